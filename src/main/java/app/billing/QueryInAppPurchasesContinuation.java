@@ -1,0 +1,22 @@
+package app.billing;
+
+import billing.BillingManager;
+
+public final class QueryInAppPurchasesContinuation extends Q5.b_2 {
+    public BillingManager savedManager;
+    public Object result;
+    public int state;
+    public final BillingManager billingManager;
+
+    public QueryInAppPurchasesContinuation(BillingManager billingManager, O5.d_2 completion) {
+        super(completion);
+        this.billingManager = billingManager;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        return this.billingManager.queryInAppPurchases(this);
+    }
+}

@@ -1,0 +1,79 @@
+package app.callbacks;
+
+import android.util.Log;
+
+import com.cyrerex.flashlight_sos.activitise.LiveSplashScreen;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * b handles a load failure and d a loaded ad. Both update the shared AppUtilsKt.interstitialAd
+ * before notifying anyone.
+ */
+public final class AdLoadCallback extends M2.a_2 {
+    // 0 reports to a Function1 callback, anything else drives the LiveSplashScreen.
+    public final int kind;
+    public final Object target;
+
+    public AdLoadCallback(Object target, int kind) {
+        super();
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void b(K2.i_2 adError) {
+        switch (this.kind) {
+            case 0:
+                {
+                    Log.e("aaaaaaaaa", adError.b);
+                    // Cleared before the callback receives false, so the callback never sees an
+                    // earlier ad still stored.
+                    AppUtilsKt.interstitialAd = null;
+                    Boolean loaded = Boolean.FALSE;
+                    ((Function1) this.target).invoke(loaded);
+                    return;
+                }
+            default:
+                {
+                    AppUtilsKt.interstitialAd = null;
+                    Log.e("TAG", "onAdFailedToLoad: ");
+                    LiveSplashScreen screen = (LiveSplashScreen) this.target;
+                    // The handled flag prevents proceeding again once the splash screen has
+                    // already moved on.
+                    if (!screen.handled) {
+                        LiveSplashScreen.proceed(screen, "ad not show");
+                    }
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final void d(Object obj) {
+        int kind = this.kind;
+        W2.a_2 interstitialAd = (W2.a_2) obj;
+        switch (kind) {
+            case 0:
+                {
+                    // Stored before the callback receives true, so the callback can read the new
+                    // ad from the shared field.
+                    AppUtilsKt.interstitialAd = interstitialAd;
+                    Boolean loaded = Boolean.TRUE;
+                    ((Function1) this.target).invoke(loaded);
+                    Log.e("aaaaaaaaa", "onAdLoaded.");
+                    return;
+                }
+            default:
+                {
+                    Log.e("TAG", " Interstitial onAdLoaded: ");
+                    AppUtilsKt.interstitialAd = interstitialAd;
+                    LiveSplashScreen screen = (LiveSplashScreen) this.target;
+                    if (!screen.handled) {
+                        LiveSplashScreen.proceed(screen, "loaded not");
+                    }
+                    return;
+                }
+        }
+    }
+}

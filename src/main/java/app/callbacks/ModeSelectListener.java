@@ -1,0 +1,75 @@
+package app.callbacks;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import app.ads.AdState;
+import app.settings.PreferenceStore;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Writes one of two opposite mode flags, then passes the localized mode name to an optional
+ * callback.
+ */
+public final class ModeSelectListener implements View.OnClickListener {
+    // 0 selects the continuous mode, anything else the rhythm mode.
+    public final int kind;
+    public final T3.j dialog;
+    public final PreferenceStore sharedPrefUtil;
+    public final Activity activity;
+    public final Function1 callback;
+
+    public ModeSelectListener(T3.j dialog, PreferenceStore sharedPrefUtil, i.g activity, Function1 callback, int kind) {
+        this.kind = kind;
+        this.dialog = dialog;
+        this.sharedPrefUtil = sharedPrefUtil;
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Function1 callback = this.callback;
+        Context context = this.activity;
+        PreferenceStore sharedPrefUtil = this.sharedPrefUtil;
+        switch (this.kind) {
+            case 0:
+                {
+                    // The dialog closes before the preferences are written, so it goes away even
+                    // if a later step throws.
+                    this.dialog.dismiss();
+                    SharedPreferences prefs = (SharedPreferences) sharedPrefUtil.preferences;
+                    // The two flags are always written as a pair with opposite values. Readers can
+                    // therefore expect exactly one of them to be true.
+                    prefs.edit().putBoolean("continuous", true).apply();
+                    prefs.edit().putBoolean("raytham", false).apply();
+                    AdState.update(context, true);
+                    // The callback is optional. Without it, only the preferences and ad state
+                    // change.
+                    if (callback != null) {
+                        // R.string.continuous
+                        String string = context.getResources().getString(2131951732);
+                        callback.invoke(string);
+                    }
+                    return;
+                }
+            default:
+                {
+                    this.dialog.dismiss();
+                    SharedPreferences prefs = (SharedPreferences) sharedPrefUtil.preferences;
+                    prefs.edit().putBoolean("raytham", true).apply();
+                    prefs.edit().putBoolean("continuous", false).apply();
+                    AdState.update(context, true);
+                    if (callback != null) {
+                        // R.string.rhythm
+                        String string = context.getResources().getString(2131951955);
+                        callback.invoke(string);
+                    }
+                    return;
+                }
+        }
+    }
+}

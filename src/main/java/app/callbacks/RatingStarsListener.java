@@ -1,0 +1,97 @@
+package app.callbacks;
+
+import android.content.Context;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.rating.RatingListener;
+import app.rating.RatingView;
+
+/**
+ * Maps the star count to an image, title, description and submit-button state. It always finishes
+ * by applying the same value to the bar.
+ */
+public final class RatingStarsListener implements RatingListener {
+    public final ImageView starImage;
+    public final Context context;
+    public final TextView titleText;
+    public final TextView descText;
+    public final Button button;
+
+    public RatingStarsListener(ImageView imageView, Context context, TextView textView, TextView textView2, Button button) {
+        this.starImage = imageView;
+        this.context = context;
+        this.titleText = textView;
+        this.descText = textView2;
+        this.button = button;
+    }
+
+    @Override
+    public final void onRatingChanged(RatingView ratingView, float f) {
+        Context context = this.context;
+        // The cast truncates, so 3.5 becomes 3 and a half star takes the lower tier.
+        int stars = (int) f;
+        ImageView starImage = this.starImage;
+        TextView titleText = this.titleText;
+        TextView descText = this.descText;
+        Button button = this.button;
+        if (stars != 0) {
+            String string;
+            // One and two stars give identical content. Three stars uses the same title,
+            // description and button text, with a different image.
+            if (stars != 1 && stars != 2) {
+                if (stars != 3) {
+                    if (stars != 4) {
+                        if (stars != 5) {
+                            // Counts above 5 or below 0 only set the bar rating. The early return
+                            // leaves every other view unchanged.
+                            ratingView.setRating(f);
+                            return;
+                        }
+                        // Five stars sets no description text, so the description shows whatever
+                        // text it already had.
+                        starImage.setImageDrawable(I.a_2.b(context, 2131231010));
+                        descText.setVisibility(0);
+                        titleText.setText(context.getResources().getString(2131951951));
+                    } else {
+                        starImage.setImageDrawable(I.a_2.b(context, 2131231011));
+                        descText.setVisibility(0);
+                        titleText.setText(context.getResources().getString(2131951951));
+                        descText.setText(context.getResources().getString(2131951952));
+                    }
+                    // Four and five stars share this button text with the zero-star case. One to
+                    // three stars use a different one.
+                    string = context.getResources().getString(2131951948);
+                } else {
+                    starImage.setImageDrawable(I.a_2.b(context, 2131231013));
+                    descText.setVisibility(0);
+                    titleText.setText(context.getResources().getString(2131951949));
+                    descText.setText(context.getResources().getString(2131951950));
+                    string = context.getResources().getString(2131951759);
+                }
+            } else {
+                starImage.setImageDrawable(I.a_2.b(context, 2131231012));
+                titleText.setText(context.getResources().getString(2131951949));
+                descText.setText(context.getResources().getString(2131951950));
+                descText.setVisibility(0);
+                string = context.getResources().getString(2131951759);
+            }
+            // Any count from 1 to 5 enables submit and applies the enabled style. The zero branch
+            // sets the disabled background directly instead.
+            button.setText(string);
+            button.setEnabled(true);
+            AppUtilsKt.styleEnabledButton(button);
+        } else {
+            // No stars selected: show the prompt and disable the submit button.
+            starImage.setImageDrawable(I.a_2.b(context, 2131231009));
+            descText.setVisibility(8);
+            titleText.setText(context.getResources().getString(2131951953) + "\n" + context.getResources().getString(2131951942));
+            button.setText(context.getResources().getString(2131951948));
+            button.setEnabled(false);
+            button.setBackground(I.a_2.b(button.getContext(), 2131231169));
+        }
+        // Applied in both branches, so the bar always matches the value that was handled.
+        ratingView.setRating(f);
+    }
+}

@@ -1,0 +1,19 @@
+package app.config;
+
+import com.google.android.gms.internal.ads.LD;
+
+import o3.A_2;
+
+/**
+ * With a cause, the message is checked under the requirement "must not be empty".
+ */
+public class RemoteConfigException extends LD {
+    public RemoteConfigException(String str, Exception exc) {
+        super(str, exc);
+        A_2.f(str, "Detail message must not be empty");
+    }
+
+    public RemoteConfigException(String str) {
+        super(str);
+    }
+}

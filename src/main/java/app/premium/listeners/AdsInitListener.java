@@ -1,0 +1,40 @@
+package app.premium.listeners;
+
+import android.util.Log;
+
+import app.callbacks.AppUtilsKt;
+import com.cyrerex.flashlight_sos.R;
+import com.cyrerex.flashlight_sos.activitise.NewSplashScreen;
+import n6.AdState;
+
+/**
+ * Runs when the ads SDK finishes initializing. The status argument is not read.
+ */
+public final class AdsInitListener implements P2.b_2 {
+    public final NewSplashScreen screen;
+
+    public AdsInitListener(NewSplashScreen newSplashScreen) {
+        this.screen = newSplashScreen;
+    }
+
+    @Override // P2.b_2
+    public final void a(P2.a_2 status) {
+        boolean firstLaunch = NewSplashScreen.isFirstLaunch;
+        NewSplashScreen newSplashScreen = this.screen;
+        X5.h_2.f(newSplashScreen, "this$0");
+        String str = newSplashScreen.logTag;
+        Log.d(str, "initializeMobileAdsSdk2: ");
+        // isNextScheduled is set before any work, so a repeated callback cannot start a second
+        // timer or a second splash interstitial load.
+        if (!newSplashScreen.isNextScheduled) {
+            newSplashScreen.isNextScheduled = true;
+            newSplashScreen.initTimer();
+            Log.d(str, "loadSplashInter: 1");
+            AdState.setLoadingState(newSplashScreen, true, "loadSplashInter");
+            Log.d("TAG", "onCreate1: UI");
+            String string = newSplashScreen.getString(R.string.inter_splash);
+            X5.h_2.e(string, "getString(R.string.inter_splash)");
+            AppUtilsKt.loadInterstitialAd(newSplashScreen, string, "showInterSplash", new M5.a_2(newSplashScreen, 3));
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.premium.listeners;
+
+import android.content.IntentFilter;
+import android.util.Log;
+import android.view.View;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.cyrerex.flashlight_sos.activitise.AdvaceSettingActivity;
+import com.cyrerex.flashlight_sos.broadcast_reciver.BatteryReceiver;
+
+/**
+ * Action 0 closes the screen. Actions 1 to 3 store their own number in selectedOption, and any
+ * other action stores 4, before makeOrShowAd runs.
+ */
+public final class AdvanceSettingClickListener
+        implements View.OnClickListener {
+
+    public final int action;
+    public final AdvaceSettingActivity activity;
+
+    public AdvanceSettingClickListener(AdvaceSettingActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (action) {
+            case 0: {
+                AdvaceSettingActivity settingActivity = (AdvaceSettingActivity) activity;
+                int i = AdvaceSettingActivity.ZERO_VALUE;
+                settingActivity.finish();
+                break;
+            }
+            case 1: {
+                AdvaceSettingActivity settingActivity = (AdvaceSettingActivity) activity;
+                int i = AdvaceSettingActivity.ZERO_VALUE;
+                // selectedOption is assigned before makeOrShowAd is called, so that call already
+                // sees the new choice.
+                settingActivity.selectedOption = 1;
+                Log.d("TAG", "makeOrShowAd: ");
+                settingActivity.makeOrShowAd();
+                break;
+            }
+            case 2: {
+                AdvaceSettingActivity settingActivity = (AdvaceSettingActivity) activity;
+                int i = AdvaceSettingActivity.ZERO_VALUE;
+                settingActivity.selectedOption = 2;
+                // The battery receiver is registered only while switch i is checked.
+                // ACTION_BATTERY_CHANGED is a sticky broadcast, so the receiver gets the current
+                // battery state right away.
+                if (((SwitchCompat) settingActivity.getBinding().i).isChecked()) {
+                    settingActivity.registerReceiver(new BatteryReceiver(), new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+                }
+                Log.d("TAG", "makeOrShowAd: ");
+                settingActivity.makeOrShowAd();
+                break;
+            }
+            case 3: {
+                AdvaceSettingActivity settingActivity = (AdvaceSettingActivity) activity;
+                int i = AdvaceSettingActivity.ZERO_VALUE;
+                settingActivity.selectedOption = 3;
+                Log.d("TAG", "makeOrShowAd: ");
+                settingActivity.makeOrShowAd();
+                break;
+            }
+            default: {
+                AdvaceSettingActivity settingActivity = (AdvaceSettingActivity) activity;
+                int i = AdvaceSettingActivity.ZERO_VALUE;
+                settingActivity.selectedOption = 4;
+                Log.d("TAG", "makeOrShowAd: ");
+                settingActivity.makeOrShowAd();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.premium.listeners;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.cyrerex.flashlight_sos.activitise.BoardingScreenActivity;
+import com.cyrerex.flashlight_sos.utils.adsw.TemplateView;
+
+import anim.AnimUtils;
+import runtime.Checks;
+import app.callbacks.AppUtilsKt;
+
+/**
+ * Updates the boarding screen for a pager page: the description text, the next-button image, the
+ * dot and the ad view.
+ */
+public final class BoardingPageChangeListener implements androidx.viewpager.widget.h_2 {
+    public final BoardingScreenActivity activity;
+
+    public BoardingPageChangeListener(BoardingScreenActivity boardingScreen) {
+        this.activity = boardingScreen;
+
+    }
+
+    /**
+     * Pages 0 and 1 show the dot, and they show the ad view only when the network is connected.
+     * Any index above 2 changes nothing.
+     */
+    public final void a(int i) {
+        BoardingScreenActivity boardingScreenActivity = this.activity;
+        if (Integer.valueOf(i).equals(0)) {
+            ((TextView) boardingScreenActivity.getBinding().description).setText("Bring your text to life with this shining animation effect.");
+            ((ImageView) boardingScreenActivity.getBinding().imgNext).setImageResource(2131230862);
+            ((ImageView) boardingScreenActivity.getBinding().imgDot).setVisibility(View.VISIBLE);
+            if (!AppUtilsKt.isNetworkConnected(boardingScreenActivity)) {
+                return;
+            }
+        } else if (Integer.valueOf(i).equals(1)) {
+            ((TextView) boardingScreenActivity.getBinding().description).setText("Use smooth disco strobe light modes to enhance your experience.");
+            ((ImageView) boardingScreenActivity.getBinding().imgNext).setImageResource(2131230863);
+            ((ImageView) boardingScreenActivity.getBinding().imgDot).setVisibility(View.VISIBLE);
+            if (!AppUtilsKt.isNetworkConnected(boardingScreenActivity)) {
+                return;
+            }
+        } else {
+            // Page 2 hides the dot and animates the next button. The ad view is hidden only when
+            // the network is connected.
+            if (Integer.valueOf(i).equals(2)) {
+                ((TextView) boardingScreenActivity.getBinding().description).setText("Flash with incoming calls or messages for instant alerts.");
+                ((ImageView) boardingScreenActivity.getBinding().imgDot).setVisibility(View.INVISIBLE);
+                ((ImageView) boardingScreenActivity.getBinding().imgNext).setImageResource(2131230864);
+                ImageView imageView = (ImageView) boardingScreenActivity.getBinding().imgNext;
+                Checks.requireNonNullValue(imageView, "binding.imgNext");
+                AnimUtils.animate(imageView, 400L);
+                if (AppUtilsKt.isNetworkConnected(boardingScreenActivity)) {
+                    ((TemplateView) boardingScreenActivity.getBinding().adView).setVisibility(View.GONE);
+                    return;
+                }
+            }
+            // Reached for page 2 when offline, or for an index above 2. The ad view keeps its
+            // previous visibility.
+            return;
+        }
+        ((TemplateView) boardingScreenActivity.getBinding().adView).setVisibility(View.VISIBLE);
+    }
+}

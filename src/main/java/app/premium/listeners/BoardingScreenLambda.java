@@ -1,0 +1,39 @@
+package app.premium.listeners;
+
+import com.cyrerex.flashlight_sos.activitise.BoardingScreenActivity;
+
+import app.theme.ImagePagerAdapter;
+import core.Done;
+import functions.Function0;
+import runtime.Checks;
+import runtime.Lambda;
+
+/**
+ * Mode 0 moves to the next screen and returns Done. Any other mode builds a new ImagePagerAdapter
+ * on every call.
+ */
+public final class BoardingScreenLambda extends Lambda implements Function0 {
+    public final int mode;
+    public final BoardingScreenActivity activity;
+
+    public BoardingScreenLambda(BoardingScreenActivity boardingScreen, int i) {
+        this.mode = i;
+        super(0);
+        this.activity = boardingScreen;
+
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                this.activity.navigateToNextScreen();
+                return Done.INSTANCE;
+
+            default:
+                // The activity must be non-null here, although the adapter is built without it.
+                Checks.requireNonNullParam(this.activity, "context");
+                return new ImagePagerAdapter();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.premium.listeners;
+
+import core.Done;
+import functions.BooleanCallback;
+import runtime.Lambda;
+
+/**
+ * Every mode behaves the same: it unboxes the Boolean, ignores it and returns Done. The seven
+ * shared instances differ only in mode, from 0 to 6.
+ */
+public final class BooleanLambda extends Lambda implements BooleanCallback {
+
+    public static final BooleanLambda ACTION_ONE = new BooleanLambda(1, 0);
+    public static final BooleanLambda ACTION_TWO = new BooleanLambda(1, 1);
+    public static final BooleanLambda ACTION_THREE = new BooleanLambda(1, 2);
+    public static final BooleanLambda ACTION_FOUR = new BooleanLambda(1, 3);
+    public static final BooleanLambda ACTION_FIVE = new BooleanLambda(1, 4);
+    public static final BooleanLambda ACTION_SIX = new BooleanLambda(1, 5);
+    public static final BooleanLambda ACTION_SEVEN = new BooleanLambda(1, 6);
+    public final int mode;
+
+    public BooleanLambda(int i, int i2) {
+        this.mode = i2;
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0:
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+            case 5:
+            default:
+                ((Boolean) obj).booleanValue();
+                return Done.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.premium.listeners;
+
+import android.content.Context;
+import android.os.Handler;
+import android.util.Log;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.cyrerex.flashlight_sos.activitise.CallDemo;
+import com.google.android.gms.internal.ads.c1_2;
+
+import java.util.Arrays;
+
+import random.RandomSource;
+import ranges.NumberRange;
+import runtime.Checks;
+
+/**
+ * Repeating task for the call demo. Mode 0 runs a short blink sequence. Any other mode updates an
+ * mm:ss timer once per second.
+ */
+public final class CallDemoTickRunnable implements Runnable {
+    public final int mode;
+    public final CallDemo demo;
+
+    public CallDemoTickRunnable(CallDemo demo, int i) {
+        this.mode = i;
+        super();
+        this.demo = demo;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+
+                // Which of the two calls runs depends only on the static flag k, which is read
+                // again on every tick.
+                if (!com.bumptech.glide.d_2.k) {
+                    Context context = ((ConstraintLayout) this.demo.getBinding().a).getContext();
+                    Checks.requireNonNullValue(context, "binding.root.context");
+                    com.bumptech.glide.d_2.w(context);
+                    Log.d("startzzzzFtBlink", "start");
+                }
+
+                else {
+                    Context context = ((ConstraintLayout) this.demo.getBinding().a).getContext();
+                    Checks.requireNonNullValue(context, "binding.root.context");
+                    com.bumptech.glide.d_2.v(context);
+                }
+
+                // The task reposts itself while sosIndex is at most 10. Starting from 0 it reposts
+                // 11 times, and the next run stops.
+                if (this.demo.sosIndex <= 10) {
+                    NumberRange range = new NumberRange(100, 500, 1);
+                    // Each delay is a random value drawn from NumberRange(100, 500, 1) and is
+                    // passed to postDelayed as milliseconds.
+                    int delay = com.bumptech.glide.c_2.f(RandomSource.DEFAULT, range);
+                    c1_2.j(delay, "runzz1: ", "TAG");
+                    Handler handler = this.demo.imageHandler;
+                    // With a null imageHandler nothing is rescheduled, but sosIndex still
+                    // advances.
+                    if (handler != null) {
+                        handler.postDelayed(this, delay);
+                    }
+                    this.demo.sosIndex++;
+                }
+                return;
+
+            default:
+                // pulseCount is shown as minutes and seconds, so 125 gives "02:05". From 100
+                // minutes on the text widens, for example "100:00".
+                int i = this.demo.pulseCount / 60;
+                int i2 = this.demo.pulseCount % 60;
+                TextView textView = (TextView) this.demo.getBinding().i;
+                String format = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(i), Integer.valueOf(i2)}, 2));
+                textView.setText(format);
+                this.demo.pulseCount++;
+                // There is no stop condition here. The task keeps reposting every 1000 ms until it
+                // is removed from flashHandler.
+                this.demo.flashHandler.postDelayed(this, 1000);
+                return;
+        }
+
+    }
+}

@@ -1,0 +1,35 @@
+package app.premium.listeners;
+
+/**
+ * SHOW_CALLBACK (kind 0) runs the registry's pending callback if one is set. NOOP_CALLBACK (kind
+ * 1) does nothing. Both return L5.j.a.
+ */
+public final class CallbackInvoker extends X5.i_2 implements W5.a_2 {
+    public static final CallbackInvoker NOOP_CALLBACK;
+    public static final CallbackInvoker SHOW_CALLBACK;
+    public final int kind;
+
+    static {
+        SHOW_CALLBACK = new CallbackInvoker(0, 0);
+        NOOP_CALLBACK = new CallbackInvoker(0, 1);
+    }
+
+    public CallbackInvoker(int i, int i2) {
+        super(i);
+        this.kind = i2;
+    }
+
+    @Override // W5.a_2
+    public final Object b() {
+        switch (this.kind) {
+            case 0:
+                W5.a_2 pendingCallback = k4.CallbackRegistry.pendingCallback;
+                if (pendingCallback != null) {
+                    pendingCallback.b();
+                }
+                return L5.j.a;
+            default:
+                return L5.j.a;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.premium.listeners;
+
+import android.util.Log;
+
+import C3.V_2;
+import com.cyrerex.flashlight_sos.activitise.NewSplashScreen;
+import com.google.android.gms.ads.MobileAds;
+
+import java.util.Arrays;
+
+/**
+ * Handles a consent result by kind: 0 treats owner as the splash screen, and any other value
+ * forwards the result to a consent-gathering listener.
+ */
+public final class ConsentResultHandler {
+    public final int kind;
+    public final Object owner;
+
+    public ConsentResultHandler(Object obj, int i) {
+        this.kind = i;
+        this.owner = obj;
+    }
+
+    public final void dispatch(G4.a_2 consentError) {
+        Object obj = this.owner;
+        switch (this.kind) {
+            case 0:
+                NewSplashScreen newSplashScreen = (NewSplashScreen) obj;
+                boolean firstLaunch = NewSplashScreen.isFirstLaunch;
+                X5.h_2.f(newSplashScreen, "this$0");
+                Log.d("TAGz", "requestConsent1: ");
+                // A null consentError is the normal case and only skips the warning log. The flow
+                // continues either way.
+                if (consentError != null) {
+                    Log.w("TAGsSS", String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(consentError.c), consentError.b}, 2)));
+                }
+                V_2 consentInformation = newSplashScreen.consentInformation;
+                X5.h_2.c(consentInformation);
+                // The ads SDK starts only when consentInformation.a() returns true. Otherwise the
+                // handler simply returns.
+                if (consentInformation.a()) {
+                    // getAndSet starts the SDK at most once, even if several consent results
+                    // arrive.
+                    if (newSplashScreen.mobileAdsInitialized.getAndSet(true)) {
+                        Log.d(newSplashScreen.logTag, "initializeMobileAdsSdk1: ");
+                        return;
+                    } else {
+                        MobileAds.a(newSplashScreen, new AdsInitListener(newSplashScreen));
+                        return;
+                    }
+                }
+                return;
+            default:
+                C4.ConsentGatheringListener consentGatheringListener = (C4.ConsentGatheringListener) obj;
+                X5.h_2.f(consentGatheringListener, "$onConsentGatheringCompleteListener");
+                consentGatheringListener.onResult(consentError);
+                return;
+        }
+    }
+}

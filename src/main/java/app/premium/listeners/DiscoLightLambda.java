@@ -1,0 +1,50 @@
+package app.premium.listeners;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.cyrerex.flashlight_sos.activitise.DiscoLightsActivity;
+
+import core.Done;
+import functions.BooleanCallback;
+import runtime.Checks;
+import runtime.Lambda;
+
+/**
+ * Callback for the disco lights screen. Mode 0 expects a Boolean and any other mode expects a
+ * DiscoLightMode, so the argument type must match the mode.
+ */
+public final class DiscoLightLambda extends Lambda implements BooleanCallback {
+    public final int mode;
+    public final DiscoLightsActivity activity;
+
+    public DiscoLightLambda(DiscoLightsActivity discoLights, int i) {
+        this.mode = i;
+        super(1);
+        this.activity = discoLights;
+
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0:
+                // The overlay is hidden only on false. True leaves it as it is.
+                if (!((Boolean) obj).booleanValue()) {
+                    ((ConstraintLayout) this.activity.getBinding().overlay).setVisibility(View.GONE);
+                }
+                break;
+
+            default:
+                DiscoLightMode discoLightMode = (DiscoLightMode) obj;
+                Checks.requireNonNullParam(discoLightMode, "discoLight");
+                Log.d("TAG", "setlist: "+discoLightMode);
+                // A null mode throws before this launch is reached.
+                this.activity.launchDiscoLight(discoLightMode);
+                break;
+        }
+        return Done.INSTANCE;
+    }
+}

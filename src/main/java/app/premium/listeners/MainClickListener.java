@@ -1,0 +1,44 @@
+package app.premium.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.cyrerex.flashlight_sos.SettingsScreen;
+import com.cyrerex.flashlight_sos.activitise.MainActivity;
+import com.cyrerex.flashlight_sos.activitise.PremiumActivity;
+
+import runtime.Checks;
+
+/**
+ * Click handler for the main screen. Mode 0 opens SettingsScreen and any other mode opens
+ * PremiumActivity. MainActivity is not finished in either case, so back returns to it.
+ */
+public final class MainClickListener implements View.OnClickListener {
+    public final int mode;
+    public final MainActivity activity;
+
+    public MainClickListener(MainActivity mainActivity, int i) {
+        this.mode = i;
+        super();
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity mainActivity;
+        switch (this.mode) {
+            case 0:
+                mainActivity = this.activity;
+                int i = MainActivity.DEFAULT_TAB;
+                Checks.requireNonNullParam(mainActivity, "this$0");
+                mainActivity.startActivity(new Intent(mainActivity, SettingsScreen.class));
+                return;
+
+            default:
+                mainActivity = this.activity;
+                int i2 = MainActivity.DEFAULT_TAB;
+                Checks.requireNonNullParam(mainActivity, "this$0");
+                mainActivity.startActivity(new Intent(mainActivity, PremiumActivity.class));
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.premium.listeners;
+
+import android.content.Intent;
+
+import com.cyrerex.flashlight_sos.activitise.ExitActivity;
+import com.cyrerex.flashlight_sos.activitise.MainActivity;
+
+import core.Done;
+import functions.Function0;
+import runtime.Lambda;
+
+/**
+ * Mode 0 opens ExitActivity and then finishes MainActivity. Any other mode only finishes it. Both
+ * return Done.
+ */
+public final class MainFinishLambda extends Lambda implements Function0 {
+    public final int mode;
+    public final MainActivity activity;
+
+    public MainFinishLambda(MainActivity mainActivity, int i) {
+        this.mode = i;
+        super(0);
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        MainActivity mainActivity;
+        switch (this.mode) {
+            case 0:
+                mainActivity = this.activity;
+                // The exit screen is started before finish(), while this activity is still
+                // running.
+                mainActivity.startActivity(new Intent(mainActivity, ExitActivity.class));
+                mainActivity.finish();
+                return Done.INSTANCE;
+
+            default:
+                this.activity.finish();
+        }
+        return Done.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.premium.listeners;
+
+import com.cyrerex.flashlight_sos.activitise.MainActivity;
+
+import java.util.Objects;
+
+import navigation.Destination;
+import navigation.DestinationListener;
+import navigation.NavigationHost;
+import runtime.Checks;
+
+/**
+ * Keeps MainActivity.pendingLabel in step with the label of the current navigation destination.
+ */
+public final class MainNavDestinationListener implements DestinationListener {
+    public final MainActivity activity;
+
+    public MainNavDestinationListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+
+    }
+
+    @Override
+    public final void onDestinationChanged(NavigationHost host, Destination destination) {
+        int i = MainActivity.DEFAULT_TAB;
+        MainActivity mainActivity = this.activity;
+        Checks.requireNonNullParam(mainActivity, "this$0");
+        Checks.requireNonNullParam(host, "<anonymous parameter 0>");
+        Checks.requireNonNullParam(destination, "destination");
+        CharSequence charSequence = destination.label;
+        // A destination without a label throws here, so every destination reached must have one.
+        Objects.requireNonNull(charSequence);
+        mainActivity.pendingLabel = String.valueOf(charSequence);
+    }
+}

@@ -1,0 +1,43 @@
+package app.premium.listeners;
+
+import com.cyrerex.flashlight_sos.activitise.LiveSplashScreen;
+
+import continuation.ContinuationHandle;
+import core.Done;
+import coroutine.SuspendBlock;
+import functions.Function2;
+import scope.TaskScope;
+import state.AdState;
+
+/**
+ * Coroutine block that hands its screen and text to AdState.notifyScreen when it runs.
+ */
+public final class ScreenSaveCoroutine extends SuspendBlock implements Function2 {
+    public final LiveSplashScreen screen;
+    public final String $text;
+
+    public ScreenSaveCoroutine(LiveSplashScreen screen, String str, ContinuationHandle continuation) {
+        super(2, continuation);
+        this.screen = screen;
+        this.$text = str;
+    }
+
+    @Override
+    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+        // Each start gets a new block that carries the same screen and text.
+        return new ScreenSaveCoroutine(this.screen, this.$text, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ScreenSaveCoroutine) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(Done.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // throwOnFailure runs first, so notifyScreen is reached only if it returns normally.
+        AdState.throwOnFailure(obj);
+        AdState.notifyScreen(this.screen, this.$text, null, 6);
+        return Done.INSTANCE;
+    }
+}

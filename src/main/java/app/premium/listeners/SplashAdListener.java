@@ -1,0 +1,17 @@
+package app.premium.listeners;
+
+import com.cyrerex.flashlight_sos.activitise.LiveSplashScreen;
+
+import adevents.AdEvent;
+import adevents.AdLoadListener;
+
+/**
+ * Ad event listener that takes no action and ignores every event.
+ */
+public final class SplashAdListener implements AdLoadListener {
+
+    @Override
+    public final void onAdEvent(AdEvent adEvent) {
+        int i = LiveSplashScreen.DEFAULT_VALUE;
+    }
+}

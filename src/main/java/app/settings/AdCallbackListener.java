@@ -1,0 +1,51 @@
+package app.settings;
+
+import K2.b_2;
+import K2.i_2;
+
+import W5.l_2;
+
+import k6.p_2;
+
+// Reports through the callback whether the ad loaded (TRUE) or failed (FALSE).
+public final class AdCallbackListener extends b_2 {
+    public final l_2 callback;
+
+    public AdCallbackListener(p_2 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void b() {
+    }
+
+    @Override
+    public final void c(i_2 error) {
+        // A null callback makes both outcomes silent. Only c and h report a result; the other
+        // overrides do nothing.
+        l_2 booleanCallback = this.callback;
+        if (booleanCallback != null) {
+            booleanCallback.h(Boolean.FALSE);
+        }
+    }
+
+    @Override
+    public final void d() {
+    }
+
+    @Override
+    public final void h() {
+        l_2 booleanCallback = this.callback;
+        if (booleanCallback != null) {
+            booleanCallback.h(Boolean.TRUE);
+        }
+    }
+
+    @Override
+    public final void i() {
+    }
+
+    @Override
+    public final void onAdClicked() {
+    }
+}

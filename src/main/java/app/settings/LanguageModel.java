@@ -1,0 +1,71 @@
+package app.settings;
+
+import X5.h_2;
+
+public final class LanguageModel {
+
+    public final String ConstantName;
+    public final int flag;
+    public final String languageName;
+    public final String localName;
+    public boolean isSelect;
+
+    /**
+     * The argument labels passed to h_2.f ("name", "local") are the same labels that toString
+     * prints.
+     */
+    public LanguageModel(String name, String localName, boolean isSelect, int flag, String ConstantName) {
+        h_2.f(name, "name");
+        h_2.f(localName, "local");
+        h_2.f(ConstantName, "ConstantName");
+        this.languageName = name;
+        this.localName = localName;
+        this.isSelect = isSelect;
+        this.ConstantName = ConstantName;
+        this.flag = flag;
+    }
+
+    /**
+     * Equality covers all five fields, including the mutable isSelect. Toggling selection changes
+     * both equals and hashCode, so a model held in a hash set or map key should not be toggled in
+     * place.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LanguageModel)) {
+            return false;
+        }
+        LanguageModel languageModel = (LanguageModel) obj;
+        if (!h_2.a(this.languageName, languageModel.languageName)) {
+            return false;
+        }
+        if (!h_2.a(this.localName, languageModel.localName) || this.isSelect != languageModel.isSelect || !h_2.a(this.ConstantName, languageModel.ConstantName) || this.flag != languageModel.flag) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // This must keep using the same fields as equals. Each step is multiplied by 31. isSelect
+        // adds 1 or 0, and flag is added last without scaling.
+        int hashCode = ((this.languageName.hashCode() * 31) + this.localName.hashCode()) * 31;
+        boolean z = this.isSelect;
+        int i = 0;
+        if (z) {
+            i = 1;
+        }
+        return ((((hashCode + i) * 31) + this.ConstantName.hashCode()) * 31) + this.flag;
+    }
+
+    @Override
+    public final String toString() {
+        String str = this.languageName;
+        String str2 = this.localName;
+        boolean z = this.isSelect;
+        return "LanguageModel(name=" + str + ", local=" + str2 + ", isSelect=" + z + ", ConstantName=" + this.ConstantName + ", falg=" + this.flag + ")";
+    }
+}

@@ -1,0 +1,100 @@
+package app.settings;
+
+import C3.Q_2;
+import C3.V_2;
+import C3.c_2;
+
+import X5.h_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import util.PrefsUtils;
+
+public final class PreferenceStore {
+    // Default shared preferences, consent information or the app's own preferences, by constructor type.
+    public final Object prefs;
+
+    /**
+     * Type 1 gives the default shared preferences, type 2 the consent information, and any other
+     * value the private "FlashLightPrefs" file (mode 0 is MODE_PRIVATE).
+     */
+    public PreferenceStore(Context context, int type) {
+        switch (type) {
+            case 1:
+                SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+                this.prefs = preferences;
+                break;
+            case 2:
+                V_2 consentInformation = (V_2) ((Q_2) c_2.c(context).g).h_4();
+                h_2.e(consentInformation, "getConsentInformation(context)");
+                this.prefs = consentInformation;
+                break;
+            default:
+                Context context2 = context;
+                h_2.f(context2, "context");
+                SharedPreferences sharedPreferences = context2.getSharedPreferences("FlashLightPrefs", 0);
+                h_2.e(sharedPreferences, "context.getSharedPrefere\u2026ontext.MODE_PRIVATE\n    )");
+
+                this.prefs = sharedPreferences;
+                break;
+        }
+    }
+
+    public static PreferenceStore instance;
+
+    /**
+     * The store is always built with type 1, so the accessors below read the default preferences,
+     * not "FlashLightPrefs". Once set, later calls ignore the context they are given.
+     */
+    public static PreferenceStore getInstance(Context context) {
+        PreferenceStore pref = instance;
+        if (pref != null) {
+            return pref;
+        }
+        pref = new PreferenceStore(context, 1);
+        instance = pref;
+        return pref;
+    }
+
+    public static volatile PreferenceStore secondaryInstance;
+    public static final S4.f_2 instanceLock = new S4.f_2(27);
+
+    /**
+     * Every accessor casts prefs to SharedPreferences. A store built with type 2 throws
+     * ClassCastException here. Boolean keys read false when unset.
+     */
+    public boolean isKeyMainSwitch() {
+        return ((SharedPreferences) prefs).getBoolean("keymain_Switch_key", false);
+    }
+
+    public boolean isKeyCall() {
+        return ((SharedPreferences) prefs).getBoolean("KeyCall", false);
+    }
+
+    public void setKeyMainSwitch(boolean z) {
+        PrefsUtils.putBoolean((SharedPreferences) prefs, "keymain_Switch_key", z);
+    }
+
+    public void setKeyCall(boolean z) {
+        PrefsUtils.putBoolean((SharedPreferences) prefs, "KeyCall", z);
+    }
+
+    public void setKeySms(boolean z) {
+        PrefsUtils.putBoolean((SharedPreferences) prefs, "KeySMS", z);
+    }
+
+    public String getStartTime() {
+        // Returns "" when no start time has been saved.
+        return ((SharedPreferences) prefs).getString("key_save_startTime", "");
+    }
+
+    public boolean isRaytham() {
+        return ((SharedPreferences) prefs).getBoolean("raytham", false);
+    }
+
+    public boolean isDoNotDisturb() {
+        return ((SharedPreferences) prefs).getBoolean("do_notdisturb_key", false);
+    }
+}

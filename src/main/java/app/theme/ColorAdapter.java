@@ -1,0 +1,120 @@
+package app.theme;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import app.callbacks.ValueForwarder;
+
+import colors.ColorItem;
+
+import com.google.android.gms.internal.ads.c1_2;
+
+import functions.BooleanCallback;
+
+import java.util.List;
+
+import recycler.RecyclerAdapter;
+import recycler.RecyclerViewHolder;
+
+import resources.DrawableLoader;
+
+import runtime.RuntimeChecks;
+
+import app.settings.ColorPresets;
+import app.settings.PreferenceStore;
+
+/**
+ * Grid of color swatches. A tap forwards the swatch color to listener and redraws every row so the
+ * highlight can move.
+ */
+public final class ColorAdapter extends RecyclerAdapter
+{
+    public final boolean highlightSelected;
+    public final List colorList;
+    public final BooleanCallback listener;
+
+    /**
+     * Unlike colorList, listener is not null-checked, yet ItemClickListener calls it without a
+     * guard.
+     */
+    public ColorAdapter( boolean highlightSelected, List colorList, ValueForwarder listener )
+    {
+        RuntimeChecks.checkNotNullParameter( colorList, "colorList" );
+        this.highlightSelected = highlightSelected;
+        this.colorList = colorList;
+        this.listener = listener;
+    }
+
+    @Override
+    public final int getItemCount()
+    {
+        return this.colorList.size();
+    }
+
+    @Override
+    public final void onBindViewHolder( RecyclerViewHolder viewHolder, int i )
+    {
+        ColorViewHolder colorViewHolder = (ColorViewHolder) viewHolder;
+        ColorItem colorItem = (ColorItem) this.colorList.get( i );
+        String TAG = "TAG";
+        c1_2.j( colorItem.color, "onBindViewHolder: ", TAG );
+        ImageView imageView = colorViewHolder.colorView;
+        imageView.setBackgroundColor( colorItem.color );
+
+        Context context = imageView.getContext();
+        RuntimeChecks.checkNotNullExpressionValue( context, "holder.colorView.context" );
+
+        List presets = ColorPresets.brightColors;
+        SharedPreferences sharedPreferences = (SharedPreferences) PreferenceStore.getInstance( context ).prefs;
+        // Both saved colors default to 0, so a swatch whose color value is 0 matches before
+        // anything is saved.
+        int colorp = sharedPreferences.getInt( "last_font_text_color", 0 );
+
+        Context context12 = imageView.getContext();
+        RuntimeChecks.checkNotNullExpressionValue( context12, "holder.colorView.context" );
+        SharedPreferences sharedPreferences3 = (SharedPreferences) PreferenceStore.getInstance( context12 ).prefs;
+        int LastColor = sharedPreferences3.getInt( "last_font_text_background", 0 );
+
+        boolean okk = true;
+
+        if( LastColor != colorItem.color )
+            okk =  false;
+
+        // highlightSelected gates only the background-color match. The text-color match in s1
+        // marks a swatch either way.
+        boolean s0 = okk && highlightSelected;
+
+        boolean s1 = colorp == colorItem.color;
+        Log.d(TAG, "onBindViewHolder:zx "+highlightSelected+okk);
+
+        // Set to null when not selected because holders are recycled. Otherwise a view would keep
+        // the mark from an earlier position.
+        imageView.setImageDrawable( s0 || s1 ? DrawableLoader.getDrawable( imageView.getContext(), 2131231054 ) : null );
+
+        // A new listener is made on each bind so the click uses the item now bound, not the first
+        // item this view held.
+        ItemClickListener ItemClickListener = new ItemClickListener( this, colorItem, 0 );
+        imageView.setOnClickListener( ItemClickListener );
+    }
+
+    @Override
+    public final RecyclerViewHolder onCreateViewHolder( ViewGroup viewGroup )
+    {
+        RuntimeChecks.checkNotNullParameter( viewGroup, "parent" );
+
+        Context context = viewGroup.getContext();
+
+        LayoutInflater layoutInflaterFrom = LayoutInflater.from( context );
+
+        View view = layoutInflaterFrom.inflate( 2131492930, viewGroup, false );
+        RuntimeChecks.checkNotNullExpressionValue( view, "view" );
+
+        ColorViewHolder colorViewHolder = new ColorViewHolder( view );
+        return colorViewHolder;
+    }
+}

@@ -1,0 +1,25 @@
+package app.theme;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import recycler.RecyclerViewHolder;
+
+import runtime.RuntimeChecks;
+
+public final class ColorViewHolder extends RecyclerViewHolder
+{
+    public final ImageView colorView;
+
+    /**
+     * The color view is looked up once per holder, so a layout without that id fails here rather
+     * than at bind time.
+     */
+    public ColorViewHolder( View view )
+    {
+        super( view );
+        View findViewById = view.findViewById( 2131296478 );
+        RuntimeChecks.checkNotNullExpressionValue( findViewById, "itemView.findViewById(R.id.colorView)" );
+        this.colorView = (ImageView) findViewById;
+    }
+}

@@ -1,0 +1,109 @@
+package app.theme;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager.widget.PagerAdapter;
+
+import com.bumptech.glide.Glide;
+
+import loading.LoadChecks;
+
+import runtime.RuntimeChecks;
+
+import views.ViewFinder;
+
+/**
+ * Fixed three-page pager. Every page uses the same layout, with an image chosen by position.
+ */
+public final class ImagePagerAdapter extends PagerAdapter
+{
+    public View currentView;
+
+    /**
+     * Removes the page returned by instantiateItem, since that object is the page view itself.
+     */
+    public final void a( ViewGroup viewGroup, Object obj )
+    {
+        RuntimeChecks.checkNotNullParameter( viewGroup, "container" );
+        RuntimeChecks.checkNotNullParameter( obj, "object" );
+        viewGroup.removeView( (ConstraintLayout) obj );
+    }
+
+    @Override
+    public final int getCount()
+    {
+        // Must stay in step with the switch in instantiateItem, where every position from 2 up
+        // gets the default image.
+        return 3;
+    }
+
+    @Override
+    public final Object instantiateItem( ViewGroup viewGroup, int i )
+    {
+        RuntimeChecks.checkNotNullParameter( viewGroup, "container" );
+        LayoutInflater layoutInflaterFrom = LayoutInflater.from( viewGroup.getContext() );
+        View view = layoutInflaterFrom.inflate( 2131492967, viewGroup, false );
+
+        ImageView ivForInfoDialog = (ImageView) ViewFinder.findChildViewById( view, 2131296639 );
+
+        if( ivForInfoDialog == null )
+        {
+            String resourceName = view.getResources().getResourceName( 2131296639 );
+
+
+            throw new NullPointerException( "Missing required view with ID: ".concat( resourceName ) );
+        }
+
+        ConstraintLayout constraintLayout = (ConstraintLayout) view;
+        int drawable;
+        switch( i )
+        {
+            case 0:
+                drawable = 2131230950;
+                break;
+            case 1:
+                drawable = 2131230949;
+                break;
+            default:
+                drawable = 2131230947;
+                break;
+        }
+
+        Context context = constraintLayout.getContext();
+
+        LoadChecks.checkNotNull( context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed)." );
+
+        Glide.get( context ).f.b( context ).j( drawable ).v( ivForInfoDialog );
+
+        // The same layout is added to the container and returned as the key, so isViewFromObject
+        // can compare by identity.
+        viewGroup.addView( constraintLayout );
+        Integer num = i;
+        // The tag records the page position as an Integer.
+        constraintLayout.setTag( num );
+        return constraintLayout;
+    }
+
+    @Override
+    public final boolean isViewFromObject( View view, Object obj )
+    {
+        RuntimeChecks.checkNotNullParameter( view, "view" );
+        RuntimeChecks.checkNotNullParameter( obj, "object" );
+        return view == (ConstraintLayout) obj;
+    }
+
+    /**
+     * Keeps the last page object passed in and overwrites it on each call.
+     */
+    public final void e( ViewGroup viewGroup, Object obj )
+    {
+        RuntimeChecks.checkNotNullParameter( viewGroup, "container" );
+        RuntimeChecks.checkNotNullParameter( obj, "object" );
+        this.currentView = (View) obj;
+    }
+}

@@ -1,0 +1,49 @@
+package app.theme;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import recycler.RecyclerViewHolder;
+
+import runtime.RuntimeChecks;
+
+public final class LanguageViewHolder extends RecyclerViewHolder
+{
+    public final ImageView flagView;
+    public final OptionAdapter adapter;
+
+    public final TextView titleView;
+
+    public final ConstraintLayout rootLayout;
+
+    /**
+     * All three views are looked up once, so a missing id fails construction. adapter is kept so
+     * the click listener can reach the language list.
+     */
+    public LanguageViewHolder( OptionAdapter adapter, View view )
+    {
+        super( view );
+        this.adapter = adapter;
+
+        View findViewById = view.findViewById( 2131296713 );
+        RuntimeChecks.checkNotNullExpressionValue( findViewById, "itemView.findViewById(R.id.languageTitleTV)" );
+        this.titleView = (TextView) findViewById;
+
+        View findViewById2 = view.findViewById( 2131296712 );
+        RuntimeChecks.checkNotNullExpressionValue( findViewById2, "itemView.findViewById(R.id.languageIV)" );
+
+        this.flagView = (ImageView) findViewById2;
+
+        // OptionAdapter puts the background and click listener on this root layout, not on
+        // itemView.
+        View findViewById3 = view.findViewById( 2131296871 );
+        RuntimeChecks.checkNotNullExpressionValue( findViewById3, "itemView.findViewById(R.id.parentCL)" );
+
+        this.rootLayout = (ConstraintLayout) findViewById3;
+
+
+    }
+}

@@ -1,0 +1,26 @@
+package app.theme;
+
+import android.view.View;
+import android.widget.TextView;
+
+import recycler.RecyclerViewHolder;
+
+import runtime.RuntimeChecks;
+
+public final class LightViewHolder extends RecyclerViewHolder
+{
+    public final OptionAdapter adapter;
+
+    public final TextView nameView;
+
+    public LightViewHolder( OptionAdapter adapter, View view )
+    {
+        super( view );
+        this.adapter = adapter;
+
+        View findViewById = view.findViewById( 2131297098 );
+        RuntimeChecks.checkNotNullExpressionValue( findViewById, "itemView.findViewById(R.id.tv_disco_light_name)" );
+        this.nameView = (TextView) findViewById;
+
+    }
+}

@@ -1,0 +1,65 @@
+package com.cyrerex.flashlight_sos;
+
+import insets.InsetsListener;
+
+import wallpaper.WallpaperBinding;
+
+import compat.ViewInsets;
+import compat.ViewTags;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.activity.EdgeToEdge;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bumptech.glide.e_2;
+import com.cyrerex.flashlight_sos.utils.edgeview.RainbowBorderViewTwo;
+
+import java.util.WeakHashMap;
+
+import base.BaseActivity;
+
+import intrinsics.Intrinsics;
+
+public final class EdgeLightWallpaperOrOverlayActivity extends BaseActivity {
+
+    public static final int DEFAULT_STATE = 0;
+
+    public WallpaperBinding binding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        EdgeToEdge.enable(this);
+
+        View rootView = getLayoutInflater().inflate(2131558440, null, false);
+        // Set before each lookup so that, when a view is missing, it names the view that failed.
+        int missingId = 2131362272;
+        if ((ImageView) e_2.e(rootView, 2131362272) != null) {
+            missingId = 2131362274;
+            if ((RainbowBorderViewTwo) e_2.e(rootView, 2131362274) != null) {
+                ConstraintLayout layout = (ConstraintLayout) rootView;
+                // The same ConstraintLayout fills both slots, so the insets listener set below
+                // lands on the inflated root.
+                binding = new WallpaperBinding(layout, layout);
+                setContentView(layout);
+
+                WallpaperBinding current = binding;
+                if (current == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // Touching the shared view map makes sure its holder class is initialised first.
+                WeakHashMap viewMap = ViewTags.viewMap;
+                ViewInsets.setOnApplyWindowInsetsListener((ConstraintLayout) current.mainLayout, new InsetsListener(17));
+                return;
+            }
+        }
+        // Reached only when a required child view is absent; the message names its resource.
+        String resourceName = rootView.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,19 @@
+package com.cyrerex.flashlight_sos.activitise;
+
+import android.os.Bundle;
+
+import com.cyrerex.flashlight_sos.R;
+
+import i.g;
+
+/**
+ * Only inflates activity_adsample. It keeps no state and handles no input.
+ */
+public class ADSAMPLE extends g {
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView((int) R.layout.activity_adsample);
+    }
+}

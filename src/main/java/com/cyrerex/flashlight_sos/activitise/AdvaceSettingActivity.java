@@ -1,0 +1,353 @@
+package com.cyrerex.flashlight_sos.activitise;
+
+import W5.l_2;
+
+import ads.AdState;
+
+import android.app.TimePickerDialog;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import callbacks.AdManager;
+
+import com.bumptech.glide.j;
+import com.cyrerex.flashlight_sos.MyApplication;
+import com.cyrerex.flashlight_sos.R;
+import com.cyrerex.flashlight_sos.utils.adsw.TemplateView;
+
+import app.callbacks.AppUtilsKt;
+import app.callbacks.CallbackHandler;
+
+import java.util.Calendar;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import preferences.PrefsUtils;
+
+import r4.a_2;
+
+import app.premium.listeners.AdvanceSettingClickListener;
+import app.premium.listeners.LocaleActivityBase;
+import app.premium.listeners.TimeSetListener;
+
+import app.settings.PreferenceStore;
+
+/**
+ * Advanced settings screen with the do-not-disturb switch and time labels, plus the battery-saver
+ * switch and threshold seek bar. IncomingCallReceiver reads the save_battery_switch and
+ * key_user_battery values written here, and the START/END_TIME_* int prefs.
+ */
+public final class AdvaceSettingActivity extends LocaleActivityBase implements SeekBar.OnSeekBarChangeListener {
+    public static final int defaultMode = 0;
+    public j binding;
+    public PreferenceStore sharedPrefUtil;
+    /**
+     * Mode 3 sets this and mode 4 clears it just before a time picker opens. The same
+     * timeSetListener serves both pickers.
+     */
+    public boolean settingStartTime;
+    /**
+     * Selects the action applyPickerSelection runs: 1 is the do-not-disturb switch, 2 the
+     * battery-saver switch, 3 the start time and 4 the end time. Other values do nothing.
+     */
+    public int pickerMode;
+    public final Calendar startCalendar = Calendar.getInstance();
+    public final Calendar endCalendar = Calendar.getInstance();
+    public final TimeSetListener timeSetListener = new TimeSetListener(this);
+
+    public AdvaceSettingActivity() {
+        super(0);
+    }
+
+    /**
+     * Throws until onCreate has built the binding, so no view access may happen earlier.
+     */
+    public final j getBinding() {
+        j currentBinding = binding;
+        if (currentBinding != null) {
+            return currentBinding;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        return null;
+    }
+
+    public final PreferenceStore getSharedPrefUtil() {
+        PreferenceStore preferenceStore = sharedPrefUtil;
+        if (preferenceStore != null) {
+            return preferenceStore;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("sharedPrefUtil");
+        return null;
+    }
+
+    /**
+     * Copies the state of the control chosen by pickerMode into preferences, or opens a time
+     * picker. It then resets pickerMode to 0, so a repeated call does nothing.
+     */
+    public final void applyPickerSelection() {
+        int i = this.pickerMode;
+        if (i != 1) {
+            if (i == 2) {
+                // getBinding().i is the switch stored as save_battery_switch, and getBinding().j
+                // below is stored as do_notdisturb_key. The flag follows the switch's checked
+                // state at the time of the call.
+                if (((SwitchCompat) getBinding().i).isChecked()) {
+                    PrefsUtils.saveBooleanPref((SharedPreferences) getSharedPrefUtil().prefs, "save_battery_switch", true);
+                } else {
+                    PrefsUtils.saveBooleanPref((SharedPreferences) getSharedPrefUtil().prefs, "save_battery_switch", false);
+                }
+            } else if (i == 3) {
+                this.settingStartTime = true;
+                // The picker opens at 12:10 in 12-hour format, not at the saved time. It is shown
+                // only while do-not-disturb is on; otherwise a toast appears and no time changes.
+                TimePickerDialog dialog = new TimePickerDialog(this, timeSetListener, 12, 10, false);
+                if (getSharedPrefUtil().isDoNotDisturb()) {
+                    dialog.show();
+                } else {
+                    Toast.makeText(this, "TurnOnSwitch", 1).show();
+                }
+            } else if (i == 4) {
+                this.settingStartTime = false;
+                TimePickerDialog dialog = new TimePickerDialog(this, this.timeSetListener, 12, 10, false);
+                if (getSharedPrefUtil().isDoNotDisturb()) {
+                    dialog.show();
+                } else {
+                    Toast.makeText(this, "Turn OnSwitch", 1).show();
+                }
+            }
+        } else if (((SwitchCompat) getBinding().j).isChecked()) {
+            PrefsUtils.saveBooleanPref((SharedPreferences) getSharedPrefUtil().prefs, "do_notdisturb_key", true);
+        } else {
+            PrefsUtils.saveBooleanPref((SharedPreferences) getSharedPrefUtil().prefs, "do_notdisturb_key", false);
+        }
+        // Reset on every path, including after a picker was only opened. The picked time arrives
+        // later through timeSetListener.
+        this.pickerMode = 0;
+    }
+
+    /**
+     * Builds the binding by looking up every required view, and the first missing one ends in the
+     * exception at the bottom. It then wires listeners, restores the battery threshold and sets up
+     * the native ad.
+     */
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View inflate = getLayoutInflater().inflate(2131492893, null, false);
+        // i always holds the id of the view currently being looked up, so on failure it identifies
+        // the missing view.
+        int i = 2131296333;
+        if ((RelativeLayout) a_2.b(inflate, 2131296333) != null) {
+            i = 2131296354;
+            if ((TextView) a_2.b(inflate, 2131296354) != null) {
+                i = 2131296365;
+                if ((ProgressBar) a_2.b(inflate, 2131296365) != null) {
+                    i = 2131296393;
+                    ImageView settingBackButton = (ImageView) a_2.b(inflate, 2131296393);
+                    if (settingBackButton != null) {
+                        i = 2131296398;
+                        if ((RelativeLayout) a_2.b(inflate, 2131296398) != null) {
+                            i = 2131296399;
+                            if ((RelativeLayout) a_2.b(inflate, 2131296399) != null) {
+                                i = 2131296400;
+                                SeekBar progressSeekBar = (SeekBar) a_2.b(inflate, 2131296400);
+                                if (progressSeekBar != null) {
+                                    i = 2131296457;
+                                    ConstraintLayout nativeContainer = (ConstraintLayout) a_2.b(inflate, 2131296457);
+                                    if (nativeContainer != null) {
+                                        i = 2131296528;
+                                        if ((ConstraintLayout) a_2.b(inflate, 2131296528) != null) {
+                                            i = 2131296555;
+                                            TextView endTimeText = (TextView) a_2.b(inflate, 2131296555);
+                                            if (endTimeText != null) {
+                                                i = 2131296575;
+                                                if ((RelativeLayout) a_2.b(inflate, 2131296575) != null) {
+                                                    i = 2131296576;
+                                                    if ((RelativeLayout) a_2.b(inflate, 2131296576) != null) {
+                                                        i = 2131296577;
+                                                        if ((RelativeLayout) a_2.b(inflate, 2131296577) != null) {
+                                                            i = 2131296580;
+                                                            if ((TextView) a_2.b(inflate, 2131296580) != null) {
+                                                                i = 2131296592;
+                                                                if ((TextView) a_2.b(inflate, 2131296592) != null) {
+                                                                    i = 2131296663;
+                                                                    if ((ImageView) a_2.b(inflate, 2131296663) != null) {
+                                                                        i = 2131296679;
+                                                                        if ((ImageView) a_2.b(inflate, 2131296679) != null) {
+                                                                            i = 2131296686;
+                                                                            if ((ImageView) a_2.b(inflate, 2131296686) != null) {
+                                                                                i = 2131296691;
+                                                                                if ((ImageView) a_2.b(inflate, 2131296691) != null) {
+                                                                                    i = 2131296764;
+                                                                                    TemplateView templateView = (TemplateView) a_2.b(inflate, 2131296764);
+                                                                                    if (templateView != null) {
+                                                                                        i = 2131296933;
+                                                                                        if ((ScrollView) a_2.b(inflate, 2131296933) != null) {
+                                                                                            i = 2131296963;
+                                                                                            TextView progressText = (TextView) a_2.b(inflate, 2131296963);
+                                                                                            if (progressText != null) {
+                                                                                                i = 2131296997;
+                                                                                                TextView startTimeText = (TextView) a_2.b(inflate, 2131296997);
+                                                                                                if (startTimeText != null) {
+                                                                                                    i = 2131297013;
+                                                                                                    SwitchCompat switchCompat = (SwitchCompat) a_2.b(inflate, 2131297013);
+                                                                                                    if (switchCompat != null) {
+                                                                                                        i = 2131297015;
+                                                                                                        SwitchCompat switchCompat2 = (SwitchCompat) a_2.b(inflate, 2131297015);
+                                                                                                        if (switchCompat2 != null) {
+                                                                                                            i = 2131297016;
+                                                                                                            if ((RelativeLayout) a_2.b(inflate, 2131297016) != null) {
+                                                                                                                i = 2131297066;
+                                                                                                                if ((TextView) a_2.b(inflate, 2131297066) != null) {
+                                                                                                                    // Reached only when every lookup succeeded. All
+                                                                                                                    // other paths fall through to the exception.
+                                                                                                                    binding = new j((ConstraintLayout) inflate, settingBackButton, progressSeekBar,
+                                                                                                                            nativeContainer, endTimeText, templateView, progressText, startTimeText,
+                                                                                                                            switchCompat, switchCompat2);
+                                                                                                                    setContentView((ConstraintLayout) getBinding().a);
+                                                                                                                    // Must precede every getSharedPrefUtil call below.
+                                                                                                                    sharedPrefUtil = new PreferenceStore(this, 0);
+                                                                                                                    ((ImageView) getBinding().b).setOnClickListener(new AdvanceSettingClickListener(this, 0));
+                                                                                                                    ((SeekBar) getBinding().c).setOnSeekBarChangeListener(this);
+                                                                                                                    ((SwitchCompat) getBinding().j).setOnClickListener(new AdvanceSettingClickListener(this, 1));
+                                                                                                                    ((SwitchCompat) getBinding().i).setOnClickListener(new AdvanceSettingClickListener(this, 2));
+                                                                                                                    // With battery saver on, the stored threshold is
+                                                                                                                    // kept. With it off, the threshold is reset to "20"
+                                                                                                                    // each time the screen is created. The seek bar
+                                                                                                                    // listener is already attached, so setProgress(20)
+                                                                                                                    // may also store "20" through onProgressChanged.
+                                                                                                                    if (((SharedPreferences) getSharedPrefUtil().prefs).getBoolean("save_battery_switch", false)) {
+                                                                                                                        ((SwitchCompat) getBinding().i).setChecked(true);
+                                                                                                                    } else {
+                                                                                                                        ((SwitchCompat) getBinding().i).setChecked(false);
+                                                                                                                        ((SeekBar) getBinding().c).setProgress(20);
+                                                                                                                        ((SharedPreferences) getSharedPrefUtil().prefs).edit().putString("key_user_battery", "20").apply();
+                                                                                                                        ((TextView) getBinding().g).setText("20");
+                                                                                                                    }
+                                                                                                                    ((TextView) getBinding().h).setOnClickListener(new AdvanceSettingClickListener(this, 3));
+                                                                                                                    ((TextView) getBinding().e).setOnClickListener(new AdvanceSettingClickListener(this, 4));
+                                                                                                                    // A stored value that is not an integer, such as an
+                                                                                                                    // empty string, leaves the seek bar unchanged and is
+                                                                                                                    // only logged.
+                                                                                                                    try {
+                                                                                                                        ProgressBar batteryProgress = (SeekBar) getBinding().c;
+                                                                                                                        String userBattery = ((SharedPreferences) getSharedPrefUtil().prefs).getString("key_user_battery", "");
+                                                                                                                        batteryProgress.setProgress(Integer.parseInt(userBattery));
+                                                                                                                    } catch (NumberFormatException e) {
+                                                                                                                        Log.d("TAG", "onCreate: " + e);
+                                                                                                                    }
+
+                                                                                                                    // The container is hidden (View.GONE, 8) only when
+                                                                                                                    // the showAdvanceNative flag is off. When the flag
+                                                                                                                    // is on, the callback is fired at once only if
+                                                                                                                    // MyApplication.adHelper is already set.
+                                                                                                                    if (AdState.isAdEnabled(this, "showAdvanceNative")) {
+                                                                                                                        String string = getString(R.string.native_advance_setting);
+                                                                                                                        AdState.showNativeAd(this, string, null, 6);
+                                                                                                                        String nativeAdId = AdState.getNativeAdId(this);
+                                                                                                                        AdManager.myBooleanCallback = new CallbackHandler(this, 1, nativeAdId);
+                                                                                                                        if (MyApplication.adHelper != null) {
+                                                                                                                            l_2 myBooleanCallback = AdManager.myBooleanCallback;
+                                                                                                                            if (myBooleanCallback != null) myBooleanCallback.h("");
+                                                                                                                        }
+                                                                                                                        // Returning here keeps the native container visible.
+                                                                                                                        return;
+                                                                                                                    }
+                                                                                                                    ((ConstraintLayout) getBinding().d).setVisibility(8);
+                                                                                                                    return;
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. i holds that view's id, so the message names
+        // its resource.
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Runs for user drags and programmatic setProgress alike, storing the progress as a string;
+     * for example, 35 becomes "35". IncomingCallReceiver parses this string with Float.parseFloat.
+     */
+    @Override
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        if (seekBar != null) {
+            ((TextView) getBinding().g).setText(String.valueOf(seekBar.getProgress()));
+            PreferenceStore preferenceStore = getSharedPrefUtil();
+            String value = String.valueOf(seekBar.getProgress());
+            ((SharedPreferences) preferenceStore.prefs).edit().putString("key_user_battery", value).apply();
+        }
+    }
+
+    @Override
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+    }
+
+    /**
+     * Re-syncs the do-not-disturb switch from preferences on every resume, so changes made
+     * elsewhere are shown.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        ((SwitchCompat) getBinding().j).setChecked(getSharedPrefUtil().isDoNotDisturb());
+        StringBuilder stringBuilder2 = new StringBuilder("onResumezzx1: ");
+        stringBuilder2.append(getSharedPrefUtil().getStartTime());
+        Log.d("TAG", stringBuilder2.toString());
+        // When e6.j.z holds for the stored start time, the window is reset to 9:10 to 11:20 in the
+        // int prefs the receiver reads, and the labels are not updated. This runs on every resume
+        // while the condition holds.
+        if (e6.j.z(getSharedPrefUtil().getStartTime(), "", false)) {
+            StringBuilder stringBuilder = new StringBuilder("onResumezzx2: ");
+            stringBuilder.append(((SharedPreferences) getSharedPrefUtil().prefs).getString("key_save_endTime", ""));
+            Log.d("TAG", stringBuilder.toString());
+            // saveIntPref takes the value before the key.
+            AppUtilsKt.saveIntPref(this, 9, "START_TIME_HOUR");
+            AppUtilsKt.saveIntPref(this, 10, "START_TIME_MINT");
+            AppUtilsKt.saveIntPref(this, 11, "END_TIME_HOUR");
+            AppUtilsKt.saveIntPref(this, 20, "END_TIME_MINT");
+            return;
+        }
+        ((TextView) getBinding().h).setText(getSharedPrefUtil().getStartTime());
+        ((TextView) getBinding().e).setText(((SharedPreferences) getSharedPrefUtil().prefs).getString("key_save_endTime", ""));
+    }
+}

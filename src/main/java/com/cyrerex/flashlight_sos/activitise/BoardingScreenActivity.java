@@ -1,0 +1,246 @@
+package com.cyrerex.flashlight_sos.activitise;
+
+import tasks.DialogDismissAction;
+
+import lazy.SyncLazy;
+
+import functions.BooleanCallback;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.C_2;
+import androidx.viewpager.widget.ViewPager;
+
+import app.callbacks.CallbackHandler;
+import ads.InterstitialAdManager;
+
+import app.premium.listeners.BoardingClickListener;
+import app.premium.listeners.BoardingDelayedAction;
+import app.premium.listeners.BoardingPageChangeListener;
+import app.premium.listeners.BoardingScreenLambda;
+import app.premium.listeners.BooleanLambda;
+import app.premium.listeners.LocaleActivityBase;
+
+import app.theme.ImagePagerAdapter;
+
+import com.cyrerex.flashlight_sos.MyApplication;
+import com.cyrerex.flashlight_sos.utils.adsw.TemplateView;
+
+import kotlin.UninitializedPropertyAccessException;
+
+import callbacks.AdCallback;
+
+import adstate.AdState;
+
+import layouts.BoardingBinding;
+
+import views.ViewLookup;
+
+import holders.NativeCallbackHolder;
+
+import constants.AppConstants;
+
+import java.util.List;
+
+/**
+ * Onboarding screen: an image pager with back and next buttons, an optional native ad, and an
+ * optional interstitial before it leaves.
+ */
+public final class BoardingScreenActivity extends LocaleActivityBase {
+    public static final int DEFAULT_ZERO;
+    public boolean isComeFromBoarding;
+    public BoardingBinding binding;
+    /**
+     * Built on first getValue(), which happens in onCreate when the pager adapter is set.
+     */
+    public final SyncLazy pagerAdapter;
+    public final C_2 backPressedCallback;
+
+    static {
+        DEFAULT_ZERO = 0;
+    }
+
+    public BoardingScreenActivity() {
+        super(1);
+        BoardingScreenLambda boardingScreenLambda = new BoardingScreenLambda(this, 1);
+        pagerAdapter = new SyncLazy(boardingScreenLambda);
+        backPressedCallback = new C_2(this, 1);
+    }
+
+    /**
+     * Throws until onCreate has assigned binding, so any call made before the views are bound
+     * fails fast.
+     */
+    public final BoardingBinding getBinding() {
+        BoardingBinding boardingBinding = binding;
+        if (boardingBinding == null) {
+            throw new UninitializedPropertyAccessException("lateinit property binding has not been initialized");
+        }
+        return boardingBinding;
+    }
+
+    /**
+     * Shows the interstitial only when one is already loaded and canShowInter allows it; otherwise
+     * it moves on at once. The loading dialog is handed to a task posted 1000 ms later on the main
+     * thread.
+     */
+    public final void showInterOrOpenNext() {
+        if (InterstitialAdManager.interstitialAd != null
+                && InterstitialAdManager.canShowInter(this, "showInterBoarding")) {
+            Dialog dialog = InterstitialAdManager.createLoadingDialog(this);
+            dialog.show();
+            new Handler(Looper.getMainLooper()).postDelayed(
+                    new DialogDismissAction(dialog, 10, this), 1000L);
+        } else {
+            openNextScreen();
+        }
+    }
+
+    /**
+     * The "boardingToMainOrPremium" flag picks the target: enabled goes to MainActivity, disabled
+     * goes to PremiumActivity with the boarding extra set. Both carry "isSplash".
+     */
+    public final void openNextScreen() {
+        Intent intent;
+        if (AdState.isEnabled(this, "boardingToMainOrPremium")) {
+            intent = new Intent(this, MainActivity.class).putExtra("isSplash", true);
+        } else {
+            intent = new Intent(this, PremiumActivity.class).putExtra("isSplash", true);
+            List list = AppConstants.entries;
+            intent.putExtra("INTENT_IS_COME_FROM_BOARDING", true);
+        }
+        startActivity(intent);
+        // Finishing removes boarding from the back stack, so Back from the next screen does not
+        // return here.
+        finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Inflated without a parent; it is attached later by setContentView.
+        View view = getLayoutInflater().inflate(2131492894, null, false);
+        // Bind views, keeping the id of the first missing one for the error message.
+        int id = 2131296354;
+        // Views that are only checked and not kept in the binding are still required; a missing
+        // one fails onCreate.
+        if ((TextView) ViewLookup.findChildViewById(view, 2131296354) != null) {
+            id = 2131296365;
+            if ((ProgressBar) ViewLookup.findChildViewById(view, 2131296365) != null) {
+                id = 2131296442;
+                ViewPager viewPager = (ViewPager) ViewLookup.findChildViewById(view, 2131296442);
+                if (viewPager != null) {
+                    id = 2131296457;
+                    ConstraintLayout nativeContainer = (ConstraintLayout) ViewLookup.findChildViewById(view, 2131296457);
+                    if (nativeContainer != null) {
+                        id = 2131296685;
+                        ImageView backButton = (ImageView) ViewLookup.findChildViewById(view, 2131296685);
+                        if (backButton != null) {
+                            id = 2131296736;
+                            TextView laterText = (TextView) ViewLookup.findChildViewById(view, 2131296736);
+                            if (laterText != null) {
+                                id = 2131297036;
+                                TemplateView templateView = (TemplateView) ViewLookup.findChildViewById(view, 2131297036);
+                                if (templateView != null) {
+                                    id = 2131297112;
+                                    ImageView nextButton = (ImageView) ViewLookup.findChildViewById(view, 2131297112);
+                                    if (nextButton != null) {
+                                        id = 2131297118;
+                                        if ((ConstraintLayout) ViewLookup.findChildViewById(view, 2131297118) != null) {
+                                            ConstraintLayout root = (ConstraintLayout) view;
+                                            BoardingBinding boardingBinding = new BoardingBinding();
+                                            boardingBinding.root = root;
+                                            boardingBinding.pager = viewPager;
+                                            boardingBinding.nativeContainer = nativeContainer;
+                                            boardingBinding.backButton = backButton;
+                                            boardingBinding.laterText = laterText;
+                                            boardingBinding.nativeView = templateView;
+                                            boardingBinding.nextButton = nextButton;
+                                            binding = boardingBinding;
+                                            // Must come after binding is assigned, because
+                                            // getBinding() throws while it is null.
+                                            setContentView((ConstraintLayout) getBinding().root);
+                                            Intent intent = getIntent();
+                                            // The flag stays false when there is no intent or no
+                                            // extra.
+                                            if (intent != null) {
+                                                List list = AppConstants.entries;
+                                                isComeFromBoarding =
+                                                        intent.getBooleanExtra("INTENT_IS_COME_FROM_BOARDING", false);
+                                            }
+                                            if (AdState.isEnabled(this, "showBoardingNative")) {
+                                                // When the extra is set, no new native load starts
+                                                // here, but the callback below is still installed
+                                                // and fired.
+                                                if (!isComeFromBoarding) {
+                                                    String string = getString(2131951903);
+                                                    AdState.loadNative(this, string, new AdCallback(this, 2), 2);
+                                                }
+                                                String nativeId = AdState.getCurrentNativeId(this);
+                                                // Replaces any callback left in the shared static
+                                                // holder by another screen.
+                                                NativeCallbackHolder.callback = new CallbackHandler(this, 2, nativeId);
+                                                // Fired at once only when the application instance
+                                                // exists; otherwise it waits for a later event.
+                                                if (MyApplication.instance != null) {
+                                                    BooleanCallback callback = NativeCallbackHolder.callback;
+                                                    if (callback != null) {
+                                                        callback.onEvent("");
+                                                    }
+                                                }
+                                            } else {
+                                                ((ConstraintLayout) getBinding().nativeContainer).setVisibility(8);
+                                            }
+                                            getSharedPreferences("FlashLightPrefs", 0);
+                                            BoardingBinding adapterBinding = getBinding();
+                                            ImagePagerAdapter adapter = (ImagePagerAdapter) pagerAdapter.getValue();
+                                            ((ViewPager) adapterBinding.pager).setAdapter(adapter);
+                                            BoardingBinding listenerBinding = getBinding();
+                                            BoardingPageChangeListener pageChangeListener = new BoardingPageChangeListener(this);
+                                            ((ViewPager) listenerBinding.pager).addOnPageChangeListener(pageChangeListener);
+                                            ((ImageView) getBinding().backButton).setVisibility(4);
+                                            Looper mainLooper = Looper.getMainLooper();
+                                            new Handler(mainLooper).postDelayed(new BoardingDelayedAction(this, 0), 500L);
+                                            BoardingBinding backBinding = getBinding();
+                                            BoardingClickListener backClickListener = new BoardingClickListener(this, 0);
+                                            ((ImageView) backBinding.backButton).setOnClickListener(backClickListener);
+                                            BoardingBinding nextBinding = getBinding();
+                                            BoardingClickListener nextClickListener = new BoardingClickListener(this, 1);
+                                            ((ImageView) nextBinding.nextButton).setOnClickListener(nextClickListener);
+                                            // Preloads the interstitial so showInterOrOpenNext can
+                                            // find one loaded later.
+                                            if (AdState.isEnabled(this, "showInterBoarding")) {
+                                                String string = getString(2131951782);
+                                                InterstitialAdManager.loadInterstitial(this, string,
+                                                        "showInterOnOfFlash", BooleanLambda.ACTION_ONE);
+                                            }
+                                            return;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id holds the first lookup that returned null, so the message names that view.
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        m().a(this, backPressedCallback);
+    }
+}

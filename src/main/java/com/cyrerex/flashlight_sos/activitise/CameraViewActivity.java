@@ -1,0 +1,142 @@
+package com.cyrerex.flashlight_sos.activitise;
+
+import kotlin.UninitializedPropertyAccessException;
+
+import android.content.res.Configuration;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.C_2;
+
+import com.otaliastudios.cameraview.CameraView;
+
+import app.premium.listeners.CameraViewClickListener;
+import app.premium.listeners.LocaleActivityBase;
+
+import camera.FlashMode;
+
+import i.L_2;
+
+import compat.DrawableLoader;
+
+import bindings.ActivityBinding;
+
+import views.ViewLookup;
+
+/**
+ * Full-screen camera preview with a torch toggle.
+ */
+public final class CameraViewActivity extends LocaleActivityBase {
+    public static final int DEFAULT_ZERO;
+    public ActivityBinding binding;
+    public final C_2 backPressedCallback = new C_2(this, 4);
+
+    static {
+        DEFAULT_ZERO = 0;
+    }
+
+    public CameraViewActivity() {
+        super(1);
+    }
+
+    /**
+     * OFF switches to TORCH; any other mode, not only TORCH, switches to OFF. The icon is always
+     * updated to match the new mode.
+     */
+    public final void toggleFlash() {
+        FlashMode flash = ((CameraView) getBinding().primaryView).getFlash();
+        FlashMode off = FlashMode.OFF;
+        ActivityBinding activityBinding;
+        int drawableId;
+        if (flash == off) {
+            ActivityBinding currentBinding = getBinding();
+            FlashMode torch = FlashMode.TORCH;
+            ((CameraView) currentBinding.primaryView).setFlash(torch);
+            activityBinding = getBinding();
+            drawableId = 2131230924;
+        } else {
+            ((CameraView) getBinding().primaryView).setFlash(off);
+            activityBinding = getBinding();
+            drawableId = 2131230923;
+        }
+        Drawable drawable = DrawableLoader.getDrawable(this, drawableId);
+        ((ImageView) activityBinding.tertiaryView).setImageDrawable(drawable);
+    }
+
+    public final ActivityBinding getBinding() {
+        ActivityBinding activityBinding = binding;
+        if (activityBinding == null) {
+            throw new UninitializedPropertyAccessException("lateinit property binding has not been initialized");
+        }
+        return activityBinding;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        View view = getLayoutInflater().inflate(2131492897, null, false);
+        // Bind views, keeping the id of the first missing one for the error message.
+        int id = 2131296437;
+        CameraView cameraView = (CameraView) ViewLookup.findChildViewById(view, 2131296437);
+        if (cameraView != null) {
+            id = 2131296664;
+            ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, 2131296664);
+            if (imageView != null) {
+                id = 2131296665;
+                ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(view, 2131296665);
+                if (imageView2 != null) {
+                    id = 2131297136;
+                    View childView = ViewLookup.findChildViewById(view, 2131297136);
+                    if (childView != null) {
+                        // The binding maps its trailing view arguments in order to primaryView,
+                        // secondaryView, tertiaryView and quaternaryView. Here the flash icon is
+                        // imageView2, held as tertiaryView.
+                        binding = new ActivityBinding((ConstraintLayout) view, cameraView, imageView, imageView2, childView, 22);
+                        setContentView((ConstraintLayout) getBinding().root);
+                        L_2 actionBar = v();
+                        if (actionBar != null) {
+                            actionBar.v();
+                        }
+                        ((CameraView) getBinding().primaryView).setLifecycleOwner(this);
+                        // Toggles once at startup, so if the view starts with flash OFF the torch
+                        // comes on as soon as the screen opens.
+                        toggleFlash();
+                        ActivityBinding flashBinding = getBinding();
+                        CameraViewClickListener flashClickListener = new CameraViewClickListener(this, 0);
+                        ((ImageView) flashBinding.tertiaryView).setOnClickListener(flashClickListener);
+                        ActivityBinding secondaryBinding = getBinding();
+                        CameraViewClickListener secondaryClickListener = new CameraViewClickListener(this, 1);
+                        ((ImageView) secondaryBinding.secondaryView).setOnClickListener(secondaryClickListener);
+                        return;
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Closes the camera before destroying the view, and both happen before super.onDestroy().
+        if ((CameraView) getBinding().primaryView != null) {
+            ((CameraView) getBinding().primaryView).close();
+            ((CameraView) getBinding().primaryView).destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        m().a(this, backPressedCallback);
+    }
+}

@@ -1,0 +1,116 @@
+package com.cyrerex.flashlight_sos.activitise;
+
+import kotlin.UninitializedPropertyAccessException;
+
+import listeners.ColorChangeListener;
+
+import compat.ColorLoader;
+
+import bindings.ActivityBinding;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.C_2;
+
+import app.callbacks.ClickDispatcher;
+import ads.InterstitialAdManager;
+
+import app.premium.listeners.BooleanLambda;
+import app.premium.listeners.LocaleActivityBase;
+
+import com.rtugeek.android.colorseekbar.ColorSeekBar;
+
+import adstate.AdState;
+
+import views.ViewLookup;
+
+/**
+ * Screen whose background color is picked with a color seek bar, with optional interstitial and
+ * banner ads.
+ */
+public final class ColorScreenActivity extends LocaleActivityBase {
+    public static final int DEFAULT_ZERO;
+    public ActivityBinding binding;
+    public final C_2 backPressedCallback = new C_2(this, 5);
+
+    static {
+        DEFAULT_ZERO = 0;
+    }
+
+    public ColorScreenActivity() {
+        super(0);
+    }
+
+    public final ActivityBinding getBinding() {
+        ActivityBinding activityBinding = binding;
+        if (activityBinding == null) {
+            throw new UninitializedPropertyAccessException("lateinit property binding has not been initialized");
+        }
+        return activityBinding;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        View view = getLayoutInflater().inflate(2131492898, null, false);
+        // Bind views, keeping the id of the first missing one for the error message.
+        int id = 2131296333;
+        if ((RelativeLayout) ViewLookup.findChildViewById(view, 2131296333) != null) {
+            id = 2131296393;
+            ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, 2131296393);
+            if (imageView != null) {
+                id = 2131296477;
+                ColorSeekBar colorSeekBar = (ColorSeekBar) ViewLookup.findChildViewById(view, 2131296477);
+                if (colorSeekBar != null) {
+                    // The root is passed twice: as root and as tertiaryView. Coloring tertiaryView
+                    // therefore colors the whole screen.
+                    RelativeLayout relativeLayout = (RelativeLayout) view;
+                    id = 2131297050;
+                    FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(view, 2131297050);
+                    if (frameLayout != null) {
+                        // Trailing views map in order to primaryView (back icon), secondaryView
+                        // (seek bar), tertiaryView (root) and quaternaryView (banner frame).
+                        binding = new ActivityBinding(relativeLayout, imageView, colorSeekBar, relativeLayout, frameLayout, 23);
+                        setContentView((RelativeLayout) getBinding().root);
+                        ActivityBinding backgroundBinding = getBinding();
+                        // Sets the starting background before the listener exists, so this color
+                        // shows until the user moves the bar.
+                        int color = ColorLoader.getColor(this, 2131100496);
+                        ((RelativeLayout) backgroundBinding.tertiaryView).setBackgroundColor(color);
+                        ActivityBinding pickerBinding = getBinding();
+                        ColorChangeListener colorChangeListener = new ColorChangeListener(this, 15);
+                        ((ColorSeekBar) pickerBinding.secondaryView).setOnColorChangeListener(colorChangeListener);
+                        ActivityBinding backBinding = getBinding();
+                        ClickDispatcher clickDispatcher = new ClickDispatcher(this, 4);
+                        ((ImageView) backBinding.primaryView).setOnClickListener(clickDispatcher);
+                        // Read before the checks, even when no interstitial gets loaded.
+                        String string = getString(2131951780);
+                        // Needs both the flag and an available network; if either is missing, no
+                        // interstitial is requested.
+                        if (AdState.isEnabled(this, "showcolorScreenInter") && InterstitialAdManager.isNetworkAvailable(this)) {
+                            InterstitialAdManager.loadInterstitial(this, string, "showTextAnimationInter",
+                                    BooleanLambda.ACTION_THREE);
+                        }
+                        FrameLayout banner = (FrameLayout) getBinding().quaternaryView;
+                        // No flag or network check is made here, so the banner request happens on
+                        // every create.
+                        AdState.loadBanner(this, "colorScreenBanner", banner, BooleanLambda.ACTION_FOUR);
+                        return;
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        m().a(this, backPressedCallback);
+    }
+}

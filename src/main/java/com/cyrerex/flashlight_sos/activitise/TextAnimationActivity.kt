@@ -1,0 +1,362 @@
+package com.cyrerex.flashlight_sos.activitise
+
+import ads.AdState
+
+import android.animation.ObjectAnimator
+import android.content.res.ColorStateList
+import android.content.res.Configuration
+import android.graphics.Shader
+import android.graphics.Typeface
+import android.graphics.drawable.BitmapDrawable
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.util.TypedValue
+import android.view.View
+import android.view.WindowManager
+import android.view.animation.LinearInterpolator
+import android.widget.FrameLayout
+import android.widget.HorizontalScrollView
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.ScrollView
+import android.widget.TextView
+
+import androidx.activity.enableEdgeToEdge
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatSeekBar
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.C_2
+
+import app.callbacks.createLoadingDialog
+import app.callbacks.getIntPref
+import app.callbacks.getStringPref
+import app.callbacks.interstitialAd
+import app.callbacks.isNetworkAvailable
+import app.callbacks.loadInterstitialAd
+
+import app.premium.listeners.BooleanLambda
+import app.premium.listeners.ConsumeTouchListener
+import app.premium.listeners.DismissDialogRunnable
+import app.premium.listeners.ProgressChangeListener
+import app.premium.listeners.TextActivityClickListener
+import app.premium.listeners.TextChangeWatcher
+
+import app.settings.ColorPresets
+
+import com.cyrerex.flashlight_sos.R
+import com.google.android.gms.internal.ads.w8
+
+import compat.CompatActivity
+
+import res.ColorLookup
+import res.DrawableLookup
+
+import tint.DrawableTint
+
+import views.ViewFinder
+
+class TextAnimationActivity : CompatActivity() {
+
+    lateinit var binding: w8
+    var scrollAnimator: ObjectAnimator? = null
+    var textSizeSp = 0f
+    var scrollSpeed = 80L
+    var scrollDuration = 80L // Scroll duration in milliseconds
+    var fontName = ""
+    var enteredText = ""
+    var isTextBackgroundVisible = true
+    var isTextColorApplied = true
+
+    val backPressedCallback = C_2(this, 10)
+
+    fun changeTextSize(increase: Boolean) {
+        // textSize is in pixels, so dividing by density gives sp. For example, 48 px at density 3
+        // is 16 sp, which becomes 18 sp on increase. Font scale is not factored in.
+        val currentSize = (binding.r as TextView).textSize / resources.displayMetrics.density
+        textSizeSp = currentSize
+        textSizeSp = if (increase) currentSize + 2 else currentSize - 2
+        (binding.r as TextView).setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeSp)
+    }
+
+    fun startRightToLeftScroll() {
+        // Cancel any running animator first so that only one drives scrollX at a time.
+        scrollAnimator?.cancel()
+
+        // Calculate scroll positions
+        val startX = 0
+        // Scrolls until the text has moved past both its own width and the container's width.
+        val endX = (binding.r as TextView).width + (binding.a as ConstraintLayout).width  // End once the text has scrolled fully past
+
+
+        // Animate the scroll
+        scrollDuration = scrollDuration  * ((binding.r as TextView).length())
+        Log.d("TAG", "startRightToLeftScroll: ${scrollDuration}")
+
+
+        scrollAnimator = ObjectAnimator.ofInt(binding.l as HorizontalScrollView, "scrollX", startX, endX).apply {
+            duration = scrollDuration
+            interpolator = LinearInterpolator()  // Smooth, linear animation
+            // Runs until cancel() is called, either by the next start call or elsewhere.
+            repeatCount = ObjectAnimator.INFINITE  // Repeat indefinitely
+            repeatMode = ObjectAnimator.RESTART  // Restart after each cycle
+
+        }
+
+        scrollAnimator?.start()
+    }
+
+    fun startLeftToRightScroll() {
+        scrollAnimator?.cancel()
+
+        // Calculate scroll positions
+        val startX = (binding.r as TextView).width - (binding.l as HorizontalScrollView).width
+        val endX = 0
+
+
+        // Animate the scroll
+        scrollDuration = scrollDuration  * ( (binding.r as TextView).text.length.toLong())
+        Log.d("TAG", "startRightToLeftScroll: ${scrollDuration}_${ (binding.r as TextView).text.length.toLong()}")
+
+
+        scrollAnimator = ObjectAnimator.ofInt(binding.l as HorizontalScrollView, "scrollX", startX, endX).apply {
+            duration = scrollDuration
+            interpolator = LinearInterpolator()  // Smooth, linear animation
+            repeatCount = ObjectAnimator.INFINITE  // Repeat indefinitely
+            repeatMode = ObjectAnimator.RESTART  // Restart after each cycle
+
+        }
+
+        scrollAnimator?.start()
+    }
+    override fun onConfigurationChanged(newConfig: android.content.res.Configuration) {
+        super.onConfigurationChanged(newConfig)
+        Log.d("TAG", "onConfigurationChanged: ${newConfig.orientation}")
+
+        when (newConfig.orientation) {
+            Configuration.ORIENTATION_PORTRAIT -> {
+                /**
+                Show the controls again and restore the text size.
+                 */
+                (binding.j as ScrollView).visibility = View.VISIBLE
+                (binding.h as TextView).visibility = View.VISIBLE
+                (binding.b as RelativeLayout).visibility = View.VISIBLE
+                (binding.u as FrameLayout).visibility = View.VISIBLE
+                (binding.r as TextView).textSize = textSizeSp
+
+
+
+                if (!isTextColorApplied) {
+                    isTextColorApplied = false
+                    // Re-runs the click listener of f or e so the current background or colour
+                    // choice is applied again after rotation.
+                    if (isTextBackgroundVisible) (binding.f as ImageView).performClick()
+                    else (binding.e as ImageView).performClick()
+
+                }
+
+                // Show a loading dialog briefly when an interstitial ad is ready.
+                if (interstitialAd != null && isNetworkAvailable(this)) {
+                    val loadingDialog = createLoadingDialog(this)
+                    loadingDialog.show()
+
+                    // Dismissed after 1000 ms on the main thread.
+                    Handler(Looper.getMainLooper()).postDelayed(DismissDialogRunnable(loadingDialog,this, 0), 1000)
+                }
+
+
+
+            }
+
+            Configuration.ORIENTATION_LANDSCAPE -> {
+                /**
+                 * Hide the controls in landscape, enlarge the text and lay the window out without limits.
+                 */
+                (binding.j as ScrollView).visibility = View.GONE
+                (binding.h as TextView).visibility = View.GONE
+                (binding.b as RelativeLayout).visibility = View.GONE
+                    (binding.r as TextView).setTextSize(TypedValue.COMPLEX_UNIT_SP, 100f)
+                (binding.u as FrameLayout).visibility = View.GONE
+
+
+                if (!isTextColorApplied) {
+                    isTextColorApplied = false
+
+                    if (isTextBackgroundVisible) (binding.f as ImageView).performClick()
+                    else (binding.e as ImageView).performClick()
+
+                }
+
+                // Lets the window extend past the screen insets while the controls are hidden.
+                window.setFlags(
+                    WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
+                    WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
+                )
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enableEdgeToEdge()
+        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN
+        actionBar?.hide()
+        // Inflated without a parent. The root is attached through setContentView below.
+        val rootView = layoutInflater.inflate(2131492913, null, false)
+        // Looks up a required child view; a missing one fails like a generated view binding
+        fun <T : View> requireChild(id: Int): T = ViewFinder.findChildView<T>(rootView, id)
+            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
+        val newBinding = w8()
+        newBinding.b = requireChild<RelativeLayout>(2131296333)
+        newBinding.c = requireChild<ImageView>(2131296393)
+        // Unassigned lookups still throw if the view is absent from the layout.
+        requireChild<TextView>(2131296419)
+        newBinding.d = requireChild<ImageView>(2131296424)
+        newBinding.e = requireChild<ImageView>(2131296425)
+        newBinding.f = requireChild<ImageView>(2131296426)
+        newBinding.g = requireChild<ImageView>(2131296428)
+        newBinding.h = requireChild<TextView>(2131296429)
+        newBinding.i = requireChild<TextView>(2131296432)
+        requireChild<ConstraintLayout>(2131296460)
+        requireChild<ConstraintLayout>(2131296462)
+        requireChild<ConstraintLayout>(2131296464)
+        newBinding.j = requireChild<ScrollView>(2131296466)
+        requireChild<ConstraintLayout>(2131296467)
+        requireChild<ConstraintLayout>(2131296468)
+        requireChild<ConstraintLayout>(2131296482)
+        newBinding.k = requireChild<AppCompatEditText>(2131296549)
+        newBinding.l = requireChild<HorizontalScrollView>(2131296628)
+        requireChild<ImageView>(2131296631)
+        requireChild<ImageView>(2131296632)
+        requireChild<ImageView>(2131296636)
+        requireChild<ImageView>(2131296637)
+        requireChild<ImageView>(2131296638)
+        newBinding.m = requireChild<View>(2131296670)
+        newBinding.n = requireChild<ImageView>(2131296680)
+        requireChild<ImageView>(2131296691)
+        newBinding.o = requireChild<View>(2131296692)
+        // The root must be a ConstraintLayout. It is stored as both a and p.
+        val rootLayout = rootView as ConstraintLayout
+        newBinding.q = requireChild<ImageView>(2131296765)
+        newBinding.r = requireChild<TextView>(2131296936)
+        newBinding.s = requireChild<AppCompatSeekBar>(2131296948)
+        newBinding.t = requireChild<AppCompatButton>(2131297040)
+        newBinding.u = requireChild<FrameLayout>(2131297050)
+        newBinding.v = requireChild<TextView>(2131297093)
+        requireChild<TextView>(2131297101)
+        requireChild<TextView>(2131297109)
+        requireChild<TextView>(2131297111)
+        newBinding.w = requireChild<TextView>(2131297113)
+        newBinding.a = rootLayout
+        newBinding.p = rootLayout
+        binding = newBinding
+        setContentView(binding.a as ConstraintLayout)
+        supportActionBar?.hide()
+        // Keeps the display awake while the text scrolls.
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        (binding.l as HorizontalScrollView).isClickable = false
+        (binding.r as TextView).isClickable = false
+        (binding.l as HorizontalScrollView).setOnTouchListener(ConsumeTouchListener())
+        (binding.k as AppCompatEditText).addTextChangedListener(TextChangeWatcher(this, 0))
+        (binding.i as TextView).setOnClickListener(TextActivityClickListener(this, 3))
+        (binding.e as ImageView).setOnClickListener(TextActivityClickListener(this, 5))
+        (binding.f as ImageView).setOnClickListener(TextActivityClickListener(this, 6))
+        (binding.g as ImageView).setOnClickListener(TextActivityClickListener(this, 7))
+        (binding.d as ImageView).setOnClickListener(TextActivityClickListener(this, 8))
+        (binding.c as ImageView).setOnClickListener(TextActivityClickListener(this, 9))
+        (binding.t as AppCompatButton).setOnClickListener(TextActivityClickListener(this, 10))
+        (binding.h as TextView).setOnClickListener(TextActivityClickListener(this, 0))
+        (binding.o as View).setOnClickListener(TextActivityClickListener(this, 1))
+        (binding.m as View).setOnClickListener(TextActivityClickListener(this, 2))
+        (binding.n as ImageView).setOnClickListener(TextActivityClickListener(this, 4))
+
+        // Captures the layout's initial size in sp, which becomes the baseline for portrait
+        // restores.
+        textSizeSp = (binding.r as TextView).textSize / resources.displayMetrics.density
+        Log.d("TAG", "onConfigurationChanged1: ")
+
+        (binding.s as AppCompatSeekBar).setOnSeekBarChangeListener(ProgressChangeListener(this))
+        (binding.s as AppCompatSeekBar).progress = 10
+        (binding.f as ImageView).performClick()
+        val color1 = ColorLookup.getColor(this, R.color.seat_color)
+
+        val backgroundDrawable = DrawableLookup.getDrawable(this, R.drawable.battern) as BitmapDrawable
+        // Tiles the bitmap in both directions instead of stretching it.
+        backgroundDrawable.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT)
+        DrawableTint.setTint(backgroundDrawable,  color1)
+        (binding.q as ImageView).background = backgroundDrawable
+
+
+        val BrightColor = ColorPresets.brightColors
+        var lastText = getStringPref(this, "last_font_text")
+        Log.d("TAG", "onCreate: $lastText")
+        val lastFontName = getStringPref(this, "last_font")
+        val lastFontTextBackground = getIntPref(this, "last_font_text_background")
+        val lastFontTextColor = getIntPref(this, "last_font_text_color")
+        Log.d("TAG", "onCreate: $lastFontTextBackground")
+        Log.d("TAG", "onCreate: $lastFontTextColor")
+
+
+        // One try covers every restore step. A missing font asset makes createFromAsset throw,
+        // which skips the colour and text restores as well.
+        try {
+
+
+
+            // An empty saved name falls back to the bundled default font.
+            if (lastFontName.isNotEmpty()) {
+                (binding.r as TextView).typeface = Typeface.createFromAsset(assets, "fonts/$lastFontName")
+            } else {
+                (binding.r as TextView).typeface = Typeface.createFromAsset(assets, "fonts/HIGHSPEED.TTF")
+            }
+
+            // Zero is treated as "nothing saved", so a stored fully transparent colour is ignored.
+            if (lastFontTextBackground!=ZERO_VALUE.toInt()){
+                (binding.p as ConstraintLayout).setBackgroundColor(lastFontTextBackground)
+                (binding.m as View).backgroundTintList = ColorStateList.valueOf(lastFontTextBackground)
+
+            }
+            if (lastFontTextColor!=0){
+                (binding.r as TextView).setTextColor(lastFontTextColor)
+                (binding.o as View).backgroundTintList = ColorStateList.valueOf( lastFontTextColor)
+            }
+
+            if (lastText.isNotEmpty())
+                (binding.k as AppCompatEditText).setText(lastText)
+            else{
+                // First run or cleared text: show the default greeting instead.
+                lastText = "\uD83D\uDC96 Welcome"
+                (binding.k as AppCompatEditText).setText(lastText)
+            }
+        } catch (e: Exception) {
+            Log.d("TAG", "onCreate: ")
+        }
+
+
+        AdState.loadBanner(
+            this,
+            "textAnimationBanner",
+            binding.u as FrameLayout,
+            BooleanLambda.ACTION_SEVEN
+        )
+        val interstitialAdUnitId = getString(R.string.inter_advance)
+        // The interstitial is only requested when the remote flag allows it and the network is
+        // available.
+        if (AdState.isEnabled(this, "showTextAnimationInter") && isNetworkAvailable(this)) {
+            loadInterstitialAd(this,interstitialAdUnitId,"showTextAnimationInter",BooleanLambda.ACTION_SIX)
+        }
+    }
+    override fun onStart() {
+        super.onStart()
+        // Registered with this activity as lifecycle owner, so the callback is active only while
+        // the activity is started.
+        onBackPressedDispatcher.addCallback(this,backPressedCallback)
+    }
+
+    companion object{
+        const val ZERO_VALUE = 0
+
+    }
+}

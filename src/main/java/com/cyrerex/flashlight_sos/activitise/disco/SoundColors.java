@@ -1,0 +1,137 @@
+package com.cyrerex.flashlight_sos.activitise.disco;
+
+import androidx.core.content.ContextCompat;
+
+import audio.AudioRunnable;
+
+import androidx.core.app.ActivityCompat;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import android.media.AudioRecord;
+import android.media.MediaRecorder;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.ActionCallback;
+import androidx.viewbinding.ViewBindings;
+
+import app.callbacks.AppUtilsKt;
+import app.callbacks.ClickDispatcher;
+import app.settings.ColorPresets;
+
+import com.google.android.gms.internal.measurement.SoundColorsBinding;
+
+import java.util.List;
+
+/**
+ * Colour screen driven by microphone input, read on a background thread through AudioRunnable.
+ */
+public final class SoundColors extends AppCompatActivity {
+    public int colorIndex;
+    public boolean isRecording;
+    public AudioRecord audioRecord;
+    public final List colorList;
+    public final int frameDelay;
+    public SoundColorsBinding binding;
+    public final ActionCallback startCallback;
+
+    public SoundColors() {
+        this.colorList = ColorPresets.getDefaultColors();
+        this.frameDelay = 60;
+        this.startCallback = new ActionCallback(this, 12);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View root = this.getLayoutInflater().inflate(2131492910, null, false);
+        SoundColorsBinding inflated = null;
+        // missingId tracks the view being checked, so the exception names the first absent view.
+        int missingId = 2131296463;
+        if ((ConstraintLayout) ViewBindings.findChildViewById(root, 2131296463) != null) {
+            missingId = 2131296473;
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, 2131296473);
+            if (backButton != null) {
+                ConstraintLayout layout = (ConstraintLayout) root;
+                missingId = 2131297126;
+                View colorView = ViewBindings.findChildViewById(root, 2131297126);
+                if (colorView != null) {
+                    inflated = new SoundColorsBinding(layout, backButton, colorView);
+                }
+            }
+        }
+
+        if (inflated == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+        }
+
+        this.binding = inflated;
+        this.setContentView(root);
+        ActionBar actionBar = this.getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.hide();
+        }
+
+        SoundColorsBinding current = this.binding;
+        if (current == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            current = null;
+        }
+
+        ClickDispatcher clickListener = new ClickDispatcher(this, 8);
+        ((ImageView) current.backButton).setOnClickListener(clickListener);
+        // Without the microphone permission, only the request is made, and no recorder or reader
+        // thread starts in this call.
+        if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") != 0) {
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.RECORD_AUDIO"}, 1);
+        } else {
+            // The buffer is the platform minimum for 44100 Hz with these settings. The same size
+            // is given to the recorder and to the reader.
+            int bufferSize = AudioRecord.getMinBufferSize(44100, 16, 2);
+            this.audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, 44100, 16, 2, bufferSize);
+            // isRecording is set before the reader thread starts and cleared in onDestroy.
+            this.isRecording = true;
+            AudioRecord record = this.audioRecord;
+            if (record != null) {
+                record.startRecording();
+            }
+
+            (new Thread(new AudioRunnable(bufferSize, this, 1))).start();
+        }
+
+        // The info dialog is shown whether or not recording started.
+        AppUtilsKt.showInfoDialog(this).show();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The flag is cleared before the recorder is stopped and released. The field is then
+        // nulled so no released recorder stays reachable.
+        this.isRecording = false;
+        AudioRecord record = this.audioRecord;
+        if (record != null) {
+            record.stop();
+        }
+
+        record = this.audioRecord;
+        if (record != null) {
+            record.release();
+        }
+
+        this.audioRecord = null;
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        this.getOnBackPressedDispatcher().addCallback(this, this.startCallback);
+    }
+
+
+}

@@ -1,0 +1,336 @@
+package com.cyrerex.flashlight_sos.activitise.edges;
+
+import insets.InsetsListener;
+
+import callbacks.ResultCallback;
+
+import compat.ViewInsets;
+import compat.ViewTags;
+import compat.WindowController;
+
+import touch.ScrollTouchListener;
+
+import listeners.ClickListener;
+import listeners.ColorSelectListener;
+import listeners.SeekListener;
+
+import adapters.EdgeAdapter;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.G_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.e_2;
+
+import customization.EdgeCustomizationBinding;
+
+import launchers.ResultLauncher;
+
+import java.util.ArrayList;
+import java.util.WeakHashMap;
+
+import base.ActionBarHandle;
+import base.BaseActivity;
+
+import models.EdgeModels;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Screen for tuning the edge light border. It restores four seek bars from saved values and opens
+ * EdgePreviewActivity. The static fields below are shared with that activity.
+ */
+public final class EdgeCustomization extends BaseActivity {
+
+    public EdgeCustomizationBinding binding;
+    public EdgeAdapter adapter;
+    /**
+     * Static so EdgePreviewActivity can read it. onDestroy clears it.
+     */
+    public static Bitmap previewBitmap = null;
+    public final int maxValue = 200;
+    /**
+     * onDestroy resets this to false.
+     */
+    public static boolean active = false;
+    public static boolean enabled = false;
+
+    /**
+     * Registered as a field initializer so it runs before the activity starts. The Activity Result
+     * API rejects registration after that point.
+     */
+    public final ResultLauncher launcher =
+            (ResultLauncher) registerForActivityResult(new G_2(1), new ResultCallback(this, 10));
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        EdgeToEdge.enable(this);
+
+        View rootView = getLayoutInflater().inflate(2131558438, null, false);
+        // Updated before each lookup so that, after a break, it holds the id of the first missing
+        // view.
+        int missingId = 2131361871;
+        // Each required child view is looked up in turn; the first missing one is reported below.
+        lookup:
+        {
+            if ((RelativeLayout) e_2.e(rootView, 2131361871) == null) {
+                break lookup;
+            }
+            missingId = 2131361934;
+            ImageView iconView = (ImageView) e_2.e(rootView, 2131361934);
+            if (iconView == null) {
+                break lookup;
+            }
+            missingId = 2131362004;
+            if ((ConstraintLayout) e_2.e(rootView, 2131362004) == null) {
+                break lookup;
+            }
+            missingId = 2131362086;
+            AppCompatButton actionButton = (AppCompatButton) e_2.e(rootView, 2131362086);
+            if (actionButton == null) {
+                break lookup;
+            }
+            missingId = 2131362193;
+            if ((ImageView) e_2.e(rootView, 2131362193) == null) {
+                break lookup;
+            }
+            missingId = 2131362233;
+            View edgeView = e_2.e(rootView, 2131362233);
+            if (edgeView == null) {
+                break lookup;
+            }
+            missingId = 2131362234;
+            View edgeInnerView = e_2.e(rootView, 2131362234);
+            if (edgeInnerView == null) {
+                break lookup;
+            }
+            missingId = 2131362240;
+            if ((ImageView) e_2.e(rootView, 2131362240) == null) {
+                break lookup;
+            }
+            missingId = 2131362248;
+            if ((ImageView) e_2.e(rootView, 2131362248) == null) {
+                break lookup;
+            }
+            missingId = 2131362303;
+            if ((LinearLayout) e_2.e(rootView, 2131362303) == null) {
+                break lookup;
+            }
+            missingId = 2131362304;
+            RelativeLayout firstOption = (RelativeLayout) e_2.e(rootView, 2131362304);
+            if (firstOption == null) {
+                break lookup;
+            }
+            missingId = 2131362305;
+            RelativeLayout secondOption = (RelativeLayout) e_2.e(rootView, 2131362305);
+            if (secondOption == null) {
+                break lookup;
+            }
+            // The inflated root is itself the ConstraintLayout that goes into the binding.
+            ConstraintLayout root = (ConstraintLayout) rootView;
+            missingId = 2131362410;
+            NestedScrollView scrollView = (NestedScrollView) e_2.e(rootView, 2131362410);
+            if (scrollView == null) {
+                break lookup;
+            }
+            missingId = 2131362477;
+            AppCompatButton mainButton = (AppCompatButton) e_2.e(rootView, 2131362477);
+            if (mainButton == null) {
+                break lookup;
+            }
+            missingId = 2131362510;
+            RecyclerView recyclerView = (RecyclerView) e_2.e(rootView, 2131362510);
+            if (recyclerView == null) {
+                break lookup;
+            }
+            missingId = 2131362541;
+            AppCompatSeekBar speedBar = (AppCompatSeekBar) e_2.e(rootView, 2131362541);
+            if (speedBar == null) {
+                break lookup;
+            }
+            missingId = 2131362542;
+            AppCompatSeekBar widthBar = (AppCompatSeekBar) e_2.e(rootView, 2131362542);
+            if (widthBar == null) {
+                break lookup;
+            }
+            missingId = 2131362545;
+            AppCompatSeekBar bottomBar = (AppCompatSeekBar) e_2.e(rootView, 2131362545);
+            if (bottomBar == null) {
+                break lookup;
+            }
+            missingId = 2131362544;
+            AppCompatSeekBar topBar = (AppCompatSeekBar) e_2.e(rootView, 2131362544);
+            if (topBar == null) {
+                break lookup;
+            }
+            missingId = 2131362696;
+            if ((TextView) e_2.e(rootView, 2131362696) == null) {
+                break lookup;
+            }
+            missingId = 2131362699;
+            if ((TextView) e_2.e(rootView, 2131362699) == null) {
+                break lookup;
+            }
+            missingId = 2131362700;
+            if ((TextView) e_2.e(rootView, 2131362700) == null) {
+                break lookup;
+            }
+            missingId = 2131362704;
+            if ((TextView) e_2.e(rootView, 2131362704) == null) {
+                break lookup;
+            }
+            missingId = 2131362705;
+            if ((TextView) e_2.e(rootView, 2131362705) == null) {
+                break lookup;
+            }
+            missingId = 2131362706;
+            if ((TextView) e_2.e(rootView, 2131362706) == null) {
+                break lookup;
+            }
+            missingId = 2131362707;
+            if ((TextView) e_2.e(rootView, 2131362707) == null) {
+                break lookup;
+            }
+            missingId = 2131362708;
+            if ((TextView) e_2.e(rootView, 2131362708) == null) {
+                break lookup;
+            }
+            missingId = 2131362714;
+            if ((TextView) e_2.e(rootView, 2131362714) == null) {
+                break lookup;
+            }
+            missingId = 2131362691;
+            if ((TextView) e_2.e(rootView, 2131362691) == null) {
+                break lookup;
+            }
+
+            // Only views used later go into the binding. The rest are checked only to confirm they
+            // exist.
+            binding = new EdgeCustomizationBinding(root, iconView, actionButton, edgeView, edgeInnerView,
+                    firstOption, secondOption, scrollView, mainButton, recyclerView,
+                    speedBar, widthBar, bottomBar, topBar);
+            setContentView((ConstraintLayout) getBinding().root);
+
+            ActionBarHandle actionBar = getSupportActionBar();
+            if (actionBar != null) {
+                actionBar.hide();
+            }
+
+            // Cleared on each create so a flag left by an earlier preview doesn't make onResume
+            // close this new screen at once.
+            EdgePreviewActivity.finishRequested = false;
+
+            EdgeCustomizationBinding insetsBinding = getBinding();
+            WeakHashMap viewMap = ViewTags.viewMap;
+            ViewInsets.setOnApplyWindowInsetsListener((ConstraintLayout) insetsBinding.root, new InsetsListener(21));
+
+            ArrayList list = EdgeModels.getModels();
+
+            adapter = new EdgeAdapter(list, new ColorSelectListener(this, 0));
+            // Six columns.
+            GridLayoutManager layoutManager = new GridLayoutManager(6);
+            ((RecyclerView) getBinding().recyclerView).setLayoutManager(layoutManager);
+            ((RecyclerView) getBinding().recyclerView).setAdapter(adapter);
+
+            AppCompatSeekBar seekBarTop = (AppCompatSeekBar) getBinding().topSeekBar;
+            int topProgress = WindowController.getSavedInt(this, "EDGE_MODEL_TOP_BORDER");
+            // Top border is saved at four times the bar scale. A saved 40 shows as 10, and 42 also
+            // gives 10 because integer division drops the remainder.
+            int progressTop = topProgress / 4;
+            seekBarTop.setProgress(progressTop);
+
+            AppCompatSeekBar seekBarBottom = (AppCompatSeekBar) getBinding().bottomSeekBar;
+            int bottomProgress = WindowController.getSavedInt(this, "EDGE_MODEL_BOTTOM_BORDER");
+            // Same scale as the top border: a saved 60 shows as 15.
+            int progressBottom = bottomProgress / 4;
+            seekBarBottom.setProgress(progressBottom);
+
+            AppCompatSeekBar seekBarWidth = (AppCompatSeekBar) getBinding().widthSeekBar;
+            int widthProgress = WindowController.getSavedInt(this, "EDGE_MODEL_BORDER_WIDTH");
+            // Width is saved at twice the bar scale, so a saved 30 shows as 15.
+            int progressWidth = widthProgress / 2;
+            seekBarWidth.setProgress(progressWidth);
+
+            AppCompatSeekBar seekBarWidthh = (AppCompatSeekBar) getBinding().speedSeekBar;
+            int speedProgress = WindowController.getSavedInt(this, "EDGE_MODEL_SPEED");
+            // The speed bar runs in reverse. Saved 3000 gives progress 0, saved 0 gives 50, and
+            // saved 1200 gives (3000 - 1200) / 60 = 30. A saved value above 3000 gives a negative
+            // number.
+            int inverted = 3000 - speedProgress;
+            int progressSpeed = inverted / 60;
+            Log.d("EdgeCustomization", "setClickzxczxc: " + progressSpeed);
+            seekBarWidthh.setProgress(progressSpeed);
+
+            ((AppCompatSeekBar) getBinding().topSeekBar).setOnSeekBarChangeListener(new SeekListener(this, 0));
+            ((AppCompatSeekBar) getBinding().bottomSeekBar).setOnSeekBarChangeListener(new SeekListener(this, 1));
+            ((AppCompatSeekBar) getBinding().widthSeekBar).setOnSeekBarChangeListener(new SeekListener(this, 2));
+            ((AppCompatSeekBar) getBinding().speedSeekBar).setOnSeekBarChangeListener(new SeekListener(this, 3));
+
+            ((AppCompatButton) getBinding().mainButton).setOnClickListener(new ClickListener(this, 0));
+            ((ImageView) getBinding().iconView).setOnClickListener(new ClickListener(this, 1));
+            ((RelativeLayout) getBinding().firstOption).setOnClickListener(new ClickListener(this, 2));
+            ((AppCompatButton) getBinding().actionButton).setOnClickListener(new ClickListener(this, 3));
+            ((RelativeLayout) getBinding().secondOption).setOnClickListener(new ClickListener(this, 4));
+            ((NestedScrollView) getBinding().scrollView).setOnTouchListener(new ScrollTouchListener(1));
+
+            // If an image URI is already set when the screen is created, the preview opens
+            // straight away.
+            if (EdgePreviewActivity.imageUri.length() > 0) {
+                startActivity(new Intent(this, EdgePreviewActivity.class));
+            }
+            return;
+        }
+        String resourceName = rootView.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Resets the state shared with EdgePreviewActivity so a later visit starts with no image
+        // or bitmap.
+        active = false;
+        EdgePreviewActivity.imageUri = "";
+        previewBitmap = null;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // EdgePreviewActivity sets this when it loads an image URI. Coming back here then closes
+        // this screen as well.
+        if (EdgePreviewActivity.finishRequested) {
+            finish();
+        }
+    }
+
+    /**
+     * Throws if called before onCreate has built the binding, including when a required view was
+     * missing.
+     */
+    public final EdgeCustomizationBinding getBinding() {
+        EdgeCustomizationBinding current = binding;
+        if (current == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        return current;
+    }
+}

@@ -1,0 +1,203 @@
+package com.cyrerex.flashlight_sos.activitise.edges;
+
+import insets.InsetsListener;
+
+import loading.CropOption;
+
+import preview.PreviewBinding;
+
+import display.WindowAttrs;
+
+import compat.ViewInsets;
+import compat.ViewTags;
+import compat.WindowController;
+import compat.WindowControllerApi26;
+
+import listeners.PreviewClickListener;
+import listeners.ImageLoadListener;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.e_2;
+
+import java.util.WeakHashMap;
+
+import base.ActionBarHandle;
+import base.BaseActivity;
+
+import holders.WindowInsetsHolder;
+
+import requests.OptionsBuilder;
+
+import windows.WindowUtils;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Shows the edge light preview. It reads the bitmap and image URI left by EdgeCustomization
+ * through static fields.
+ */
+public final class EdgePreviewActivity extends BaseActivity {
+
+    public PreviewBinding binding;
+    /**
+     * Empty means no image is chosen. It is cleared in onDestroy here and in
+     * EdgeCustomization.onDestroy.
+     */
+    public static String imageUri = "";
+    /**
+     * Set here when an image URI is loaded so that EdgeCustomization finishes on resume.
+     * EdgeCustomization resets it in onCreate.
+     */
+    public static boolean finishRequested = false;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        EdgeToEdge.enable(this);
+
+        View rootView = getLayoutInflater().inflate(2131558441, null, false);
+        int missingId = 2131361966;
+        AppCompatButton secondaryButton = (AppCompatButton) e_2.e(rootView, 2131361966);
+        if (secondaryButton != null) {
+            missingId = 2131362244;
+            ImageView previewImage = (ImageView) e_2.e(rootView, 2131362244);
+            if (previewImage != null) {
+                ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+                missingId = 2131362477;
+                AppCompatButton mainButton = (AppCompatButton) e_2.e(rootView, 2131362477);
+                if (mainButton != null) {
+                    // The root layout fills two slots, as root and as the container that receives
+                    // insets below.
+                    binding = new PreviewBinding(rootLayout, secondaryButton, previewImage, rootLayout, mainButton, 5);
+                    setContentView((ConstraintLayout) getBinding().root);
+
+                    PreviewBinding insetsBinding = getBinding();
+                    WeakHashMap viewMap = ViewTags.viewMap;
+                    ViewInsets.setOnApplyWindowInsetsListener((ConstraintLayout) insetsBinding.container, new InsetsListener(22));
+
+                    ActionBarHandle actionBar = getSupportActionBar();
+                    if (actionBar != null) {
+                        actionBar.hide();
+                    }
+
+                    ((AppCompatButton) getBinding().mainButton).setOnClickListener(new PreviewClickListener(this, 0));
+                    ((AppCompatButton) getBinding().secondaryButton).setOnClickListener(new PreviewClickListener(this, 1));
+
+                    // A bitmap from EdgeCustomization is shown first if there is one. A URI load
+                    // below may follow it.
+                    Bitmap previewBitmap = EdgeCustomization.previewBitmap;
+                    if (previewBitmap != null) {
+                        BitmapDrawable drawable = new BitmapDrawable(this.getResources(), previewBitmap);
+                        RequestBuilder requestBuilder =
+                                Glide.with(((ConstraintLayout) getBinding().root).getContext())
+                                        .as(Drawable.class)
+                                        .load(drawable);
+                        CropOption cropOption = CropOption.DEFAULT;
+                        RequestBuilder requestBuilder2 =
+                                requestBuilder.apply((OptionsBuilder) new OptionsBuilder().setCropOption(cropOption));
+                        requestBuilder2.into((ImageView) getBinding().previewImage);
+                    }
+
+                    if (imageUri.length() > 0) {
+                        try {
+                            // Set before the URI is parsed, so it stays true even if the load
+                            // throws and the exception is caught.
+                            finishRequested = true;
+                            Uri parsedUri = Uri.parse(imageUri);
+
+                            RequestBuilder requestBuilder = Glide.get(this).e.c(this)
+                                    .as(Bitmap.class)
+                                    .apply(com.bumptech.glide.m_2.k);
+
+                            RequestBuilder finalRequest = requestBuilder.load(parsedUri);
+                            // URIs with the android.resource scheme go through an extra builder
+                            // step before the load starts.
+                            if (parsedUri != null && "android.resource".equals(parsedUri.getScheme())) {
+                                finalRequest = requestBuilder.w(finalRequest);
+                            }
+
+                            finalRequest.z(new ImageLoadListener(this), finalRequest);
+
+                        } catch (Exception e) {
+                            // Failures are only logged. The screen stays open with whatever
+                            // preview was already set.
+                            Log.d("TAG", "onCreatexcv: " + e);
+                        }
+                    }
+
+                    Window window = getWindow();
+                    // Window setup is skipped when there is no window. Errors inside it are logged
+                    // and then ignored.
+                    if (window != null) {
+                        try {
+                            WindowUtils.setDecorFitsSystemWindows(window, false);
+
+                            View decorView = window.getDecorView();
+                            WindowInsetsHolder insetsHolder = new WindowInsetsHolder(decorView);
+
+                            WindowController controller;
+                            if (Build.VERSION.SDK_INT >= 30) {
+                                controller = new WindowController(window.getInsetsController(), insetsHolder);
+                                controller.window = window;
+                            } else if (Build.VERSION.SDK_INT >= 26) {
+                                controller = new WindowControllerApi26(window, insetsHolder);
+                            } else {
+                                controller = new WindowController(window, insetsHolder);
+                            }
+
+                            controller.setSystemBarsBehavior(2);
+                            controller.hide(7);
+
+                            // The cutout mode attribute exists only from API 28.
+                            if (Build.VERSION.SDK_INT >= 28) {
+                                WindowAttrs.applyCutoutMode(window.getAttributes());
+                            }
+
+                        } catch (Exception e) {
+                            Log.d("TAG", "changeScreenSystemUiController: ");
+                        }
+                    }
+                    return;
+                }
+            }
+        }
+        String resourceName = rootView.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Clearing the URI keeps a later EdgeCustomization from reopening this preview on create.
+        imageUri = "";
+    }
+
+    /**
+     * Throws if called before onCreate has built the binding.
+     */
+    public final PreviewBinding getBinding() {
+        PreviewBinding current = binding;
+        if (current == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        return current;
+    }
+}

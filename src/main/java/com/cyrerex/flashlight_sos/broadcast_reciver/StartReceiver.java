@@ -1,0 +1,54 @@
+package com.cyrerex.flashlight_sos.broadcast_reciver;
+
+import X5.h_2;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import e6.j;
+
+import app.settings.PreferenceStore;
+
+import preferences.PrefsUtils;
+
+/**
+ * Turns the "do_notdisturb_key" preference on for the "start_time" action and off for "end_time".
+ */
+public final class StartReceiver extends BroadcastReceiver {
+    public PreferenceStore sharedPrefUtil;
+
+
+
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (context != null) {
+            Context applicationContext = context.getApplicationContext();
+            h_2.e(applicationContext, "context.applicationContext");
+            sharedPrefUtil =new PreferenceStore(applicationContext,0);
+        }
+
+
+        // A null intent writes nothing.
+        if (intent != null) {
+            Log.d("TAG", "onReceiveca: 1"+intent.getAction());
+            // The actions are matched in order, so one broadcast writes "do_notdisturb_key" at
+            // most once; any other action leaves it unchanged.
+            if (j.z(intent.getAction(),"start_time",false)) {
+                PrefsUtils.saveBoolean((SharedPreferences) sharedPrefUtil.prefs,"do_notdisturb_key",true);
+
+
+            } else if (j.z(intent.getAction(),"end_time",false)) {
+                Log.d("TAG", "onReceiveca: 2"+intent.getAction());
+                PrefsUtils.saveBoolean((SharedPreferences) sharedPrefUtil.prefs,"do_notdisturb_key",false);
+
+            }
+        }
+    }
+
+
+
+}

@@ -1,0 +1,254 @@
+package com.cyrerex.flashlight_sos.fragments
+
+import ads.AdState
+import android.content.Context
+import android.hardware.Sensor
+import android.hardware.SensorEvent
+import android.hardware.SensorEventListener
+import android.hardware.SensorManager
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.Animation
+import android.view.animation.RotateAnimation
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import app.callbacks.CallbackHandler
+import app.callbacks.interstitialAd
+import app.settings.PreferenceStore
+import callbacks.CallbackHolder
+import com.cyrerex.flashlight_sos.MyApplication
+import com.cyrerex.flashlight_sos.R
+import com.cyrerex.flashlight_sos.utils.adsw.TemplateView
+import databinding.FlashLightFragmentBinding
+import normedex.FlashlightClickListener
+
+class FlashLightFragment : Fragment(), SensorEventListener {
+    lateinit var binding: FlashLightFragmentBinding
+    var sensorManager: SensorManager? = null
+    lateinit var flashHelper: PreferenceStore
+    var lastAzimuth = 0f
+    var rotationSensor: Sensor? = null
+
+    override fun onPause() {
+        super.onPause()
+        sensorManager?.unregisterListener(this, rotationSensor)
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The listener is registered in onResume and removed in onPause, so sensor updates arrive
+        // only while the fragment is resumed.
+        sensorManager?.registerListener(this, rotationSensor, SensorManager.SENSOR_DELAY_UI)
+
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        flashHelper = PreferenceStore(requireContext(), 0)
+
+        // Each control passes its own index to FlashlightClickListener, from 0 for sos to 4 for
+        // the status bar.
+        binding.sos.setOnClickListener(FlashlightClickListener(this, 0))
+        binding.police.setOnClickListener(FlashlightClickListener(this, 1))
+        binding.strobe.setOnClickListener(FlashlightClickListener(this, 2))
+        binding.ivHelp.setOnClickListener(FlashlightClickListener(this, 3))
+        binding.statusBar.setOnClickListener(FlashlightClickListener(this, 4))
+
+
+        sensorManager = requireContext().getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        rotationSensor = sensorManager!!.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR)
+
+
+        // On devices with no rotation vector sensor, the compass image, text and triangle are
+        // hidden.
+        if (rotationSensor == null) {
+            binding.ivCompass.visibility = View.GONE
+            binding.tvCompass.visibility = View.GONE
+            binding.triangle.visibility = View.GONE
+
+        }
+
+        // The native ad is loaded only when showHomeNative is enabled. Otherwise its container is
+        // hidden.
+        if (AdState.isAdEnabled(requireContext(), "showHomeNative")) {
+            val context = requireContext()
+            val ui: String = getString(R.string.native_home)
+            AdState.loadNativeAd(
+                context,
+                ui,
+                null,
+                6
+            )
+            val nativeTemplateType: String = AdState.getNativeTemplateType(requireContext())
+            CallbackHolder.callback = CallbackHandler(this, 7, nativeTemplateType)
+            // The callback is invoked right away only when MyApplication.nativeTemplateStyle is
+            // already set.
+            if (MyApplication.nativeTemplateStyle != null) {
+                CallbackHolder.callback?.invoke("MainActivity")
+            }
+
+
+        } else {
+            binding.consNativeLayout.visibility = View.GONE
+        }
+
+
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
+    ): View {
+        val view = layoutInflater.inflate(2131492951, container, false)
+        // Looks up every required child view; a missing one throws with its resource name
+        var missingId = 2131296355
+        // Some lookups, here and at the two plain ConstraintLayout checks, only check that the
+        // view is present. Those views are not stored in the binding.
+        if (r4.a_2.b(view, 2131296355) as TextView? != null) {
+            missingId = 2131296366
+            if (r4.a_2.b(view, 2131296366) as ProgressBar? != null) {
+                missingId = 2131296436
+                val statusBar = r4.a_2.b(view, 2131296436) as LinearLayout?
+                if (statusBar != null) {
+                    missingId = 2131296458
+                    val consNativeLayout = r4.a_2.b(view, 2131296458) as ConstraintLayout?
+                    if (consNativeLayout != null) {
+                        missingId = 2131296640
+                        val tvCompass = r4.a_2.b(view, 2131296640) as TextView?
+                        if (tvCompass != null) {
+                            missingId = 2131296641
+                            val triangle = r4.a_2.b(view, 2131296641) as ImageView?
+                            if (triangle != null) {
+                                missingId = 2131296642
+                                val ivHelp = r4.a_2.b(view, 2131296642) as ImageView?
+                                if (ivHelp != null) {
+                                    missingId = 2131296643
+                                    val ivCompass = r4.a_2.b(view, 2131296643) as ImageView?
+                                    if (ivCompass != null) {
+                                        missingId = 2131296722
+                                        if (r4.a_2.b(view, 2131296722) as ConstraintLayout? != null) {
+                                            missingId = 2131296770
+                                            val strobe = r4.a_2.b(view, 2131296770) as LinearLayout?
+                                            if (strobe != null) {
+                                                missingId = 2131296808
+                                                if (r4.a_2.b(view, 2131296808) as ConstraintLayout? != null) {
+                                                    missingId = 2131296928
+                                                    val police = r4.a_2.b(view, 2131296928) as LinearLayout?
+                                                    if (police != null) {
+                                                        missingId = 2131296958
+                                                        val sos = r4.a_2.b(view, 2131296958) as LinearLayout?
+                                                        if (sos != null) {
+                                                            missingId = 2131297038
+                                                            val templateView =
+                                                                r4.a_2.b(view, 2131297038) as TemplateView?
+                                                            if (templateView != null) {
+                                                                // The inflated root must be a ConstraintLayout, or
+                                                                // this cast throws ClassCastException.
+                                                                val root = view as ConstraintLayout
+                                                                val newBinding = FlashLightFragmentBinding()
+                                                                newBinding.root = root
+                                                                newBinding.statusBar = statusBar
+                                                                newBinding.consNativeLayout = consNativeLayout
+                                                                newBinding.tvCompass = tvCompass
+                                                                newBinding.triangle = triangle
+                                                                newBinding.ivHelp = ivHelp
+                                                                newBinding.ivCompass = ivCompass
+                                                                newBinding.strobe = strobe
+                                                                newBinding.police = police
+                                                                newBinding.sos = sos
+                                                                newBinding.templateView = templateView
+                                                                binding = newBinding
+                                                                return binding.root
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw NullPointerException(
+            "Missing required view with ID: " + view.resources.getResourceName(missingId)
+        )
+    }
+
+
+    override fun onSensorChanged(event: SensorEvent?) {
+        // Null events are ignored, and so are events from any sensor other than the rotation
+        // vector.
+        if (event == null) return
+
+        if (event.sensor.type == Sensor.TYPE_ROTATION_VECTOR) {
+            val rotationMatrix = FloatArray(9)
+            SensorManager.getRotationMatrixFromVector(rotationMatrix, event.values)
+
+            val orientation = FloatArray(3)
+            SensorManager.getOrientation(rotationMatrix, orientation)
+
+            var azimuth = Math.toDegrees(orientation[0].toDouble()).toFloat()
+            // getOrientation gives azimuth in radians, -π to π, so degrees run from -180 to 180.
+            // Negative values are shifted into 0 to 360. For example, -90 becomes 270, which reads
+            // "W".
+            if (azimuth < 0) azimuth += 360f
+
+
+            // The image turns opposite to the heading so its north mark keeps facing north. A
+            // heading of 90 rotates the image to -90.
+            val finalAzimuth = -azimuth
+            val rotateAnimation = RotateAnimation(
+                lastAzimuth, finalAzimuth, Animation.RELATIVE_TO_SELF, 0.5f,
+                Animation.RELATIVE_TO_SELF, 0.5f
+            )
+            rotateAnimation.duration = 1000
+            // The final angle stays in place after the 1000 ms animation. The next animation
+            // starts from lastAzimuth, which matches what is on screen.
+            rotateAnimation.fillAfter = true
+            binding.ivCompass.startAnimation(rotateAnimation)
+            lastAzimuth = finalAzimuth
+
+
+            // Math.round on a Float gives an Int, so 359.6 displays as 360.
+            val roundedDegree = Math.round(azimuth)
+            val interstitialAd = interstitialAd
+
+            // Each direction covers a 45-degree sector centred on it. N wraps across zero and
+            // covers 337.5 to 360 plus 0 to 22.5. A reading of 100 shows " 100° E", and 350 shows
+            // N.
+            binding.tvCompass.text = " " + roundedDegree + "° " + when {
+                azimuth >= 337.5 || azimuth < 22.5 -> "N"
+                azimuth >= 22.5 && azimuth < 67.5 -> "NE"
+                azimuth >= 67.5 && azimuth < 112.5 -> "E"
+                azimuth >= 112.5 && azimuth < 157.5 -> "SE"
+                azimuth >= 157.5 && azimuth < 202.5 -> "S"
+                azimuth >= 202.5 && azimuth < 247.5 -> "SW"
+                azimuth >= 247.5 && azimuth < 292.5 -> "W"
+                azimuth >= 292.5 && azimuth < 337.5 -> "NW"
+                else -> ""
+            }
+
+        }
+    }
+
+    override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {
+
+    }
+
+
+
+
+
+
+}

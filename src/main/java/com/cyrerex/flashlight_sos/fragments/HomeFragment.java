@@ -1,0 +1,682 @@
+package com.cyrerex.flashlight_sos.fragments;
+
+import results.ResultCallback;
+
+import dialogs.DialogCallback;
+
+import W5.l_2;
+
+import X5.h_2;
+
+import Z.j;
+
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.G_2;
+import androidx.fragment.app.n_2;
+import androidx.fragment.app.q_2;
+import androidx.fragment.app.t_2;
+
+import app.callbacks.AppUtilsKt;
+import app.callbacks.CallbackHandler;
+
+import com.cyrerex.flashlight_sos.MyApplication;
+import com.cyrerex.flashlight_sos.R;
+import com.cyrerex.flashlight_sos.activitise.CallDemo;
+import com.cyrerex.flashlight_sos.activitise.DiscoLightsActivity;
+import com.cyrerex.flashlight_sos.activitise.TextAnimationActivity;
+import com.cyrerex.flashlight_sos.utils.adsw.TemplateView;
+
+import i.g;
+
+import databinding.HomeBinding;
+
+import normedex.BooleanConsumer;
+import normedex.BlinkRunnable;
+import normedex.HomeDialogListener;
+import normedex.HomeSwitchListener;
+import normedex.HomeTabClickListener;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.settings.ColorPresets;
+import app.settings.PreferenceStore;
+
+import ads.AdState;
+
+import nativead.NativeAdHolder;
+
+public final class HomeFragment extends t_2 implements SeekBar.OnSeekBarChangeListener {
+    public boolean resumeFlag=true;
+    public String blinkDelay = "";
+    public HomeBinding binding;
+    public Handler handler;
+
+    public PreferenceStore sharedPrefUtil;
+    public Context context;
+    public int pendingAction=0;
+    public final String notificationListenersKey = "enabled_notification_listeners";
+    public final String notificationSettingsAction =
+            "android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS";
+
+
+    public final n_2 permissionLauncher;
+
+    /**
+     * Registration for the permission result has to happen here, because it throws once the
+     * fragment is past creation.
+     */
+    public HomeFragment() {
+        // Registers the permission request launcher; this must happen before the fragment is created.
+        G_2 contract = new G_2(2);
+        ResultCallback callback = new ResultCallback(this, 19);
+        j registryProvider = new j(this, 4);
+        if (a_4 > 1) {
+            throw new IllegalStateException("Fragment " + this
+                    + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
+        }
+        AtomicReference reference = new AtomicReference<>();
+        q_2 request = new q_2(this, registryProvider, reference, contract, callback);
+        // At a state of 0 or more the request runs at once; otherwise it is queued in m0_3.
+        if (a_4 >= 0) {
+            request.a();
+        } else {
+            m0_3.add(request);
+        }
+        // The launcher and the request share one AtomicReference, so the launcher sees whatever
+        // the registration stores there.
+        permissionLauncher = new n_2(reference);
+    }
+
+
+    @Override
+    public void t(Context context) {
+        h_2.f(context,"context");
+        super.t(context);
+        this.context=context;
+
+
+
+    }
+
+    @Override
+    public View v(LayoutInflater inflater, ViewGroup container) {
+        h_2.f(inflater,"inflater");
+        // The cached inflater d0 is reused; z(null) is called only when none is cached yet.
+        LayoutInflater layoutInflater = d0;
+        if (layoutInflater == null) {
+            layoutInflater = z(null);
+            d0 = layoutInflater;
+        }
+        View view = layoutInflater.inflate(2131492952, container, false);
+        int id;
+        // Every required view must be present; the first missing one is reported below.
+        bind: {
+            id = 2131296354;
+            if (r4.a_2.b(view, id) == null) break bind;
+            id = 2131296365;
+            if (r4.a_2.b(view, id) == null) break bind;
+            id = 2131296372;
+            RelativeLayout advanceSetting = (RelativeLayout) r4.a_2.b(view, id);
+            if (advanceSetting == null) break bind;
+            id = 2131296395;
+            if (r4.a_2.b(view, id) == null) break bind;
+            id = 2131296457;
+            ConstraintLayout nativeContainer = (ConstraintLayout) r4.a_2.b(view, id);
+            if (nativeContainer == null) break bind;
+            id = 2131296576;
+            if (r4.a_2.b(view, id) == null) break bind;
+            id = 2131296577;
+            RelativeLayout flashLightNotification = (RelativeLayout) r4.a_2.b(view, id);
+            if (flashLightNotification == null) break bind;
+            id = 2131296578;
+            SwitchCompat mainSwitch = (SwitchCompat) r4.a_2.b(view, id);
+            if (mainSwitch == null) break bind;
+            id = 2131296579;
+            if (r4.a_2.b(view, id) == null) break bind;
+            id = 2131296580;
+            if (r4.a_2.b(view, id) == null) break bind;
+            id = 2131296582;
+            TextView flashModeText = (TextView) r4.a_2.b(view, id);
+            if (flashModeText == null) break bind;
+            id = 2131296673;
+            if (r4.a_2.b(view, id) == null) break bind;
+            id = 2131296676;
+            if (r4.a_2.b(view, id) == null) break bind;
+            id = 2131296677;
+            if (r4.a_2.b(view, id) == null) break bind;
+            id = 2131296679;
+            if (r4.a_2.b(view, id) == null) break bind;
+            id = 2131296681;
+            if (r4.a_2.b(view, id) == null) break bind;
+            id = 2131296682;
+            if (r4.a_2.b(view, id) == null) break bind;
+            id = 2131296689;
+            if (r4.a_2.b(view, id) == null) break bind;
+            id = 2131296691;
+            if (r4.a_2.b(view, id) == null) break bind;
+            id = 2131296697;
+            RelativeLayout incomingCardColor = (RelativeLayout) r4.a_2.b(view, id);
+            if (incomingCardColor == null) break bind;
+            // The inflated view is cast to ConstraintLayout, so any other root type throws
+            // ClassCastException.
+            ConstraintLayout root = (ConstraintLayout) view;
+            id = 2131296830;
+            if (r4.a_2.b(view, id) == null) break bind;
+            id = 2131296831;
+            if (r4.a_2.b(view, id) == null) break bind;
+            id = 2131296832;
+            if (r4.a_2.b(view, id) == null) break bind;
+            id = 2131296833;
+            if (r4.a_2.b(view, id) == null) break bind;
+            id = 2131296834;
+            if (r4.a_2.b(view, id) == null) break bind;
+            id = 2131296911;
+            RelativeLayout rlCallDemo = (RelativeLayout) r4.a_2.b(view, id);
+            if (rlCallDemo == null) break bind;
+            id = 2131296912;
+            RelativeLayout rlDisco = (RelativeLayout) r4.a_2.b(view, id);
+            if (rlDisco == null) break bind;
+            id = 2131296913;
+            RelativeLayout rlFlashType = (RelativeLayout) r4.a_2.b(view, id);
+            if (rlFlashType == null) break bind;
+            id = 2131296914;
+            RelativeLayout rlTextAnimation = (RelativeLayout) r4.a_2.b(view, id);
+            if (rlTextAnimation == null) break bind;
+            id = 2131296934;
+            if (r4.a_2.b(view, id) == null) break bind;
+            id = 2131296949;
+            SeekBar seekBar = (SeekBar) r4.a_2.b(view, id);
+            if (seekBar == null) break bind;
+            id = 2131296964;
+            TextView speedText = (TextView) r4.a_2.b(view, id);
+            if (speedText == null) break bind;
+            id = 2131296972;
+            RelativeLayout smsNotificationCard = (RelativeLayout) r4.a_2.b(view, id);
+            if (smsNotificationCard == null) break bind;
+            id = 2131297004;
+            if (r4.a_2.b(view, id) == null) break bind;
+            id = 2131297014;
+            SwitchCompat switchCall = (SwitchCompat) r4.a_2.b(view, id);
+            if (switchCall == null) break bind;
+            id = 2131297017;
+            SwitchCompat switchSms = (SwitchCompat) r4.a_2.b(view, id);
+            if (switchSms == null) break bind;
+            id = 2131297037;
+            TemplateView templateView = (TemplateView) r4.a_2.b(view, id);
+            if (templateView == null) break bind;
+            id = 2131297040;
+            AppCompatButton testBtn = (AppCompatButton) r4.a_2.b(view, id);
+            if (testBtn == null) break bind;
+            binding = new HomeBinding(root, advanceSetting, nativeContainer, flashLightNotification,
+                    mainSwitch, flashModeText, incomingCardColor, rlCallDemo,
+                    rlDisco, rlFlashType, rlTextAnimation, seekBar, speedText,
+                    smsNotificationCard, switchCall, switchSms, templateView,
+                    testBtn);
+            return getBinding().root;
+        }
+        // id still holds the last ID checked, which is the one that was missing.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void G(View view) {
+        h_2.f(view, "view");
+
+        sharedPrefUtil = new PreferenceStore(K(), 0);
+        // The listener is attached before the saved progress is set, so a change there runs
+        // onProgressChanged and fills blinkDelay and the speed text.
+        getBinding().seekBar.setOnSeekBarChangeListener(this);
+
+        // The stored value is progress times 10, so dividing restores the bar: 250 gives progress
+        // 25. A stored or missing 0 counts as unset, and the bar then starts at 10.
+        int pregressValue = ((SharedPreferences) getSharedPrefUtil().prefs).getInt("KEY_FlashLightSpeed", 0);
+        if (pregressValue == 0) {
+            getBinding().seekBar.setProgress(10);
+        } else {
+            getBinding().seekBar.setProgress(pregressValue / 10);
+        }
+
+        getBinding().switchSms.setChecked(((SharedPreferences) getSharedPrefUtil().prefs).getBoolean("KeySMS", false));
+        getBinding().switchCall.setChecked(getSharedPrefUtil().isKeyCall());
+        // Listeners are attached after the saved states are applied, so restoring the switches
+        // does not run their handlers. The tags are 1 for the main switch, 2 for SMS and 0 for
+        // calls.
+        getBinding().mainSwitch.setOnCheckedChangeListener(new HomeSwitchListener(this,1));
+        getBinding().switchSms.setOnCheckedChangeListener(new HomeSwitchListener(this,2));
+        getBinding().switchCall.setOnCheckedChangeListener(new HomeSwitchListener(this,0));
+        getBinding().advanceSetting.setOnClickListener(new HomeTabClickListener(this,0));
+        getBinding().rlFlashType.setOnClickListener(new HomeTabClickListener(this,1));
+        getBinding().testBtn.setOnClickListener(new HomeTabClickListener(this,2));
+        getBinding().rlCallDemo.setOnClickListener(new HomeTabClickListener(this,3));
+        getBinding().rlTextAnimation.setOnClickListener(new HomeTabClickListener(this,4));
+        getBinding().rlDisco.setOnClickListener(new HomeTabClickListener(this,5));
+        updateCardVisibility();
+        Context context1 = context;
+        if (context1 != null) {
+            if (AdState.isFlagEnabled(context1,"showHomeNative")) {
+                Intent intent = J().getIntent();
+                List colors = ColorPresets.brightColors;
+                // The home-native event is logged only when the fragment was not reached from
+                // onboarding. The ad callback is set up either way.
+                if (!intent.getBooleanExtra("INTENT_IS_COME_FROM_BOARDING", false)) {
+                    String home_native = l().getString(R.string.native_home);
+                    h_2.e(home_native, "getString(R.string.native_home)");
+                    AdState.logEvent(context1, home_native, null, 6);
+                }
+
+                String id = AdState.getAdId(context1);
+                NativeAdHolder.callback = new CallbackHandler(this,8,id);
+                // callback.h runs only when MyApplication.instance is set.
+                if (MyApplication.instance != null) {
+                    l_2 callback = NativeAdHolder.callback;
+                    if (callback != null) {
+                        callback.h("MainActivity");
+                    }
+                }
+
+            } else {
+                // When the flag is off, the native ad container is hidden.
+                getBinding().nativeContainer.setVisibility(View.GONE);
+            }
+
+        }
+
+
+
+    }
+
+    /**
+     * All eight dependent controls follow the saved main-switch flag. The main switch is never
+     * disabled here, so it can always be turned back on.
+     */
+    public void updateCardVisibility() {
+        getSharedPrefUtil();
+        if (getSharedPrefUtil().isKeyMainSwitch()) {
+            RelativeLayout incomingCardColor = getBinding().incomingCardColor;
+            h_2.e(incomingCardColor, "binding.incomingCardColor");
+            AppUtilsKt.enableView(incomingCardColor);
+
+            RelativeLayout smsNotificationCard = getBinding().smsNotificationCard;
+            h_2.e(smsNotificationCard, "binding.smsNotificationCard");
+            AppUtilsKt.enableView(smsNotificationCard);
+
+            RelativeLayout flashLightNotification = getBinding().flashLightNotification;
+            h_2.e(flashLightNotification, "binding.flashLightNotification");
+            AppUtilsKt.enableView(flashLightNotification);
+
+            RelativeLayout advanceSetting = getBinding().advanceSetting;
+            h_2.e(advanceSetting, "binding.advanceSetting");
+            AppUtilsKt.enableView(advanceSetting);
+
+            AppCompatButton testBtn = getBinding().testBtn;
+            h_2.e(testBtn, "binding.testBtn");
+            AppUtilsKt.enableView(testBtn);
+
+            SwitchCompat switchSms = getBinding().switchSms;
+            h_2.e(switchSms, "binding.switchSms");
+            AppUtilsKt.enableView(switchSms);
+
+            SwitchCompat switchCall = getBinding().switchCall;
+            h_2.e(switchCall, "binding.switchCall");
+            AppUtilsKt.enableView(switchCall);
+
+
+            RelativeLayout rlFlashType = getBinding().rlFlashType;
+            h_2.e(rlFlashType, "binding.rlFlashType");
+            AppUtilsKt.enableView(rlFlashType);
+        }
+
+        else {
+            RelativeLayout incomingCardColor = getBinding().incomingCardColor;
+            h_2.e(incomingCardColor, "binding.incomingCardColor");
+            AppUtilsKt.disableView(incomingCardColor);
+
+            RelativeLayout smsNotificationCard = getBinding().smsNotificationCard;
+            h_2.e(smsNotificationCard, "binding.smsNotificationCard");
+            AppUtilsKt.disableView(smsNotificationCard);
+
+            RelativeLayout flashLightNotification = getBinding().flashLightNotification;
+            h_2.e(flashLightNotification, "binding.flashLightNotification");
+            AppUtilsKt.disableView(flashLightNotification);
+
+            RelativeLayout advanceSetting = getBinding().advanceSetting;
+            h_2.e(advanceSetting, "binding.advanceSetting");
+            AppUtilsKt.disableView(advanceSetting);
+
+            AppCompatButton testBtn = getBinding().testBtn;
+            h_2.e(testBtn, "binding.testBtn");
+            AppUtilsKt.disableView(testBtn);
+
+            SwitchCompat switchSms = getBinding().switchSms;
+            h_2.e(switchSms, "binding.switchSms");
+            AppUtilsKt.disableView(switchSms);
+
+            SwitchCompat switchCall = getBinding().switchCall;
+            h_2.e(switchCall, "binding.switchCall");
+            AppUtilsKt.disableView(switchCall);
+
+
+            RelativeLayout rlFlashType = getBinding().rlFlashType;
+            h_2.e(rlFlashType, "binding.rlFlashType");
+            AppUtilsKt.disableView(rlFlashType);
+        }
+
+
+    }
+
+
+    /**
+     * The first BlinkRunnable is posted at once on the main thread. delay is in ms, and each call
+     * replaces the handler field.
+     */
+    public void startBlinking(long delay, boolean isRhythm) {
+        Log.d("START_BLINKZZZ", "" + delay);
+        X5.l_2 ref = new X5.l_2();
+        handler = new Handler(Looper.getMainLooper());
+        handler.post(new BlinkRunnable(delay, this, ref, isRhythm));
+    }
+
+
+    /**
+     * This builds a title and message, a positive button with listener tag 0 and a negative button
+     * with tag 1.
+     */
+    public i.e_2 createConfirmDialog() {
+        D4.j j1 = new D4.j(K());
+
+        ((i.b_2) j1.b).d = ((i.b_2) j1.b).a.getText(2131951923);
+        ((i.b_2) j1.b).f = ((i.b_2) j1.b).a.getText(2131951924);
+        HomeDialogListener positiveListener = new HomeDialogListener(this,0);
+        i.b_2 positiveButtonParams = (i.b_2) j1.b;
+        positiveButtonParams.g = positiveButtonParams.a.getText(2131952114);
+        positiveButtonParams.h = positiveListener;
+
+        HomeDialogListener negativeListener = new HomeDialogListener(this,1);
+        i.b_2 negativeButtonParams = (i.b_2) j1.b;
+        negativeButtonParams.i = negativeButtonParams.a.getText(2131951919);
+        negativeButtonParams.j = negativeListener;
+
+        return j1.j();
+    }
+
+    /**
+     * This returns true only when READ_PHONE_STATE is granted (0 is PERMISSION_GRANTED). With
+     * request set and no grant, an interstitial is loaded and the permission is requested. It
+     * still returns false, because the grant arrives later through the launcher callback.
+     */
+    public boolean checkPhoneStatePermission(boolean request) {
+        if (getBinding().root.getContext().checkSelfPermission("android.permission.READ_PHONE_STATE") != 0) {
+            if (request) {
+                String inter_allow_screen = K().getString(R.string.inter_allow_screen);
+                h_2.e(inter_allow_screen, "requireContext().getStri…tring.inter_allow_screen)");
+                AppUtilsKt.loadInterstitialAd(J(), inter_allow_screen, "showInterAllow", BooleanConsumer.OFF_INSTANCE);
+                permissionLauncher.a("android.permission.READ_PHONE_STATE");
+            }
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * The secure setting holds flattened component names separated by colons. This returns true if
+     * any of them belongs to this package. An empty or null setting gives false, and unparsable
+     * entries are skipped.
+     */
+    public boolean isNotificationListenerEnabled() {
+        String packageName = J().getPackageName();
+        String flat = Settings.Secure.getString(J().getContentResolver(), notificationListenersKey);
+        if (!TextUtils.isEmpty(flat)) {
+            h_2.e(flat, "flat");
+            List<String> names = (List<String>) e6.j.J(flat, new String[]{":"});
+            for (String name : names) {
+                ComponentName componentName = ComponentName.unflattenFromString(name);
+                if (componentName != null && TextUtils.equals(packageName, componentName.getPackageName())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * This runs the action stored in pendingAction: 1 and 2 toggle the call and SMS flags, 3 shows
+     * the advanced-settings interstitial, 4 the listening-mode dialog, 5 starts blinking, and 6 to
+     * 8 open activities.
+     */
+    public void handlePendingAction() {
+        switch (pendingAction) {
+            case 1:
+                if (getSharedPrefUtil().isKeyMainSwitch()) {
+                    // This toggles the saved call flag, not the switch widget.
+                    if (!getSharedPrefUtil().isKeyCall())
+                        getSharedPrefUtil().setKeyCall(true);
+                    else
+                        getSharedPrefUtil().setKeyCall(false);
+
+                } else {
+                    // While the main switch is off, the call switch is forced back off and the
+                    // main switch is animated.
+                    getBinding().switchCall.setChecked(false);
+                    if (context != null) {
+                        SwitchCompat switchCompat = getBinding().mainSwitch;
+                        Animation animation = AnimationUtils.loadAnimation(context, 2130771980);
+                        switchCompat.startAnimation(animation);
+                    }
+                }
+                break;
+            case 2:
+                if (getSharedPrefUtil().isKeyMainSwitch()) {
+                    // Without notification listener access, the SMS flag is cleared and the
+                    // confirm dialog is shown.
+                    if (isNotificationListenerEnabled()) {
+                        if (!((SharedPreferences) getSharedPrefUtil().prefs).getBoolean("KeySMS", false)) {
+                            getSharedPrefUtil().setKeySms(true);
+
+                        } else {
+                            getSharedPrefUtil().setKeySms(false);
+                        }
+                    } else {
+                        getSharedPrefUtil().setKeySms(false);
+                        createConfirmDialog().show();
+
+                    }
+                } else {
+                    // While the main switch is off, the SMS switch is forced back off and the main
+                    // switch is animated.
+                    getBinding().switchSms.setChecked(false);
+                    if (context != null) {
+                        SwitchCompat switchCompat2 = getBinding().mainSwitch;
+                        Animation animation3 = AnimationUtils.loadAnimation(K(), 2130771980);
+                        switchCompat2.startAnimation(animation3);
+                    }
+                }
+                break;
+            case 3:
+                // The loading dialog is passed to the callback, so it can be dismissed once the
+                // interstitial is done.
+                Dialog dialog = AppUtilsKt.createLoadingDialog(J());
+                dialog.show();
+                g activity2 = J();
+                String inter_advance = K().getString(R.string.inter_advance);
+                h_2.e(inter_advance, "requireContext().getString(R.string.inter_advance)");
+                CallbackHandler callbackHandler = new CallbackHandler(dialog, 9,this);
+                AppUtilsKt.loadInterstitialAd(activity2, inter_advance, "showInterAdvance", callbackHandler);
+                break;
+            case 4:
+                AppUtilsKt.showListeningModeDialog(J(), new DialogCallback(this,7));
+                break;
+            case 5:
+                // Nothing runs until the seek bar has set blinkDelay; Long.parseLong would throw
+                // NumberFormatException on "".
+                if(!h_2.a(blinkDelay,"")){
+                    resumeFlag=true;
+                    if (((SharedPreferences) getSharedPrefUtil().prefs).getBoolean("continuous", false)) {
+
+                        startBlinking(Long.parseLong(blinkDelay), false);
+                        Log.d("TAG", "setContinuous: ");
+                    } else {
+                        Log.d("TAG", "setRythams: ");
+                        // Rhythm mode ignores the seek bar and always passes 10000.
+                        startBlinking(10000, true);
+                    }
+                }
+                break;
+            case 6:
+                Intent intent2 = new Intent(K(), CallDemo.class);
+                P(intent2);
+                break;
+            case 7:
+                Intent intent3 = new Intent(K(), TextAnimationActivity.class);
+                P(intent3);
+                break;
+            case 8:
+                Intent intent4 = new Intent(K(), DiscoLightsActivity.class);
+                P(intent4);
+                break;
+        }
+        // The action is cleared after every code, including unknown ones, so each request runs at
+        // most once.
+        pendingAction = 0;
+    }
+
+    @Override
+    public void C() {
+        // Marks the lifecycle callback as handled.
+        W = true;
+        // This shows the label and active marker for the saved mode. Continuous mode is checked
+        // before rhythm, so continuous wins if both are set.
+        boolean continuouss=((SharedPreferences) getSharedPrefUtil().prefs).getBoolean("continuous", false);
+
+        if (continuouss) {
+            getBinding().flashModeText.setText(l().getString(2131951732));
+            View view=Y;
+            ImageView imageView;
+            // Y can be null, in which case the marker is not updated.
+            if (view != null) {
+                imageView=view.findViewById(R.id.activeFlashTV);
+            }else {
+                imageView=null;
+            }
+            if (imageView != null) {
+                imageView.setVisibility(View.VISIBLE);
+            }
+
+
+        } else if (getSharedPrefUtil().isRaytham()) {
+            getBinding().flashModeText.setText(l().getString(2131951955));
+            View view=Y;
+            ImageView imageView;
+            if (view != null) {
+                imageView=view.findViewById(R.id.activeRb);
+            }else {
+                imageView=null;
+            }
+            if (imageView != null) {
+                imageView.setVisibility(View.VISIBLE);
+            }
+
+        }
+
+        // The call check runs before the SMS check, and either one can turn the main switch on.
+        // Nothing here ever turns it off.
+        if (checkPhoneStatePermission(false) && getBinding().switchCall.isChecked()) {
+            getSharedPrefUtil().setKeyCall(true);
+            getSharedPrefUtil().setKeyMainSwitch(true);
+            getBinding().mainSwitch.setChecked(true);
+        }
+
+        else if (getSharedPrefUtil().isKeyMainSwitch()) {
+            getBinding().mainSwitch.setChecked(true);
+        }
+
+        // The SMS flag is saved as on only while listener access is granted and the SMS switch is
+        // checked.
+        if (isNotificationListenerEnabled() && getBinding().switchSms.isChecked()) {
+            getSharedPrefUtil().setKeyMainSwitch(true);
+            getBinding().mainSwitch.setChecked(true);
+            getSharedPrefUtil().setKeySms(true);
+        }
+        else  if (getSharedPrefUtil().isKeyMainSwitch()) {
+            getBinding().mainSwitch.setChecked(true);
+        }
+
+    }
+
+    /**
+     * If the binding is not set yet, h_2.i is called; should it return, throw null raises
+     * NullPointerException.
+     */
+    public HomeBinding getBinding() {
+        HomeBinding homeBinding = binding;
+        if (homeBinding != null) {
+            return homeBinding;
+        }
+        h_2.i("binding");
+        throw null;
+    }
+
+    /**
+     * If the store is not set, h_2.i is called; should it return, throw null raises
+     * NullPointerException.
+     */
+    public PreferenceStore getSharedPrefUtil() {
+        PreferenceStore preferenceStore = sharedPrefUtil;
+        if (preferenceStore != null) {
+            return preferenceStore;
+        }
+        h_2.i("sharedPrefUtil");
+        throw null;
+    }
+
+
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        Log.d("onProgressChanged", "onProgressChanged: "+progress);
+        // The delay is progress times 10 ms: progress 25 gives "250". The same number is saved as
+        // a string and as an int. Progress 0 saves 0, which the next view setup treats as unset.
+        int progressSize = progress*10;
+        blinkDelay = String.valueOf(progressSize);
+
+            PreferenceStore sharedPrefUtil1 = getSharedPrefUtil();
+        h_2.f(blinkDelay,"value");
+        ((SharedPreferences) sharedPrefUtil1.prefs).edit().putString("save_seek_bar", blinkDelay).apply();
+        getBinding().speedText.setText(blinkDelay + "\t ms");
+        ((SharedPreferences) getSharedPrefUtil().prefs).edit().putInt("KEY_FlashLightSpeed", progressSize).apply();
+
+    }
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+
+
+    }
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+
+
+    }
+}

@@ -1,0 +1,131 @@
+package com.cyrerex.flashlight_sos.fragments;
+
+import adapters.ToolAdapter;
+
+import bindings.FragmentBinding;
+
+import common.ToolSelectionListener;
+
+import core.ToolType;
+
+import coroutines.CoroutineDispatchers;
+import coroutines.CoroutineLaunch;
+
+import flash.FlashSupport;
+
+import helpers.TurnOnFlashlight;
+
+import logging.DebugLog;
+
+import model.ToolItem;
+
+import prefs.AppPrefs;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.u_2;
+import androidx.fragment.app.x_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.e_2;
+import com.cyrerex.flashlight_sos.R;
+
+import java.util.ArrayList;
+
+/**
+ * Grid of tool shortcuts above a banner container.
+ */
+public final class MoreFragment extends u_2 {
+    public ToolAdapter adapter;
+    public FragmentBinding binding;
+    public x_2 hostActivity;
+    /**
+     * Static, so it is shared by every instance. This class only ever sets it to true.
+     */
+    public static boolean wasResumed;
+
+    /**
+     * Records in the shared flag that a MoreFragment has been resumed.
+     */
+    @Override
+    public final void D() {
+        this.Y = true;
+        wasResumed = true;
+    }
+
+    @Override
+    public final void H(View view) {
+        // List order is grid order. With two columns the rows are CALL/LED, DISCO/COMPASS, and
+        // MORSE alone.
+        ArrayList<ToolItem> arrayList = new ArrayList<>();
+        String callTitle = m(R.string.call);
+        arrayList.add(new ToolItem(R.drawable.ic_call, callTitle, ToolType.CALL));
+        String ledTitle = m(R.string.led);
+        arrayList.add(new ToolItem(R.drawable.ic_led, ledTitle, ToolType.LED));
+        String discoTitle = m(R.string.disco);
+        arrayList.add(new ToolItem(R.drawable.ic_disco, discoTitle, ToolType.DISCO));
+        String compassTitle = m(R.string.compass);
+        arrayList.add(new ToolItem(R.drawable.ic_compass, compassTitle, ToolType.COMPASS));
+        arrayList.add(new ToolItem(R.drawable.ic_morse, "Morse Code", ToolType.MORSE));
+        ToolSelectionListener toolSelectionListener = new ToolSelectionListener(this, 11);
+        ToolAdapter toolAdapter = new ToolAdapter(arrayList, false, toolSelectionListener);
+        this.adapter = toolAdapter;
+        FragmentBinding binding = getBinding();
+        M();
+        ((RecyclerView) binding.secondView).setLayoutManager(new GridLayoutManager(2));
+        ((RecyclerView) getBinding().secondView).setAdapter(toolAdapter);
+        // The banner is requested only once a host activity has been attached.
+        if (this.hostActivity != null) {
+            AppPrefs.showBanner(L(), (FrameLayout) getBinding().firstView, true, m(R.string.natives_advance_more));
+        }
+    }
+
+    public final FragmentBinding getBinding() {
+        return this.binding;
+    }
+
+    @Override
+    public final void u(x_2 context) {
+        super.u(context);
+        this.hostActivity = context;
+    }
+
+    @Override
+    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        LayoutInflater inflater = this.f0;
+        if (inflater == null) {
+            inflater = A(null);
+            this.f0 = inflater;
+        }
+        View viewInflate = inflater.inflate(R.layout.more_fragment, viewGroup, false);
+        // viewId tracks the lookup in progress, so the exception names the first missing view.
+        int viewId = R.id.bannerAd;
+        FrameLayout frameLayout = (FrameLayout) e_2.e(viewInflate, R.id.bannerAd);
+        if (frameLayout != null) {
+            viewId = R.id.toolsRecycler;
+            RecyclerView recyclerView = (RecyclerView) e_2.e(viewInflate, R.id.toolsRecycler);
+            if (recyclerView != null) {
+                this.binding = new FragmentBinding((ConstraintLayout) viewInflate, frameLayout, recyclerView, 28);
+                // Same torch restore as on creation: only when the flag is set and the device
+                // reports a camera flash.
+                if (FlashSupport.flashOn) {
+                    Context context = ((ConstraintLayout) getBinding().root).getContext();
+                    if (context.getPackageManager().hasSystemFeature("android.hardware.camera.flash")) {
+                        DebugLog.logState("112333 turnOnFlashlight: ", "FlashlightManager", FlashSupport.flashOn);
+                        CoroutineLaunch.launch(CoroutineLaunch.createScope(CoroutineDispatchers.background), null, 0, new TurnOnFlashlight(context, null), 3);
+                    }
+                }
+                ConstraintLayout root = (ConstraintLayout) getBinding().root;
+                return root;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(viewId)));
+    }
+}

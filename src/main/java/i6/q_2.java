@@ -1,0 +1,8 @@
+package i6;
+
+/**
+ * A source whose current value can also be read directly.
+ */
+public interface q_2 extends e_2 {
+    Object getValue();
+}

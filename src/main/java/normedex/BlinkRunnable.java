@@ -1,0 +1,76 @@
+package normedex;
+
+import android.content.Context;
+import android.os.Handler;
+import android.util.Log;
+
+import com.cyrerex.flashlight_sos.fragments.HomeFragment;
+import com.google.android.gms.internal.ads.c1_2;
+
+public final class BlinkRunnable implements Runnable {
+    public final long delay;
+    public final HomeFragment fragment;
+    public final X5.l_2 counter;
+    public final boolean repeat;
+
+    public BlinkRunnable(long delay, HomeFragment homeFragment, X5.l_2 counter, boolean repeat) {
+        this.delay = delay;
+        this.fragment = homeFragment;
+        this.counter = counter;
+        this.repeat = repeat;
+    }
+
+    /**
+     * Picks the d_2 call by the k flag, then reschedules while the fragment is resumed.
+     */
+    @Override
+    public final void run() {
+        long delay;
+        delay = this.delay;
+        // Logs only twice the delay; scheduling uses the delay itself.
+        Log.d("TAG", "runzz: " + 2 * delay);
+        boolean isDeviceCompatible = com.bumptech.glide.d_2.k;
+        HomeFragment fragment = this.fragment;
+        if (!isDeviceCompatible) {
+            Context c = fragment.getBinding().root.getContext();
+            X5.h_2.e(c, "binding.root.context");
+            com.bumptech.glide.d_2.w(c);
+            Log.d("startzzzzFtBlink", "start");
+        } else {
+            Context c2 = fragment.getBinding().root.getContext();
+            X5.h_2.e(c2, "binding.root.context");
+            com.bumptech.glide.d_2.v(c2);
+        }
+        if (fragment.resumeFlag) {
+            X5.l_2 counter = this.counter;
+            // reschedules itself at most until the counter passes 10
+            if (counter.a <= 10) {
+                Handler handler;
+                if (this.repeat) {
+                    // The repeat mode draws a random delay from range 100 to 500 in steps of 1.
+                    b6.c_2 range = new b6.c_2(100, 500, 1);
+                    int randomDelay = com.bumptech.glide.c_2.f(Z5.e_2.a, range);
+                    c1_2.j(randomDelay, "runzz1: ", "TAG");
+                    handler = fragment.handler;
+                    // A null handler ends the cycle silently, yet the counter still advances.
+                    if (handler != null) {
+                        handler.postDelayed(this, (long) randomDelay);
+                    }
+                } else {
+                    Log.d("TAG", "runzz2: ");
+                    handler = fragment.handler;
+                    if (handler != null) {
+                        handler.postDelayed(this, delay);
+                    }
+                }
+                // Incremented after posting: a counter starting at 0 allows 11 reschedules, 0
+                // through 10.
+                counter.a++;
+            }
+        } else {
+            Context c3 = fragment.getBinding().root.getContext();
+            X5.h_2.e(c3, "binding.root.context");
+            com.bumptech.glide.d_2.v(c3);
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package normedex;
+
+import A0.p_2;
+
+import M5.l_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.Icon;
+import android.os.Build;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.cyrerex.flashlight_sos.R;
+import com.cyrerex.flashlight_sos.activitise.CameraViewActivity;
+import com.cyrerex.flashlight_sos.activitise.ColorScreenActivity;
+import com.cyrerex.flashlight_sos.activitise.MainActivity;
+import com.cyrerex.flashlight_sos.fragments.FlashLightFragment;
+
+import databinding.FlashLightFragmentBinding;
+
+import f6.E_2;
+import f6.w_2;
+
+import i.g;
+
+import prefs.ListHolder;
+import app.settings.PreferenceStore;
+
+import r2.FlashlightOffCoroutine;
+
+import state.AdState;
+
+import app.callbacks.AppUtilsKt;
+
+import java.util.List;
+
+public final class FlashlightClickListener implements View.OnClickListener {
+    // selects which of the fragment's buttons this listener serves
+    public final int action;
+    public final FlashLightFragment fragment;
+
+    public FlashlightClickListener(FlashLightFragment flashLightFragment, int action) {
+        this.action = action;
+        this.fragment = flashLightFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FlashLightFragment flashLightFragment = this.fragment;
+        switch (this.action) {
+            case 0:
+                X5.h_2.f(flashLightFragment, "this$0");
+                // Pinned shortcuts need API 26; on older devices this click does nothing.
+                if (Build.VERSION.SDK_INT >= 26) {
+                    ShortcutManager shortcutManager = flashLightFragment.J().getSystemService(ShortcutManager.class);
+                    // The success toast appears before the shortcut is built or requested,
+                    // whatever the outcome.
+                    Toast.makeText(flashLightFragment.K(), "Short Cut Created Successfully", 1).show();
+                    Intent intent = new Intent(flashLightFragment.K(), MainActivity.class);
+                    intent.setAction("android.intent.action.VIEW");
+                    Y.a_2.i();
+                    ShortcutInfo shortcutInfo = Y.a_2.n(Y.a_2.m(Y.a_2.b(Y.a_2.a(flashLightFragment.K()).setIntent(intent)
+                            .setShortLabel(flashLightFragment.l().getString(R.string.sos)))))
+                            .setIcon(Icon.createWithResource(flashLightFragment.K(), R.drawable.ic_sos)).build();
+                    X5.h_2.e(shortcutInfo, "Builder(requireContext()\u2026\n                .build()");
+                    // Requests the single built shortcut as a one-item list.
+                    Y.a_2.j(shortcutManager, l_2.k(shortcutInfo));
+                }
+                return;
+            case 1:
+                X5.h_2.f(flashLightFragment, "this$0");
+                flashLightFragment.P(new Intent(flashLightFragment.K(), ColorScreenActivity.class));
+                return;
+            case 2:
+                X5.h_2.f(flashLightFragment, "this$0");
+                AppUtilsKt.showListeningModeDialog(flashLightFragment.J(), null);
+                return;
+            case 3:
+                X5.h_2.f(flashLightFragment, "this$0");
+                PreferenceStore preferenceStore = flashLightFragment.sharedPrefUtil;
+                // A missing preference store throws instead of skipping the toggle.
+                if (preferenceStore == null) {
+                    X5.h_2.i("sharedPrefUtil");
+                    throw null;
+                }
+                // keyOn true, also the default when unset, means this press turns the flash on.
+                if (((SharedPreferences) preferenceStore.preferences).getBoolean("keyOn", true)) {
+                    PreferenceStore prefStore = flashLightFragment.sharedPrefUtil;
+                    if (prefStore == null) {
+                        X5.h_2.i("sharedPrefUtil");
+                        throw null;
+                    }
+                    ((SharedPreferences) prefStore.preferences).edit().putBoolean("keyOn", false).apply();
+
+                    Context ctx = flashLightFragment.K();
+
+                    // The on-coroutine starts only if the device reports a flash, but the icon and
+                    // ad still update.
+                    if (ctx.getPackageManager().hasSystemFeature("android.hardware.camera.flash")) {
+                        Log.d("FlashlightManager", "turnOnFlashlight: ");
+                        // Launched without waiting, so the icon change below can run before the
+                        // flash turns on.
+                        w_2.n(w_2.a(E_2.b), null, new r2.c_2(ctx, null), 3);
+                    }
+                    FlashLightFragmentBinding binding = flashLightFragment.getBinding();
+                    Drawable drawable = I.a_2.b(flashLightFragment.K(), R.drawable.ic_flash_on_selected);
+                    ((ImageView) binding.flashIcon).setImageDrawable(drawable);
+                    g activity = flashLightFragment.J();
+                    String string = flashLightFragment.K().getString(R.string.inter_home_on_off);
+                    X5.h_2.e(string, "requireContext().getStri\u2026string.inter_home_on_off)");
+                    // Only loads the interstitial here; the result is passed to BooleanConsumer,
+                    // whose callback ignores it.
+                    AppUtilsKt.loadInterstitialAd(activity, string, "showInterOnOfFlash", BooleanConsumer.ON_INSTANCE);
+                } else {
+                    PreferenceStore prefStore = flashLightFragment.sharedPrefUtil;
+                    if (prefStore == null) {
+                        X5.h_2.i("sharedPrefUtil");
+                        throw null;
+                    }
+                    ((SharedPreferences) prefStore.preferences).edit().putBoolean("keyOn", true).apply();
+
+                    Context ctx = flashLightFragment.K();
+
+                    // The off path runs without the flash-feature check used when turning on.
+                    Log.d("FlashlightManager", "turnOffFlashlight: ");
+                    w_2.n(w_2.a(E_2.b), null, new FlashlightOffCoroutine(ctx, null), 3);
+                    Context stateContext = flashLightFragment.K();
+                    List items = ListHolder.items;
+                    // Clears the stored state before the off icon and the interstitial.
+                    AdState.setState(stateContext, false);
+                    FlashLightFragmentBinding binding2 = flashLightFragment.getBinding();
+                    Drawable drawable2 = I.a_2.b(flashLightFragment.K(), R.drawable.ic_flash_off_selected);
+                    ((ImageView) binding2.flashIcon).setImageDrawable(drawable2);
+                    // Shows the interstitial with a p_2 callback bound to this fragment.
+                    AppUtilsKt.showInterstitialAd(flashLightFragment.J(), null, "showInterOnOfFlash", new p_2(flashLightFragment, 17), 2);
+                }
+                return;
+            // Any action other than 0 to 3 opens the camera view, started from the activity
+            // instead of the context.
+            default:
+                X5.h_2.f(flashLightFragment, "this$0");
+                flashLightFragment.P(new Intent(flashLightFragment.J(), CameraViewActivity.class));
+                return;
+        }
+    }
+}

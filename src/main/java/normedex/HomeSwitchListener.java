@@ -1,0 +1,95 @@
+package normedex;
+
+import android.util.Log;
+import android.widget.CompoundButton;
+
+import com.cyrerex.flashlight_sos.fragments.HomeFragment;
+import com.google.android.material.chip.Chip;
+
+public final class HomeSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    // selects which switch this listener serves; the last kind forwards for a Chip
+    public final int kind;
+    public final Object owner;
+
+    public HomeSwitchListener(Object target, int kind) {
+        this.kind = kind;
+        this.owner = target;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
+        Object object = owner;
+        switch (kind) {
+            // Call switch: preference and switch change only when phone-state permission is
+            // granted.
+            case 0:
+                X5.h_2.f((HomeFragment) object, "this$0");
+                HomeFragment callFragment = (HomeFragment) object;
+                Log.d("flashLightSwitchs", "switchCall: " + checked + "   main = " + callFragment.getBinding().switchMain.isChecked());
+                if (callFragment.checkPhoneStatePermission(true)) {
+                    callFragment.getSharedPrefUtil().setCallEnabled(checked);
+                    // setChecked with the value the switch already has does not re-fire this
+                    // listener.
+                    callFragment.getBinding().switchCall.setChecked(checked);
+                    // Turning call on forces the main switch on as well; turning it off leaves
+                    // main unchanged.
+                    if (!callFragment.getBinding().switchMain.isChecked() && checked) {
+                        callFragment.getSharedPrefUtil().setMainEnabled(true);
+                        callFragment.getBinding().switchMain.setChecked(true);
+                    }
+                }
+                return;
+            case 1:
+                X5.h_2.f((HomeFragment) object, "this$0");
+                HomeFragment mainFragment = (HomeFragment) object;
+                Log.d("flashLightSwitchs", "flashLightSwitchs: " + checked);
+                // Main off clears both call and SMS preferences and switches.
+                if (!checked) {
+                    mainFragment.getSharedPrefUtil().setCallEnabled(false);
+                    mainFragment.getSharedPrefUtil().setSmsEnabled(false);
+                    // Unchecking these switches fires their own listeners with false when their
+                    // state changes.
+                    mainFragment.getBinding().switchCall.setChecked(false);
+                    mainFragment.getBinding().switchSms.setChecked(false);
+                } else {
+                    // Main on also enables call, but only when phone-state permission is granted.
+                    if (mainFragment.checkPhoneStatePermission(true)) {
+                        mainFragment.getSharedPrefUtil().setCallEnabled(checked);
+                        mainFragment.getBinding().switchCall.setChecked(checked);
+                        if (!mainFragment.getBinding().switchMain.isChecked() && checked) {
+                            mainFragment.getSharedPrefUtil().setMainEnabled(true);
+                            mainFragment.getBinding().switchMain.setChecked(true);
+                        }
+                    }
+                    // Main is saved as enabled even when the permission check fails.
+                    mainFragment.getSharedPrefUtil().setMainEnabled(true);
+                }
+                return;
+            case 2:
+                // SMS switch: changes only stick with notification-listener access.
+                X5.h_2.f((HomeFragment) object, "this$0");
+                HomeFragment smsFragment = (HomeFragment) object;
+                Log.d("flashLightSwitchs", "switchSms: " + checked + "   main = " + smsFragment.getBinding().switchMain.isChecked());
+                if (smsFragment.isNotificationListenerEnabled()) {
+                    smsFragment.getSharedPrefUtil().setSmsEnabled(checked);
+                    smsFragment.getBinding().switchSms.setChecked(checked);
+                    if (!smsFragment.getBinding().switchMain.isChecked() && checked) {
+                        smsFragment.getSharedPrefUtil().setMainEnabled(true);
+                        smsFragment.getBinding().switchMain.setChecked(true);
+                    }
+                } else if (checked) {
+                    smsFragment.getNotificationAccessDialog().show();
+                }
+                return;
+            default:
+                // Forwards the change to the chip's own listener in field i, if one is set.
+                Chip chip = (Chip) object;
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.i;
+                if (onCheckedChangeListener != null) {
+                    onCheckedChangeListener.onCheckedChanged(compoundButton, checked);
+                    return;
+                }
+                return;
+        }
+    }
+}
