@@ -22,7 +22,7 @@ public final class AppOpenAdLoader extends M2.a_2 {
     @Override
     public final void d(Object obj) {
         U5 appOpenAd = (U5) obj;
-        X5.h_2.f(appOpenAd, "ad");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appOpenAd, "ad");
         AppOpenManagerNew appOpenManagerNew = this.manager;
         appOpenManagerNew.appOpenAd = appOpenAd;
         Log.d("AppOpenManagerNew", "onAdLoaded hun load hoa va ma : appOpenAd");

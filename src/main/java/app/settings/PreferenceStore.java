@@ -1,23 +1,19 @@
 package app.settings;
 
-import C3.Q_2;
-import C3.V_2;
-import C3.c_2;
-
-import X5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import util.PrefsUtils;
+import app.prefs.PrefsUtils;
 
 public final class PreferenceStore {
-    // Default shared preferences, consent information or the app's own preferences, by constructor type.
-    public final Object prefs;
+    // Default shared preferences or the app's own preferences, by constructor type.
+    public final SharedPreferences prefs;
 
     /**
-     * Type 1 gives the default shared preferences, type 2 the consent information, and any other
+     * Type 1 gives the default shared preferences, and any other
      * value the private "FlashLightPrefs" file (mode 0 is MODE_PRIVATE).
      */
     public PreferenceStore(Context context, int type) {
@@ -26,16 +22,11 @@ public final class PreferenceStore {
                 SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
                 this.prefs = preferences;
                 break;
-            case 2:
-                V_2 consentInformation = (V_2) ((Q_2) c_2.c(context).g).h_4();
-                h_2.e(consentInformation, "getConsentInformation(context)");
-                this.prefs = consentInformation;
-                break;
             default:
                 Context context2 = context;
-                h_2.f(context2, "context");
+                Intrinsics.checkNotNullParameter(context2, "context");
                 SharedPreferences sharedPreferences = context2.getSharedPreferences("FlashLightPrefs", 0);
-                h_2.e(sharedPreferences, "context.getSharedPrefere\u2026ontext.MODE_PRIVATE\n    )");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ontext.MODE_PRIVATE\n    )");
 
                 this.prefs = sharedPreferences;
                 break;
@@ -59,11 +50,9 @@ public final class PreferenceStore {
     }
 
     public static volatile PreferenceStore secondaryInstance;
-    public static final S4.f_2 instanceLock = new S4.f_2(27);
 
     /**
-     * Every accessor casts prefs to SharedPreferences. A store built with type 2 throws
-     * ClassCastException here. Boolean keys read false when unset.
+     * Every accessor casts prefs to SharedPreferences. Boolean keys read false when unset.
      */
     public boolean isKeyMainSwitch() {
         return ((SharedPreferences) prefs).getBoolean("keymain_Switch_key", false);

@@ -8,10 +8,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.G_2;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.cyrerex.flashlight_sos.billing.AppOpenManagerNew;
@@ -20,9 +20,9 @@ import r4.f_2;
 
 /**
  * Registers itself and AppOpenManagerNew both as activity lifecycle callbacks and through
- * lifecycleOwner.f, then initialises Audience Network.
+ * the process lifecycle, then initialises Audience Network.
  */
-public final class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, s_2 {
+public final class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public static AppOpenAdHolder adHelper;
 
     public static MyApplication instance;
@@ -31,9 +31,9 @@ public final class MyApplication extends Application implements Application.Acti
     public final void onCreate() {
         super.onCreate();
         registerActivityLifecycleCallbacks(this);
-        G_2 lifecycleOwner = G_2.i;
+        Lifecycle lifecycleOwner = ProcessLifecycleOwner.get().getLifecycle();
 
-        lifecycleOwner.f.a(this);
+        lifecycleOwner.addObserver(this);
 
         // myApplication and adUnitId are filled in before the manager is registered, so no
         // callback reaches it with them unset.
@@ -44,7 +44,7 @@ public final class MyApplication extends Application implements Application.Acti
         appOpenManagerNew.adUnitId = unitId;
         registerActivityLifecycleCallbacks(appOpenManagerNew);
 
-        lifecycleOwner.f.a(appOpenManagerNew);
+        lifecycleOwner.addObserver(appOpenManagerNew);
         f_2.e(this);
 
         instance = this;
@@ -90,7 +90,7 @@ public final class MyApplication extends Application implements Application.Acti
     public final void onActivityStopped(Activity activity) {
     }
 
-    @C_2(m_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onMoveToForeground() {
     }
 }

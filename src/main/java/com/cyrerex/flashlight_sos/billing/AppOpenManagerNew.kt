@@ -10,13 +10,12 @@ import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import app.callbacks.interstitialAd
 import app.settings.PreferenceStore
 import app.billing.AppOpenAdLoader
 import c5.c_2
 import com.cyrerex.flashlight_sos.MyApplication
 import com.cyrerex.flashlight_sos.R
-import com.cyrerex.flashlight_sos.activitise.LiveSplashScreen
+import com.cyrerex.flashlight_sos.activitise.NewSplashScreen
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.internal.ads.U5
 import java.util.Date
@@ -24,9 +23,9 @@ import java.util.Date
 private const val TAG = "AppOpenManagerNew"
 
 class AppOpenManagerNew : Application.ActivityLifecycleCallbacks, LifecycleObserver {
-    var appOpenAd: U5? = null
+    @JvmField var appOpenAd: U5? = null
     var loadCallback: AppOpenAdLoader? = null
-    var loadTime: Long = 0
+    @JvmField var loadTime: Long = 0
     var currentActivity: Activity? = null
     var isShowingAd = false
     var isLoading = false
@@ -49,8 +48,8 @@ class AppOpenManagerNew : Application.ActivityLifecycleCallbacks, LifecycleObser
         try {
             adUnitId = context.getString(R.string.mm_app_open)
             // A request goes out when none is loading. While isLoading is true, a new request is
-            // still sent unless the current activity is LiveSplashScreen.
-            if (!isLoading || currentActivity !is LiveSplashScreen) {
+            // still sent unless the current activity is NewSplashScreen.
+            if (!isLoading || currentActivity !is NewSplashScreen) {
 
                 Log.d(TAG, "showAdIfAvailable: loading $adUnitId")
                 isLoading = true
@@ -79,7 +78,6 @@ class AppOpenManagerNew : Application.ActivityLifecycleCallbacks, LifecycleObser
                 false
             )
         )
-        val interstitialAd = interstitialAd
         // An ad is shown or loaded only when the user is not premium, no interstitial or camera ad
         // is flagged as showing, and canShowAOA is true. canShowAOA counts as true when unset.
         if (!PreferenceStore.getInstance(myApplication).prefs.getBoolean(

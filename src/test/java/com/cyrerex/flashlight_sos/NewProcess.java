@@ -1,0 +1,58 @@
+package com.cyrerex.flashlight_sos;
+
+import android.app.Application;
+
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.AppInitializer;
+import androidx.startup.InitializationProvider;
+
+import app.settings.PreferenceStore;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * Plays the host's part when a test starts the app. Robolectric makes a new Application for each
+ * test but keeps static state, so this gives the app what a new process starts with, then runs
+ * the androidx.startup InitializationProvider that the manifest declares (Robolectric runs no
+ * providers), which attaches the process lifecycle to the application.
+ */
+final class NewProcess {
+    private NewProcess() {
+    }
+
+    static void start() {
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceStore.instance = null;
+        ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
+
+        // ProcessLifecycleOwner is one object for all tests: no activity started yet, and observed
+        // only by what this application registered
+        Object owner = ProcessLifecycleOwner.get();
+        ReflectionHelpers.setField(owner, "startedCounter", 0);
+        ReflectionHelpers.setField(owner, "resumedCounter", 0);
+        ReflectionHelpers.setField(owner, "pauseSent", true);
+        ReflectionHelpers.setField(owner, "stopSent", true);
+        LifecycleRegistry registry = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        Iterable<Map.Entry<LifecycleObserver, ?>> observers = ReflectionHelpers.getField(registry, "observerMap");
+        List<?> appCallbacks = ReflectionHelpers.getField(app, "mActivityLifecycleCallbacks");
+        List<LifecycleObserver> earlier = new ArrayList<>();
+        for (Map.Entry<LifecycleObserver, ?> observer : observers) {
+            if (observer.getKey() != app && !appCallbacks.contains(observer.getKey())) {
+                earlier.add(observer.getKey());
+            }
+        }
+        for (LifecycleObserver observer : earlier) {
+            registry.removeObserver(observer);
+        }
+
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.cyrerex.flashlight_sos.androidx-startup");
+    }
+}

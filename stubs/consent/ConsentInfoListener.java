@@ -1,0 +1,6 @@
+package consent;
+
+/** Stand-in for UMP's OnConsentInfoUpdateSuccessListener under the name the app uses. */
+public interface ConsentInfoListener {
+    void onConsentObtained();
+}

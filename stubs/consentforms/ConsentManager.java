@@ -1,0 +1,21 @@
+package consentforms;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.premium.listeners.ConsentResultHandler;
+
+/**
+ * Stand-in for UMP's UserMessagingPlatform under the name the app uses: showForm =
+ * loadAndShowConsentFormIfRequired. Consent is not required, so no form is shown: the handler
+ * hears on the main looper that the form is done, with no error.
+ */
+public final class ConsentManager {
+    private ConsentManager() {
+    }
+
+    public static void showForm(Activity activity, final ConsentResultHandler handler) {
+        new Handler(Looper.getMainLooper()).post(() -> handler.dispatch(null));
+    }
+}

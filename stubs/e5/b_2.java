@@ -1,0 +1,17 @@
+package e5;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for Firebase Remote Config's ConfigCacheClient under the R8 name the app uses: the
+ * parameter values one cache (defaults, activated or fetched) holds, by key.
+ */
+public final class b_2 {
+    final Map<String, String> values = new HashMap<>();
+
+    /** Only a test's own call puts a value in; nothing is fetched. */
+    public void put(String key, String value) {
+        values.put(key, value);
+    }
+}

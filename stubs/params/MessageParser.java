@@ -1,0 +1,79 @@
+package params;
+
+import android.os.Bundle;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/**
+ * Stand-in for Firebase Messaging's NotificationParams under the name the app uses: reads the
+ * notification keys ("gcm.n.*") of a message. getRaw and getArray read a text's localisation key
+ * and arguments (key + "_loc_key", key + "_loc_args"); logMissing, clear and release have nothing
+ * to do.
+ */
+public final class MessageParser {
+    private final Bundle bundle;
+
+    public MessageParser(Bundle bundle) {
+        this.bundle = bundle;
+    }
+
+    /** A message is a notification when it carries a "gcm.n." key. */
+    public static boolean isValidPayload(Bundle bundle) {
+        for (String key : bundle.keySet()) {
+            if (key.startsWith("gcm.n.")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public String getString(String key) {
+        Object value = bundle.get(key);
+        return value == null ? null : String.valueOf(value);
+    }
+
+    public String getRaw(String key) {
+        return getString(key + "_loc_key");
+    }
+
+    public Object[] getArray(String key) {
+        String json = getString(key + "_loc_args");
+        if (json == null) {
+            return null;
+        }
+        try {
+            JSONArray array = new JSONArray(json);
+            Object[] values = new Object[array.length()];
+            for (int i = 0; i < values.length; i++) {
+                values[i] = array.opt(i);
+            }
+            return values;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    public Integer getInt(String key) {
+        String value = getString(key);
+        try {
+            return value == null ? null : Integer.valueOf(value);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    public boolean getBoolean(String key) {
+        String value = getString(key);
+        return "1".equals(value) || Boolean.parseBoolean(value);
+    }
+
+    public void logMissing() {
+    }
+
+    public void clear() {
+    }
+
+    public void release() {
+    }
+}
