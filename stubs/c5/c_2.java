@@ -6,9 +6,6 @@ package c5;
  * (K2.e_2) holds nothing.
  */
 public final class c_2 {
-    public final int kind;
-
     public c_2(int kind) {
-        this.kind = kind;
     }
 }

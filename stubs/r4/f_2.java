@@ -10,7 +10,7 @@ import android.content.Context;
 public final class f_2 {
     private static f_2 instance;
 
-    public final Context context;
+    private final Context context;
     public final Components d = new Components();
 
     private f_2(Context context) {
