@@ -117,9 +117,9 @@ public final class FcmLocationService extends FirebaseMessagingService {
          NotificationBuilder notificationBuilder =
            new NotificationBuilder(this, null);
          // The title is the sender from the "from" key, not any title in the payload.
-         notificationBuilder.contentTitle = NotificationBuilder.formatText(remoteMessage.bundle.getString("from"));
-         notificationBuilder.contentText = NotificationBuilder.formatText(body);
-         notificationBuilder.notification.icon = R.drawable.ic_audio_message;
+         notificationBuilder.setContentTitle(remoteMessage.bundle.getString("from"));
+         notificationBuilder.setContentText(body);
+         notificationBuilder.setSmallIcon(R.drawable.ic_audio_message);
 
         Notification autoCancel = notificationBuilder.build();
 

@@ -1,0 +1,16 @@
+package com.google.android.gms.internal.ads;
+
+import android.util.Log;
+
+/**
+ * Not AdMob: an R8 outline of Log.d(tag, prefix + value) that R8 placed in this package, with the
+ * form that the app's files call.
+ */
+public final class c1_2 {
+    private c1_2() {
+    }
+
+    public static void j(int value, String prefix, String tag) {
+        Log.d(tag, prefix + value);
+    }
+}

@@ -1,0 +1,16 @@
+package res;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.content.ContextCompat;
+
+/** androidx.core's ContextCompat under an invented name, for getDrawable. */
+public final class DrawableLookup {
+    private DrawableLookup() {
+    }
+
+    public static Drawable getDrawable(Context context, int resId) {
+        return ContextCompat.getDrawable(context, resId);
+    }
+}

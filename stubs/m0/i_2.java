@@ -1,0 +1,9 @@
+package m0;
+
+/**
+ * Stand-in for Navigation's NavigatorState under its R8 name, used only by a library-only kind of
+ * app.callbacks.CallbackHandler that no app code creates.
+ */
+public final class i_2 {
+    public y_2 h;
+}

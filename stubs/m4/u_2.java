@@ -1,0 +1,15 @@
+package m4;
+
+import android.widget.TextView;
+
+/**
+ * Stand-in for Material's text-field PasswordToggleEndIconDelegate under its R8 name, used only by
+ * the library-only default kind of app.callbacks.ClickDispatcher that no app code creates.
+ */
+public final class u_2 {
+    public TextView f;
+
+    public void q() {
+        throw new UnsupportedOperationException("library internal");
+    }
+}
