@@ -7,7 +7,7 @@ import com.cyrerex.flashlight_sos.fragments.HomeFragment;
 import com.google.android.material.chip.Chip;
 
 public final class HomeSwitchListener implements CompoundButton.OnCheckedChangeListener {
-    // selects which switch this listener serves; the last kind forwards for a Chip
+    // selects which switch this listener serves
     public final int kind;
     public final Object owner;
 
@@ -82,13 +82,6 @@ public final class HomeSwitchListener implements CompoundButton.OnCheckedChangeL
                 }
                 return;
             default:
-                // Forwards the change to the chip's own listener in field i, if one is set.
-                Chip chip = (Chip) object;
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.i;
-                if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.onCheckedChanged(compoundButton, checked);
-                    return;
-                }
                 return;
         }
     }

@@ -8,7 +8,7 @@ public final class QueryProductsContinuation extends Q5.b_2 {
     public int state;
     public final BillingManager billingManager;
 
-    public QueryProductsContinuation(BillingManager billingManager, O5.d_2 completion) {
+    public QueryProductsContinuation(BillingManager billingManager, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.billingManager = billingManager;
     }

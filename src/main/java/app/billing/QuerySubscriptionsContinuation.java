@@ -8,7 +8,7 @@ public final class QuerySubscriptionsContinuation extends Q5.b_2 {
     public int state;
     public final BillingManager billingManager;
 
-    public QuerySubscriptionsContinuation(BillingManager billingManager, O5.d_2 completion) {
+    public QuerySubscriptionsContinuation(BillingManager billingManager, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.billingManager = billingManager;
     }

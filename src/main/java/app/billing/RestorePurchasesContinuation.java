@@ -8,7 +8,7 @@ public final class RestorePurchasesContinuation extends Q5.b_2 {
     public int state;
     public final BillingManager billingManager;
 
-    public RestorePurchasesContinuation(BillingManager billingManager, O5.d_2 completion) {
+    public RestorePurchasesContinuation(BillingManager billingManager, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.billingManager = billingManager;
     }

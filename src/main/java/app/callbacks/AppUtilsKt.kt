@@ -7,11 +7,8 @@ import app.settings.PreferenceStore
 import app.tasks.BackgroundTask
 import app.theme.ColorAdapter
 import T3.j
-import T3.h_2
 import K2.e_2
 import c5.c_2
-import R2.J_2
-import R2.s_2
 
 import android.app.Activity
 import android.app.Dialog
@@ -43,7 +40,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.cyrerex.flashlight_sos.R
 import com.cyrerex.flashlight_sos.utils.ratingbar.ScaleRatingBar
-import com.google.android.gms.internal.ads.T9
 
 private val mainHandler = Handler(Looper.getMainLooper())
 var interstitialAd: W2.a_2? = null
@@ -57,14 +53,6 @@ var interstitialAd: W2.a_2? = null
 fun showListeningModeDialog(activity: i.g, callback: (Boolean) -> Unit) {
     val pref = PreferenceStore(activity)
     val dialog = j(activity, R.style.BottomSheetDialogStyle)
-    dialog.j = true
-    dialog.k = true
-    dialog.I = h_2(dialog)
-    dialog.f().f(1)
-    // Reads enableEdgeToEdge from the dialog's own theme and falls back to false when the
-    // attribute is not set.
-    val typedValue = dialog.context.theme.obtainStyledAttributes(intArrayOf(R.attr.enableEdgeToEdge))
-    dialog.n = typedValue.getBoolean(0, false)
 
     val dialogView = activity.layoutInflater.inflate(R.layout.sheet_listening_mode, null)
     dialog.setCancelable(false)
@@ -139,7 +127,7 @@ fun showGenreDialog(context: Context, title: String, haveBarterSwitch: Boolean, 
     imgBrandClose.setOnClickListener {
         dialog.dismiss()
      }
-    brandRecycler.layoutManager = GridLayoutManager(8)
+    brandRecycler.layoutManager = GridLayoutManager(context, 8)
     brandRecycler.adapter = ColorAdapter(haveBarterSwitch, colorList) {
         callback(it) // Call the forwarder's value callback
     }
@@ -346,12 +334,7 @@ fun showInterstitialAdNow(callback: () -> Unit, activity: Activity, interID: Str
         // dismissed.
         val adCallback = InterstitialAdCallback(callback, activity, interID, interSwitch, isLastOne)
         // Registers the full-screen content callback on the loaded ad
-        try {
-            val remoteAd: J_2? = (it as T9).c
-            remoteAd?.A3(s_2(adCallback))
-        } catch (e: RemoteException) {
-            V2.h_2.k("#007 Could not call remote method.", e)
-        }
+        it.setFullScreenContentCallback(adCallback)
     }
     interstitialAd?.b(activity)
 }

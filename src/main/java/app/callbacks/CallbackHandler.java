@@ -65,7 +65,7 @@ public final class CallbackHandler extends X5.i_2 implements W5.l_2 {
      */
     @Override
     public final Object h(Object arg) {
-        L5.j unit = L5.j.a;
+        kotlin.Unit unit = L5.j.a;
         int id = this.kind;
         Object extra = this.extra;
         Object receiver = this.receiver;

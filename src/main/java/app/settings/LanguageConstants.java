@@ -1,7 +1,5 @@
 package app.settings;
 
-import M5.h_2;
-
 import java.util.ArrayList;
 
 public abstract class LanguageConstants {
@@ -15,5 +13,5 @@ public abstract class LanguageConstants {
      */
     public static final String[] languageCodes = {"en", "fr", "es", "ru", "pt", "hi", "da", "it", "tr", "in", "ja", "ko", "zh", "th", "sv", "ms", "nl", "de", "bn", "ku"};
     // Drawable ids, one per language in the order of languageNames.
-    public static final ArrayList flagIconIds = new ArrayList(new h_2(new Integer[]{Integer.valueOf(2131231287), Integer.valueOf(2131230927), Integer.valueOf(2131231185), Integer.valueOf(2131231161), Integer.valueOf(2131231151), Integer.valueOf(2131231056), Integer.valueOf(2131230907), Integer.valueOf(2131231062), Integer.valueOf(2131231285), Integer.valueOf(2131231058), Integer.valueOf(2131231063), Integer.valueOf(2131231064), Integer.valueOf(2131230878), Integer.valueOf(2131231191), Integer.valueOf(2131231187), Integer.valueOf(2131231081), Integer.valueOf(2131231130), Integer.valueOf(2131230928), Integer.valueOf(2131230849), Integer.valueOf(2131231060)}, true));
+    public static final ArrayList flagIconIds = kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(2131231287), Integer.valueOf(2131230927), Integer.valueOf(2131231185), Integer.valueOf(2131231161), Integer.valueOf(2131231151), Integer.valueOf(2131231056), Integer.valueOf(2131230907), Integer.valueOf(2131231062), Integer.valueOf(2131231285), Integer.valueOf(2131231058), Integer.valueOf(2131231063), Integer.valueOf(2131231064), Integer.valueOf(2131230878), Integer.valueOf(2131231191), Integer.valueOf(2131231187), Integer.valueOf(2131231081), Integer.valueOf(2131231130), Integer.valueOf(2131230928), Integer.valueOf(2131230849), Integer.valueOf(2131231060)});
 }

@@ -78,7 +78,7 @@ public final class ImagePagerAdapter extends PagerAdapter
 
         LoadChecks.checkNotNull( context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed)." );
 
-        Glide.get( context ).f.b( context ).j( drawable ).v( ivForInfoDialog );
+        Glide.with( context ).load( drawable ).into( ivForInfoDialog );
 
         // The same layout is added to the container and returned as the key, so isViewFromObject
         // can compare by identity.

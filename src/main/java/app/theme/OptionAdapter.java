@@ -119,7 +119,7 @@ public final class OptionAdapter extends RecyclerAdapter
                 LoadChecks.checkNotNull( context1, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed)." );
 
                 ImageView imageView = holder1.flagView;
-                Glide.get( context1 ).f.b( context1 ).j( model.flag ).v( imageView );
+                Glide.with( context1 ).load( model.flag ).into( imageView );
 
                 boolean selected = model.selected;
 

@@ -8,7 +8,7 @@ import android.util.Log
 import androidx.lifecycle.M_2
 import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.X_2
-import androidx.navigation.fragment.NavHostFragment
+import o0.NavHostFragment
 
 import ads.AdHolder
 
@@ -120,15 +120,8 @@ class ActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
                 val argument = target as y_2
                 return z_2(argument.a, argument.u)
             }
-            0 -> {
-                return (target as q_2).m()
-            }
             12 -> {
                 return target
-            }
-            2 -> {
-                // The result has the same length as the input, and every slot starts as null.
-                return arrayOfNulls<U0.c_2>((target as Array<i6.e_2>).size)
             }
             3 -> {
                 return M_2.f(target as X_2)
@@ -174,7 +167,7 @@ class ActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
                 activity.finish()
             }
             else -> {
-                // Every kind outside 0 to 20 lands here, so target must then be a NavHostFragment.
+                // Every kind without a branch of its own lands here, so target must then be a NavHostFragment.
                 val host = target as NavHostFragment
 
                 val context = host.context

@@ -2,11 +2,11 @@ package app.premium.listeners;
 
 import com.cyrerex.flashlight_sos.activitise.LiveSplashScreen;
 
-import continuation.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 import core.Done;
 import coroutine.SuspendBlock;
 import functions.Function2;
-import scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import state.AdState;
 
 /**
@@ -16,21 +16,21 @@ public final class ScreenSaveCoroutine extends SuspendBlock implements Function2
     public final LiveSplashScreen screen;
     public final String $text;
 
-    public ScreenSaveCoroutine(LiveSplashScreen screen, String str, ContinuationHandle continuation) {
+    public ScreenSaveCoroutine(LiveSplashScreen screen, String str, Continuation continuation) {
         super(2, continuation);
         this.screen = screen;
         this.$text = str;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each start gets a new block that carries the same screen and text.
         return new ScreenSaveCoroutine(this.screen, this.$text, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScreenSaveCoroutine) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(Done.INSTANCE);
+        return ((ScreenSaveCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Done.INSTANCE);
     }
 
     @Override

@@ -162,7 +162,7 @@ public final class TextActivityClickListener
                 // Picked items reach fontCallback, which is TextStyleApplier mode 1 and casts its
                 // argument to Typeface.
                 adapter.itemClickListener = new ValueForwarder(1, fontCallback);
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
                 recyclerView.setAdapter(adapter);
                 ((Dialog) dialogRef.element).show();
                 break;

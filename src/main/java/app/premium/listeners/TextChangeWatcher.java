@@ -15,9 +15,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.callbacks.AppUtilsKt;
 
 /**
- * A shared watcher whose mode decides what target must be: mode 0 needs a TextAnimationActivity, 1
- * a TextInputLayout, and any other value a SearchView. A mismatched target fails with
- * ClassCastException at the cast.
+ * A shared watcher whose mode decides what target must be: mode 0 needs a TextAnimationActivity, and
+ * a mismatched target fails with ClassCastException at the cast. The other modes were the watchers
+ * that TextInputLayout and SearchView install for themselves, and do nothing here.
  */
 public final class TextChangeWatcher implements TextWatcher {
 	
@@ -56,15 +56,6 @@ public final class TextChangeWatcher implements TextWatcher {
 				break;
 			}
 			case 1: {
-				// Mode 1 acts after the edit. Mode 0 acts in onTextChanged instead.
-				TextInputLayout layout = (TextInputLayout) target;
-				layout.u(!layout.S0, false);
-				if (layout.k) {
-					layout.n(editable);
-				}
-				if (layout.L_3) {
-					layout.v(editable);
-				}
 				break;
 			}
 			default: {
@@ -106,24 +97,6 @@ public final class TextChangeWatcher implements TextWatcher {
 				break;
 			}
 			default: {
-				SearchView view = (SearchView) target;
-				// r0 is assigned from I's text, and that same value is the one tested for
-				// emptiness.
-				boolean empty = TextUtils.isEmpty(view.r0 = view.I.getText());
-				view.x(!empty);
-				boolean q0 = view.q0;
-				// 8 is View.GONE and 0 is View.VISIBLE. P is shown and N hidden only when q0 is
-				// true, j0 is false and the text is empty. Otherwise P is hidden and N is left
-				// unchanged.
-				int visibility = 8;
-				if (q0 && !view.j0 && empty) {
-					view.N.setVisibility(8);
-					visibility = 0;
-				}
-				view.P.setVisibility(visibility);
-				view.t();
-				view.w();
-				sequence.toString();
 				break;
 			}
 		}

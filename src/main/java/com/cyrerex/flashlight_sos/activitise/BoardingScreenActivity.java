@@ -241,6 +241,6 @@ public final class BoardingScreenActivity extends LocaleActivityBase {
     @Override
     public final void onStart() {
         super.onStart();
-        m().a(this, backPressedCallback);
+        getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
     }
 }

@@ -134,6 +134,6 @@ public final class CallerPermissionAcceptedActivity extends g {
     @Override
     public final void onStart() {
         super.onStart();
-        m().a(this, backPressedCallback);
+        getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
     }
 }

@@ -16,7 +16,7 @@ import com.otaliastudios.cameraview.CameraView;
 import app.premium.listeners.CameraViewClickListener;
 import app.premium.listeners.LocaleActivityBase;
 
-import camera.FlashMode;
+import com.otaliastudios.cameraview.controls.Flash;
 
 import i.L_2;
 
@@ -47,13 +47,13 @@ public final class CameraViewActivity extends LocaleActivityBase {
      * updated to match the new mode.
      */
     public final void toggleFlash() {
-        FlashMode flash = ((CameraView) getBinding().primaryView).getFlash();
-        FlashMode off = FlashMode.OFF;
+        Flash flash = ((CameraView) getBinding().primaryView).getFlash();
+        Flash off = Flash.OFF;
         ActivityBinding activityBinding;
         int drawableId;
         if (flash == off) {
             ActivityBinding currentBinding = getBinding();
-            FlashMode torch = FlashMode.TORCH;
+            Flash torch = Flash.TORCH;
             ((CameraView) currentBinding.primaryView).setFlash(torch);
             activityBinding = getBinding();
             drawableId = 2131230924;
@@ -137,6 +137,6 @@ public final class CameraViewActivity extends LocaleActivityBase {
     @Override
     public final void onStart() {
         super.onStart();
-        m().a(this, backPressedCallback);
+        getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
     }
 }

@@ -111,6 +111,6 @@ public final class ColorScreenActivity extends LocaleActivityBase {
     @Override
     public final void onStart() {
         super.onStart();
-        m().a(this, backPressedCallback);
+        getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
     }
 }

@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.C_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewbinding.ViewBindings;
 
 import com.cyrerex.flashlight_sos.MyApplication;
@@ -193,7 +193,7 @@ public final class PremiumActivity extends LocaleActivityBase implements Activit
                                                                                                                                                                     // reference held for an earlier one.
                                                                                                                                                                     // checkNotNullParameter throws if the lifecycle is
                                                                                                                                                                     // null, before anything is stored.
-                                                                                                                                                                    v_2 lifecycle = this.a_4;
+                                                                                                                                                                    Lifecycle lifecycle = getLifecycle();
                                                                                                                                                                     Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
                                                                                                                                                                     BillingManager.lifecycle = lifecycle;
                                                                                                                                                                     BillingManager.activityRef = this;
@@ -305,7 +305,7 @@ public final class PremiumActivity extends LocaleActivityBase implements Activit
         super.onStart();
         // onStart runs each time the activity becomes visible, so this call repeats on every
         // return. The same subscriptionListener instance is passed each time.
-        m().a(this,this.subscriptionListener);
+        getOnBackPressedDispatcher().addCallback(this,this.subscriptionListener);
     }
 
     /**

@@ -273,7 +273,7 @@ public final class SelectLanguage extends LocaleActivityBase {
         languages.add(0, selectedMa);
         this.languageList = languages;
         RecyclerView recyclerView = (RecyclerView) this.getBinding().recyclerView;
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         recyclerView.setLayoutManager(layoutManager);
         ((RecyclerView) this.getBinding().recyclerView).setAdapter(this.languageAdapter);
         OptionAdapter adapter = this.languageAdapter;

@@ -109,7 +109,7 @@ public final class EdgeLightFragment extends u_2 {
             this.edgeAdapter = edgeAdapter;
             // Three columns, so positions 0, 1, 2 fill the first row.
             FragmentBinding binding = getBinding();
-            ((RecyclerView) binding.firstView).setLayoutManager(new GridLayoutManager(3));
+            ((RecyclerView) binding.firstView).setLayoutManager(new GridLayoutManager(M(), 3));
             ((RecyclerView) getBinding().firstView).setAdapter(edgeAdapter);
             ((RecyclerView) getBinding().firstView).setHasFixedSize(true);
             ((SwitchCompat) getBinding().secondView).setOnClickListener(new ToggleListener(this, 13));

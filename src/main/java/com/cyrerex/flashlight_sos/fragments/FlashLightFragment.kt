@@ -28,7 +28,7 @@ import com.cyrerex.flashlight_sos.utils.adsw.TemplateView
 import databinding.FlashLightFragmentBinding
 import normedex.FlashlightClickListener
 
-class FlashLightFragment : Fragment(), SensorEventListener {
+class FlashLightFragment : androidx.fragment.app.t_2(), SensorEventListener {
     lateinit var binding: FlashLightFragmentBinding
     var sensorManager: SensorManager? = null
     lateinit var flashHelper: PreferenceStore

@@ -8,8 +8,6 @@ import W5.l_2;
 
 import X5.h_2;
 
-import Z.j;
-
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
@@ -35,7 +33,6 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.G_2;
 import androidx.fragment.app.n_2;
-import androidx.fragment.app.q_2;
 import androidx.fragment.app.t_2;
 
 import app.callbacks.AppUtilsKt;
@@ -92,22 +89,7 @@ public final class HomeFragment extends t_2 implements SeekBar.OnSeekBarChangeLi
         // Registers the permission request launcher; this must happen before the fragment is created.
         G_2 contract = new G_2(2);
         ResultCallback callback = new ResultCallback(this, 19);
-        j registryProvider = new j(this, 4);
-        if (a_4 > 1) {
-            throw new IllegalStateException("Fragment " + this
-                    + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
-        }
-        AtomicReference reference = new AtomicReference<>();
-        q_2 request = new q_2(this, registryProvider, reference, contract, callback);
-        // At a state of 0 or more the request runs at once; otherwise it is queued in m0_3.
-        if (a_4 >= 0) {
-            request.a();
-        } else {
-            m0_3.add(request);
-        }
-        // The launcher and the request share one AtomicReference, so the launcher sees whatever
-        // the registration stores there.
-        permissionLauncher = new n_2(reference);
+        permissionLauncher = new n_2(registerForActivityResult(contract, callback));
     }
 
 
@@ -405,20 +387,16 @@ public final class HomeFragment extends t_2 implements SeekBar.OnSeekBarChangeLi
      * This builds a title and message, a positive button with listener tag 0 and a negative button
      * with tag 1.
      */
-    public i.e_2 createConfirmDialog() {
+    public androidx.appcompat.app.AlertDialog createConfirmDialog() {
         D4.j j1 = new D4.j(K());
 
-        ((i.b_2) j1.b).d = ((i.b_2) j1.b).a.getText(2131951923);
-        ((i.b_2) j1.b).f = ((i.b_2) j1.b).a.getText(2131951924);
+        j1.setTitle(2131951923);
+        j1.setMessage(2131951924);
         HomeDialogListener positiveListener = new HomeDialogListener(this,0);
-        i.b_2 positiveButtonParams = (i.b_2) j1.b;
-        positiveButtonParams.g = positiveButtonParams.a.getText(2131952114);
-        positiveButtonParams.h = positiveListener;
+        j1.setPositiveButton(2131952114, positiveListener);
 
         HomeDialogListener negativeListener = new HomeDialogListener(this,1);
-        i.b_2 negativeButtonParams = (i.b_2) j1.b;
-        negativeButtonParams.i = negativeButtonParams.a.getText(2131951919);
-        negativeButtonParams.j = negativeListener;
+        j1.setNegativeButton(2131951919, negativeListener);
 
         return j1.j();
     }

@@ -79,7 +79,7 @@ public final class MoreFragment extends u_2 {
         this.adapter = toolAdapter;
         FragmentBinding binding = getBinding();
         M();
-        ((RecyclerView) binding.secondView).setLayoutManager(new GridLayoutManager(2));
+        ((RecyclerView) binding.secondView).setLayoutManager(new GridLayoutManager(M(), 2));
         ((RecyclerView) getBinding().secondView).setAdapter(toolAdapter);
         // The banner is requested only once a host activity has been attached.
         if (this.hostActivity != null) {

@@ -1,7 +1,7 @@
 package com.cyrerex.flashlight_sos.services;
 
 import runtime.Intrinsics;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import android.Manifest;
 import android.app.Service;

@@ -39,12 +39,12 @@ import com.bumptech.glide.e_2;
 
 import customization.EdgeCustomizationBinding;
 
-import launchers.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-import base.ActionBarHandle;
+import androidx.appcompat.app.ActionBar;
 import base.BaseActivity;
 
 import models.EdgeModels;
@@ -74,8 +74,8 @@ public final class EdgeCustomization extends BaseActivity {
      * Registered as a field initializer so it runs before the activity starts. The Activity Result
      * API rejects registration after that point.
      */
-    public final ResultLauncher launcher =
-            (ResultLauncher) registerForActivityResult(new G_2(1), new ResultCallback(this, 10));
+    public final ActivityResultLauncher launcher =
+            registerForActivityResult(new G_2(1), new ResultCallback(this, 10));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -228,7 +228,7 @@ public final class EdgeCustomization extends BaseActivity {
                     speedBar, widthBar, bottomBar, topBar);
             setContentView((ConstraintLayout) getBinding().root);
 
-            ActionBarHandle actionBar = getSupportActionBar();
+            ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
                 actionBar.hide();
             }
@@ -245,7 +245,7 @@ public final class EdgeCustomization extends BaseActivity {
 
             adapter = new EdgeAdapter(list, new ColorSelectListener(this, 0));
             // Six columns.
-            GridLayoutManager layoutManager = new GridLayoutManager(6);
+            GridLayoutManager layoutManager = new GridLayoutManager(this, 6);
             ((RecyclerView) getBinding().recyclerView).setLayoutManager(layoutManager);
             ((RecyclerView) getBinding().recyclerView).setAdapter(adapter);
 

@@ -12,7 +12,7 @@ import androidx.activity.EdgeToEdge;
 
 import com.cyrerex.flashlight_sos.R;
 
-import base.ActionBarHandle;
+import androidx.appcompat.app.ActionBar;
 import base.BaseActivity;
 
 import holders.WindowInsetsHolder;
@@ -54,7 +54,7 @@ public final class EdgeLightScreen extends BaseActivity {
         controller.hide(7);
         controller.setSystemBarsBehavior(2);
 
-        ActionBarHandle actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.hide();
         }

@@ -2,7 +2,7 @@ package com.cyrerex.flashlight_sos.activitise.edges;
 
 import insets.InsetsListener;
 
-import loading.CropOption;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 import preview.PreviewBinding;
 
@@ -37,7 +37,7 @@ import com.bumptech.glide.e_2;
 
 import java.util.WeakHashMap;
 
-import base.ActionBarHandle;
+import androidx.appcompat.app.ActionBar;
 import base.BaseActivity;
 
 import holders.WindowInsetsHolder;
@@ -92,7 +92,7 @@ public final class EdgePreviewActivity extends BaseActivity {
                     WeakHashMap viewMap = ViewTags.viewMap;
                     ViewInsets.setOnApplyWindowInsetsListener((ConstraintLayout) insetsBinding.container, new InsetsListener(22));
 
-                    ActionBarHandle actionBar = getSupportActionBar();
+                    ActionBar actionBar = getSupportActionBar();
                     if (actionBar != null) {
                         actionBar.hide();
                     }
@@ -109,7 +109,7 @@ public final class EdgePreviewActivity extends BaseActivity {
                                 Glide.with(((ConstraintLayout) getBinding().root).getContext())
                                         .as(Drawable.class)
                                         .load(drawable);
-                        CropOption cropOption = CropOption.DEFAULT;
+                        DownsampleStrategy cropOption = DownsampleStrategy.DEFAULT;
                         RequestBuilder requestBuilder2 =
                                 requestBuilder.apply((OptionsBuilder) new OptionsBuilder().setCropOption(cropOption));
                         requestBuilder2.into((ImageView) getBinding().previewImage);
@@ -122,18 +122,13 @@ public final class EdgePreviewActivity extends BaseActivity {
                             finishRequested = true;
                             Uri parsedUri = Uri.parse(imageUri);
 
-                            RequestBuilder requestBuilder = Glide.get(this).e.c(this)
+                            RequestBuilder requestBuilder = Glide.with(this)
                                     .as(Bitmap.class)
                                     .apply(com.bumptech.glide.m_2.k);
 
                             RequestBuilder finalRequest = requestBuilder.load(parsedUri);
-                            // URIs with the android.resource scheme go through an extra builder
-                            // step before the load starts.
-                            if (parsedUri != null && "android.resource".equals(parsedUri.getScheme())) {
-                                finalRequest = requestBuilder.w(finalRequest);
-                            }
 
-                            finalRequest.z(new ImageLoadListener(this), finalRequest);
+                            finalRequest.into(new ImageLoadListener(this));
 
                         } catch (Exception e) {
                             // Failures are only logged. The screen stays open with whatever
