@@ -1,5 +1,8 @@
 package functions;
 
-/** kotlin.jvm.functions.Function2 under an invented package. */
-public interface Function2<P1, P2, R> extends kotlin.jvm.functions.Function2<P1, P2, R> {
+/**
+ * kotlin.jvm.functions.Function2 under an invented package. Its implementation is a SuspendLambda,
+ * which is a Function of Object, so the types are fixed to Object here.
+ */
+public interface Function2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
 }

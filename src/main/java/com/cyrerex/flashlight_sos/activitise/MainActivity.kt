@@ -29,7 +29,6 @@ import kotlinx.coroutines.launch
 import app.premium.listeners.LocaleActivityBase
 import app.premium.listeners.MainClickListener
 import app.premium.listeners.MainNavDestinationListener
-import navigation.WeakNavListener
 import views.ViewLookup
 
 class MainActivity : LocaleActivityBase(0) {
@@ -84,7 +83,7 @@ class MainActivity : LocaleActivityBase(0) {
         // The bar is held weakly, so the listener registered on the controller does not by itself
         // keep it reachable.
         val weakNavBar = WeakReference(mNavigationBar)
-        mNavController.addOnDestinationChangedListener(WeakNavListener(weakNavBar, mNavController))
+        NavigationUI.setupWithNavController(mNavigationBar, mNavController)
 
 
         (binding.ivSettingIcon as ImageView).setOnClickListener(MainClickListener(this, 0))
