@@ -8,6 +8,7 @@ import W5.l_2;
 
 import X5.h_2;
 
+
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
