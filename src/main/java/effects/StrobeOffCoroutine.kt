@@ -20,6 +20,6 @@ suspend fun StrobeOffCoroutine(activity: StrobeColorActivity) {
     // This launches in a new IO scope, so cancelling the caller does not cancel the flashlight
     // turn-off.
     CoroutineScope(Dispatchers.IO).launch {
-        FlashlightOffCoroutine(activity)
+        com.bumptech.glide.d_2.v(activity)
     }
 }

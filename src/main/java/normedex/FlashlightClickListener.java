@@ -1,6 +1,6 @@
 package normedex;
 
-import A0.p_2;
+import app.flashlight.ui.ActionLambda;
 
 import M5.l_2;
 
@@ -139,7 +139,7 @@ public final class FlashlightClickListener implements View.OnClickListener {
                     Drawable drawable2 = I.a_2.b(flashLightFragment.K(), R.drawable.ic_flash_off_selected);
                     ((ImageView) binding2.flashIcon).setImageDrawable(drawable2);
                     // Shows the interstitial with a p_2 callback bound to this fragment.
-                    AppUtilsKt.showInterstitialAd(flashLightFragment.J(), null, "showInterOnOfFlash", new p_2(flashLightFragment, 17), 2);
+                    AppUtilsKt.showInterstitialAd(flashLightFragment.J(), "", "showInterOnOfFlash", new ActionLambda(flashLightFragment, 17));
                 }
                 return;
             // Any action other than 0 to 3 opens the camera view, started from the activity

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.util.Log;
 
-import com.cyrerex.flashlight_sos.activitise.LiveSplashScreen;
+import com.cyrerex.flashlight_sos.activitise.NewSplashScreen;
 
 import kotlin.jvm.functions.Function1;
 
@@ -38,11 +38,11 @@ public final class AdLoadCallback extends M2.a_2 {
                 {
                     AppUtilsKt.interstitialAd = null;
                     Log.e("TAG", "onAdFailedToLoad: ");
-                    LiveSplashScreen screen = (LiveSplashScreen) this.target;
+                    NewSplashScreen screen = (NewSplashScreen) this.target;
                     // The handled flag prevents proceeding again once the splash screen has
                     // already moved on.
                     if (!screen.handled) {
-                        LiveSplashScreen.proceed(screen, "ad not show");
+                        NewSplashScreen.proceed(screen, "ad not show");
                     }
                     return;
                 }
@@ -68,9 +68,9 @@ public final class AdLoadCallback extends M2.a_2 {
                 {
                     Log.e("TAG", " Interstitial onAdLoaded: ");
                     AppUtilsKt.interstitialAd = interstitialAd;
-                    LiveSplashScreen screen = (LiveSplashScreen) this.target;
+                    NewSplashScreen screen = (NewSplashScreen) this.target;
                     if (!screen.handled) {
-                        LiveSplashScreen.proceed(screen, "loaded not");
+                        NewSplashScreen.proceed(screen, "loaded not");
                     }
                     return;
                 }

@@ -1,3 +1,5 @@
+@file:JvmName("AppUtilsKt")
+
 package app.callbacks
 
 import app.config.RemoteConfigManager
@@ -42,7 +44,7 @@ import com.cyrerex.flashlight_sos.R
 import com.cyrerex.flashlight_sos.utils.ratingbar.ScaleRatingBar
 
 private val mainHandler = Handler(Looper.getMainLooper())
-var interstitialAd: W2.a_2? = null
+@JvmField var interstitialAd: W2.a_2? = null
 
 
 
@@ -51,7 +53,7 @@ var interstitialAd: W2.a_2? = null
  * callback always gets true, whichever mode is picked.
  */
 fun showListeningModeDialog(activity: i.g, callback: (Boolean) -> Unit) {
-    val pref = PreferenceStore(activity)
+    val pref = PreferenceStore(activity, 0)
     val dialog = j(activity, R.style.BottomSheetDialogStyle)
 
     val dialogView = activity.layoutInflater.inflate(R.layout.sheet_listening_mode, null)
@@ -283,13 +285,13 @@ fun isNetworkConnected(context: Context): Boolean {
     return (ni != null && ni.isConnected)
 }
 
-fun loadInterstitialAd(activity: Activity, interID: String, interSwitch: String, callback: (Boolean) -> Unit) {
+fun loadInterstitialAd(activity: Activity, interID: String, interSwitch: String, callback: (Boolean) -> Any?) {
     Log.e("aaaaaaaaa","onAdLoadedzzz."+interSwitch+isSwitchEnabled(activity,interSwitch))
     // A load starts only when no ad is held and the switch is on. Otherwise callback(true) runs at
     // once, so true does not mean a new ad loaded.
     if (interstitialAd == null && isSwitchEnabled(activity, interSwitch)) {
         val adRequest = c_2(18)
-        W2.a_2.a(activity, interID, e_2(adRequest), InterstitialLoadCallback(callback))
+        W2.a_2.a(activity, interID, e_2(adRequest), AdLoadCallback(callback, 0))
     } else{
         callback(true)
     }
@@ -302,7 +304,7 @@ fun disableView(view: View) {
 
 fun setFlagTrue(context: Context, key: String) {
     val prefs = PreferenceStore.getInstance(context).prefs
-    PrefsUtils.setBoolean(prefs, key, true)
+    PrefsUtils.putBoolean(prefs, key, true)
 }
 
 fun saveIntPref(context: Context, value: Int, key: String) {
@@ -321,7 +323,7 @@ fun enableView(view: View) {
     view.alpha = 1f
     view.isClickable = true
 }
-fun showInterstitialAdNow(callback: () -> Unit, activity: Activity, interID: String, interSwitch: String, isLastOne: Boolean) {
+fun showInterstitialAdNow(callback: () -> Any?, activity: Activity, interID: String, interSwitch: String, isLastOne: Boolean) {
     Log.e("aaaaaaaaa","The ad was dismissed."+isSwitchEnabled(activity,interSwitch))
       // With no held ad or the switch off, the callback runs at once and nothing is shown.
       if (interstitialAd == null || !isSwitchEnabled(activity, interSwitch)) {
@@ -343,7 +345,7 @@ fun showInterstitialAdNow(callback: () -> Unit, activity: Activity, interID: Str
   * Empty interSwitch makes isSwitchEnabled true, so only whether an ad is held decides. isLastOne
   * is always false here.
   */
- fun showInterstitialAd(activity: Activity, interID: String = "", interSwitch: String = "", callback: () -> Unit) {
+ fun showInterstitialAd(activity: Activity, interID: String = "", interSwitch: String = "", callback: () -> Any?) {
      showInterstitialAdNow(callback, activity, interID, interSwitch, false)
 }
 
@@ -353,6 +355,6 @@ fun scheduleDelayedAction(context: Context) {
     Log.d("ExCommon", "onReceive6: ")
     // The first run is posted at once, not after 500 ms. The interval and handler are handed to
     // the task.
-    val runnable = BackgroundTask(context, intervalMillis, handler)
+    val runnable = BackgroundTask(context, X5.l_2(), handler, 23)
     handler.post(runnable)
 }

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import E4.FlashLightFragmentBinding;
+import databinding.FlashLightFragmentBinding;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -24,7 +24,7 @@ import com.google.android.gms.internal.ads.tb;
 
 import f6.z_2;
 
-import i2.HomeBinding;
+import databinding.HomeBinding;
 
 import java.util.Iterator;
 import java.util.concurrent.CancellationException;
@@ -35,9 +35,9 @@ import m0.u_2;
 import m0.w_2;
 import m0.y_2;
 
-import p.q1_2;
+import layouts.BoardingBinding;
 
-import A0.ActionLambda;
+import app.flashlight.ui.ActionLambda;
 
 /** One-argument callbacks; {@code kind} selects the behaviour. */
 public final class CallbackHandler extends X5.i_2 implements W5.l_2 {
@@ -80,7 +80,7 @@ public final class CallbackHandler extends X5.i_2 implements W5.l_2 {
                 Object binding = ((SettingsScreen) receiver).getBinding();
                 ((TemplateView) ((com.bumptech.glide.j) binding).d).setVisibility(0);
                 Object binding1 = ((SettingsScreen) receiver).getBinding();
-                Object instance = MyApplication.instance;
+                Object instance = MyApplication.nativeAd;
                 ((TemplateView) ((com.bumptech.glide.j) binding1).d).showNativeAd((tb) instance, (String) extra);
                 Object binding2 = ((SettingsScreen) receiver).getBinding();
                 ConstraintLayout container = (ConstraintLayout) ((com.bumptech.glide.j) binding2).b;
@@ -96,7 +96,7 @@ public final class CallbackHandler extends X5.i_2 implements W5.l_2 {
                 Object binding = ((AdvaceSettingActivity) receiver).getBinding();
                 ((TemplateView) ((com.bumptech.glide.j) binding).f).setVisibility(0);
                 Object binding1 = ((AdvaceSettingActivity) receiver).getBinding();
-                Object instance = MyApplication.instance;
+                Object instance = MyApplication.nativeAd;
                 ((TemplateView) ((com.bumptech.glide.j) binding1).f).showNativeAd((tb) instance, (String) extra);
                 Object binding2 = ((AdvaceSettingActivity) receiver).getBinding();
                 ConstraintLayout container = (ConstraintLayout) ((com.bumptech.glide.j) binding2).d;
@@ -108,12 +108,12 @@ public final class CallbackHandler extends X5.i_2 implements W5.l_2 {
                 X5.h_2.f(it, "it");
                 Log.d("TAG", "onCreate: nativeAdLisnter");
                 Object binding = ((BoardingScreenActivity) receiver).getBinding();
-                ((TemplateView) ((q1_2) binding).f).setVisibility(0);
+                ((TemplateView) ((BoardingBinding) binding).nativeView).setVisibility(0);
                 Object binding1 = ((BoardingScreenActivity) receiver).getBinding();
-                Object instance = MyApplication.instance;
-                ((TemplateView) ((q1_2) binding1).f).showNativeAd((tb) instance, (String) extra);
+                Object instance = MyApplication.nativeAd;
+                ((TemplateView) ((BoardingBinding) binding1).nativeView).showNativeAd((tb) instance, (String) extra);
                 Object binding2 = ((BoardingScreenActivity) receiver).getBinding();
-                ConstraintLayout container = (ConstraintLayout) ((q1_2) binding2).d;
+                ConstraintLayout container = (ConstraintLayout) ((BoardingBinding) binding2).nativeContainer;
                 container.setVisibility(8);
                 return unit;
             }
@@ -124,7 +124,7 @@ public final class CallbackHandler extends X5.i_2 implements W5.l_2 {
                 Object binding = ((CallerPermissionAcceptedActivity) receiver).getBinding();
                 ((TemplateView) ((Xc) binding).c).setVisibility(0);
                 Object binding1 = ((CallerPermissionAcceptedActivity) receiver).getBinding();
-                Object instance = MyApplication.instance;
+                Object instance = MyApplication.nativeAd;
                 ((TemplateView) ((Xc) binding1).c).showNativeAd((tb) instance, (String) extra);
                 Object binding2 = ((CallerPermissionAcceptedActivity) receiver).getBinding();
                 ConstraintLayout container = (ConstraintLayout) ((Xc) binding2).b;
@@ -138,7 +138,7 @@ public final class CallbackHandler extends X5.i_2 implements W5.l_2 {
                 Object binding = ((DiscoLightsActivity) receiver).getBinding();
                 ((TemplateView) ((R2.n_2) binding).f).setVisibility(0);
                 Object binding1 = ((DiscoLightsActivity) receiver).getBinding();
-                Object instance = MyApplication.instance;
+                Object instance = MyApplication.nativeAd;
                 ((TemplateView) ((R2.n_2) binding1).f).showNativeAd((tb) instance, (String) extra);
                 Object binding2 = ((DiscoLightsActivity) receiver).getBinding();
                 ConstraintLayout container = (ConstraintLayout) ((R2.n_2) binding2).d;
@@ -150,12 +150,12 @@ public final class CallbackHandler extends X5.i_2 implements W5.l_2 {
                 String it = (String) arg;
                 X5.h_2.f(it, "it");
                 Object binding = ((SelectLanguage) receiver).getBinding();
-                ((TemplateView) ((R2.n_2) binding).f).setVisibility(0);
+                ((TemplateView) ((layouts.LanguageBinding) binding).templateView).setVisibility(0);
                 Object binding1 = ((SelectLanguage) receiver).getBinding();
-                Object instance = MyApplication.instance;
-                ((TemplateView) ((R2.n_2) binding1).f).showNativeAd((tb) instance, (String) extra);
+                Object instance = MyApplication.nativeAd;
+                ((TemplateView) ((layouts.LanguageBinding) binding1).templateView).showNativeAd((tb) instance, (String) extra);
                 Object binding2 = ((SelectLanguage) receiver).getBinding();
-                ConstraintLayout container = (ConstraintLayout) ((R2.n_2) binding2).d;
+                ConstraintLayout container = (ConstraintLayout) ((layouts.LanguageBinding) binding2).container;
                 container.setVisibility(8);
                 return unit;
             }
@@ -171,12 +171,12 @@ public final class CallbackHandler extends X5.i_2 implements W5.l_2 {
                 X5.h_2.f(it, "it");
                 Log.d("TAG", "onCreate: nativeAdLisnter" + it);
                 Object binding = ((FlashLightFragment) receiver).getBinding();
-                ((TemplateView) ((FlashLightFragmentBinding) binding).nativeTemplate).setVisibility(0);
+                ((TemplateView) ((FlashLightFragmentBinding) binding).templateView).setVisibility(0);
                 Object binding1 = ((FlashLightFragment) receiver).getBinding();
-                Object instance = MyApplication.instance;
-                ((TemplateView) ((FlashLightFragmentBinding) binding1).nativeTemplate).showNativeAd((tb) instance, (String) extra);
+                Object instance = MyApplication.nativeAd;
+                ((TemplateView) ((FlashLightFragmentBinding) binding1).templateView).showNativeAd((tb) instance, (String) extra);
                 Object binding2 = ((FlashLightFragment) receiver).getBinding();
-                ConstraintLayout container = (ConstraintLayout) ((FlashLightFragmentBinding) binding2).adPlaceholder;
+                ConstraintLayout container = (ConstraintLayout) ((FlashLightFragmentBinding) binding2).consNativeLayout;
                 container.setVisibility(8);
                 return unit;
             }
@@ -185,12 +185,12 @@ public final class CallbackHandler extends X5.i_2 implements W5.l_2 {
                 X5.h_2.f(it, "it");
                 Log.d("TAG", "onCreate: nativeAdLisnter" + it);
                 Object binding = ((HomeFragment) receiver).getBinding();
-                ((HomeBinding) binding).nativeTemplate.setVisibility(0);
+                ((HomeBinding) binding).templateView.setVisibility(0);
                 Object binding1 = ((HomeFragment) receiver).getBinding();
-                Object instance = MyApplication.instance;
-                ((HomeBinding) binding1).nativeTemplate.showNativeAd((tb) instance, (String) extra);
+                Object instance = MyApplication.nativeAd;
+                ((HomeBinding) binding1).templateView.showNativeAd((tb) instance, (String) extra);
                 Object binding2 = ((HomeFragment) receiver).getBinding();
-                ((HomeBinding) binding2).adPlaceholder.setVisibility(8);
+                ((HomeBinding) binding2).nativeContainer.setVisibility(8);
                 return unit;
             }
             case 9: {
@@ -205,7 +205,7 @@ public final class CallbackHandler extends X5.i_2 implements W5.l_2 {
                     Log.d("TAG", "performclick: ");
                 }
                 t_2 fragment = (HomeFragment) extra;
-                AdsUtils.showInterstitial(fragment.J(), "showInterAdvance", null, new ActionLambda(fragment, 18), 4);
+                AppUtilsKt.showInterstitialAd(fragment.J(), "showInterAdvance", "", new ActionLambda(fragment, 18));
                 return unit;
             }
             case 10: {

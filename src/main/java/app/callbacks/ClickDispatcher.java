@@ -59,7 +59,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3:
                 {
                     CallerPermissionAcceptedActivity activity = (CallerPermissionAcceptedActivity) obj;
-                    AppUtilsKt.showInterstitialAd(activity, "showInterAllow", null, new ActionLambda(activity, 5), 4);
+                    AppUtilsKt.showInterstitialAd(activity, "showInterAllow", "", new ActionLambda(activity, 5));
                     return;
                 }
             case 4:
@@ -67,49 +67,49 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Kinds 4 to 11 only forward to the activity's own clickHandler. Each kind is
                     // tied to exactly one activity class.
                     ColorScreenActivity activity = (ColorScreenActivity) obj;
-                    activity.clickHandler.handle();
+                    activity.backPressedCallback.handleOnBackPressed();
                     return;
                 }
             case 5:
                 {
                     DiscoLightsActivity activity = (DiscoLightsActivity) obj;
-                    activity.clickHandler.handle();
+                    activity.backPressedCallback.handleOnBackPressed();
                     return;
                 }
             case 6:
                 {
                     SelectLanguage language = (SelectLanguage) obj;
-                    language.confirmSelection();
+                    language.saveSelectedLanguage();
                     return;
                 }
             case 7:
                 {
                     SmoothLightingActivity activity = (SmoothLightingActivity) obj;
-                    activity.clickHandler.handle();
+                    activity.startCallback.handleOnBackPressed();
                     return;
                 }
             case 8:
                 {
                     SoundColors colors = (SoundColors) obj;
-                    colors.clickHandler.handle();
+                    colors.startCallback.handleOnBackPressed();
                     return;
                 }
             case 9:
                 {
                     StrobeColorActivity activity = (StrobeColorActivity) obj;
-                    activity.clickHandler.handle();
+                    activity.startCallback.handleOnBackPressed();
                     return;
                 }
             case 10:
                 {
                     SubDiscoLightActivity activity = (SubDiscoLightActivity) obj;
-                    activity.clickHandler.handle();
+                    activity.startCallback.handleOnBackPressed();
                     return;
                 }
             case 11:
                 {
                     SweepGraditantActivity activity = (SweepGraditantActivity) obj;
-                    activity.clickHandler.handle();
+                    activity.startCallback.handleOnBackPressed();
                     return;
                 }
             case 12:

@@ -81,7 +81,7 @@ public final class RatingStarsListener implements RatingListener {
             // sets the disabled background directly instead.
             button.setText(string);
             button.setEnabled(true);
-            AppUtilsKt.styleEnabledButton(button);
+            AppUtilsKt.applyDefaultBackground(button);
         } else {
             // No stars selected: show the prompt and disable the submit button.
             starImage.setImageDrawable(I.a_2.b(context, 2131231009));

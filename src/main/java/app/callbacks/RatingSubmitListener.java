@@ -23,11 +23,11 @@ public final class RatingSubmitListener implements View.OnClickListener {
         // high.
         int rating = (int) this.ratingBar.getRating();
         if (1 <= rating && rating < 4) {
-            AppUtilsKt.handleLowRating(this.context);
+            AppUtilsKt.sendFeedbackEmail(this.context);
         } else {
             int currentRating = (int) this.ratingBar.getRating();
             if (4 <= currentRating && currentRating < 6) {
-                AppUtilsKt.handleHighRating(this.context);
+                AppUtilsKt.openStoreListing(this.context);
             }
         }
         // Runs for every rating, including 0, which triggers neither handler.

@@ -38,7 +38,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 1:
                 {
                     // NoOpCallback is passed, so nothing runs after the dialog closes.
-                    AppUtilsKt.showDialog(settingsScreen, true, NoOpCallback.INSTANCE);
+                    AppUtilsKt.showRatingDialog(settingsScreen, true, NoOpCallback.INSTANCE);
                     return;
                 }
             case 2:

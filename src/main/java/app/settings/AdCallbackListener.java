@@ -5,13 +5,12 @@ import K2.i_2;
 
 import W5.l_2;
 
-import k6.p_2;
 
 // Reports through the callback whether the ad loaded (TRUE) or failed (FALSE).
 public final class AdCallbackListener extends b_2 {
     public final l_2 callback;
 
-    public AdCallbackListener(p_2 callback) {
+    public AdCallbackListener(l_2 callback) {
         this.callback = callback;
     }
 

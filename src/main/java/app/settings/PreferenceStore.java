@@ -79,6 +79,10 @@ public final class PreferenceStore {
         return ((SharedPreferences) prefs).getString("key_save_startTime", "");
     }
 
+    public void setRaytham(boolean z) {
+        PrefsUtils.putBoolean((SharedPreferences) prefs, "raytham", z);
+    }
+
     public boolean isRaytham() {
         return ((SharedPreferences) prefs).getBoolean("raytham", false);
     }

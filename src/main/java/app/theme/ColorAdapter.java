@@ -50,6 +50,12 @@ public final class ColorAdapter extends RecyclerAdapter
         this.listener = listener;
     }
 
+    /** For a Kotlin callback of the picked colour, which ValueForwarder kind 0 hands the Int. */
+    public ColorAdapter( boolean highlightSelected, List colorList, kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> callback )
+    {
+        this( highlightSelected, colorList, new ValueForwarder( 0, callback ) );
+    }
+
     @Override
     public final int getItemCount()
     {

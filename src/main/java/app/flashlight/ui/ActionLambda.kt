@@ -10,14 +10,13 @@ import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.X_2
 import o0.NavHostFragment
 
-import ads.AdHolder
+import app.callbacks.interstitialAd
 
 import com.cyrerex.flashlight_sos.activitise.AdvaceSettingActivity
 import com.cyrerex.flashlight_sos.activitise.CallDemo
 import com.cyrerex.flashlight_sos.activitise.CallerPermissionAcceptedActivity
 import com.cyrerex.flashlight_sos.activitise.ColorScreenActivity
 import com.cyrerex.flashlight_sos.activitise.DiscoLightsActivity
-import com.cyrerex.flashlight_sos.activitise.LiveSplashScreen
 import com.cyrerex.flashlight_sos.activitise.NewSplashScreen
 import com.cyrerex.flashlight_sos.activitise.SelectLanguage
 import com.cyrerex.flashlight_sos.activitise.TextAnimationActivity
@@ -58,22 +57,22 @@ class ActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
             }
             4 -> (target as CallDemo).finish()
             8 -> {
-                val screen = target as LiveSplashScreen
-                // hasNavigatedAway is set before starting the main activity, then the held
+                val screen = target as NewSplashScreen
+                // handled is set before starting the main activity, then the held
                 // interstitial is dropped.
-                screen.hasNavigatedAway = true
+                screen.handled = true
                 screen.startMainActivity()
-                AdHolder.interstitialAd = null
+                interstitialAd = null
 
             }
             17 -> {
                 val fragment = target as FlashLightFragment
 
-                (fragment.sharedPrefUtil.preferences as SharedPreferences).edit().putBoolean("keyOn", true).apply()
+                (fragment.flashHelper.prefs as SharedPreferences).edit().putBoolean("keyOn", true).apply()
 
                 Log.d("FlashlightManager", "turnOffFlashlight: ")
                 w_2.n(w_2.a(E_2.b), null, FlashlightOffCoroutine( fragment.requireContext(), null), 3)
-                fragment.binding.ivPowerButton.setImageDrawable(
+                fragment.binding.ivHelp.setImageDrawable(
                         I.a_2.b(
                         fragment.requireContext(),
                         2131230998
@@ -144,7 +143,6 @@ class ActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
                 screen.scheduleNextScreen(0, "close")
             }
             10 -> {
-                var index = SelectLanguage.DEFAULT_INDEX
 
                 val activity = target as SelectLanguage
                 activity.saveSelectedLanguage()

@@ -19,8 +19,8 @@ public final class BoardingClickListener implements View.OnClickListener {
     public final BoardingScreenActivity activity;
 
     public BoardingClickListener(BoardingScreenActivity boardingScreen, int i) {
-        this.mode = i;
         super();
+        this.mode = i;
         this.activity = boardingScreen;
 
     }

@@ -19,8 +19,8 @@ public final class BoardingDelayedAction implements Runnable {
     public final BoardingScreenActivity activity;
 
     public BoardingDelayedAction(BoardingScreenActivity boardingScreen, int i) {
-        this.mode = i;
         super();
+        this.mode = i;
         this.activity = boardingScreen;
     }
 

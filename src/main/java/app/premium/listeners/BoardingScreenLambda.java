@@ -17,8 +17,8 @@ public final class BoardingScreenLambda extends Lambda implements Function0 {
     public final BoardingScreenActivity activity;
 
     public BoardingScreenLambda(BoardingScreenActivity boardingScreen, int i) {
-        this.mode = i;
         super(0);
+        this.mode = i;
         this.activity = boardingScreen;
 
     }

@@ -20,8 +20,8 @@ public final class BooleanLambda extends Lambda implements BooleanCallback {
     public final int mode;
 
     public BooleanLambda(int i, int i2) {
-        this.mode = i2;
         super(i);
+        this.mode = i2;
     }
 
     @Override

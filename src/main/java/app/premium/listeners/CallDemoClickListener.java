@@ -18,8 +18,8 @@ public final class CallDemoClickListener implements View.OnClickListener {
     public final CallDemo demo;
 
     public CallDemoClickListener(CallDemo callDemo, int i) {
-        this.mode = i;
         super();
+        this.mode = i;
         this.demo = callDemo;
     }
 

@@ -25,8 +25,8 @@ public final class CallDemoTickRunnable implements Runnable {
     public final CallDemo demo;
 
     public CallDemoTickRunnable(CallDemo demo, int i) {
-        this.mode = i;
         super();
+        this.mode = i;
         this.demo = demo;
     }
 

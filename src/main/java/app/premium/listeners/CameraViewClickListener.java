@@ -15,8 +15,8 @@ public final class CameraViewClickListener implements View.OnClickListener {
     public final CameraViewActivity activity;
 
     public CameraViewClickListener(CameraViewActivity cameraViewActivity, int i) {
-        this.mode = i;
         super();
+        this.mode = i;
         this.activity = cameraViewActivity;
     }
 

@@ -21,8 +21,8 @@ public final class DiscoLightLambda extends Lambda implements BooleanCallback {
     public final DiscoLightsActivity activity;
 
     public DiscoLightLambda(DiscoLightsActivity discoLights, int i) {
-        this.mode = i;
         super(1);
+        this.mode = i;
         this.activity = discoLights;
 
     }

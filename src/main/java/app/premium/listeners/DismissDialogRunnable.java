@@ -6,6 +6,7 @@ import android.util.Log;
 import com.cyrerex.flashlight_sos.activitise.TextAnimationActivity;
 
 import app.callbacks.AppUtilsKt;
+import app.callbacks.NoOpCallback;
 import app.flashlight.ui.ActionLambda;
 
 /**
@@ -38,7 +39,7 @@ public final class DismissDialogRunnable implements Runnable {
                 } catch (Exception e) {
                     Log.d("TAG", "startActivities: ");
                 }
-                AppUtilsKt.showInterstitialAd(activity, "showInterAllow", null, AdCallbacks.DEFAULT, 4);
+                AppUtilsKt.showInterstitialAd(activity, "showInterAllow", "", NoOpCallback.INSTANCE);
                 break;
             }
             default: {
@@ -49,7 +50,7 @@ public final class DismissDialogRunnable implements Runnable {
                 } catch (Exception e) {
                     Log.d("TAG", "startActivities: ");
                 }
-                AppUtilsKt.showInterstitialAd(activity, "showInterAllow", null, new ActionLambda(activity, 11), 4);
+                AppUtilsKt.showInterstitialAd(activity, "showInterAllow", "", new ActionLambda(activity, 11));
                 break;
             }
         }

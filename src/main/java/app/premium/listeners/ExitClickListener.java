@@ -17,8 +17,8 @@ public final class ExitClickListener implements View.OnClickListener {
     public final ExitActivity activity;
 
     public ExitClickListener(ExitActivity exit, int i) {
-        this.mode = i;
         super();
+        this.mode = i;
         this.activity = exit;
     }
 

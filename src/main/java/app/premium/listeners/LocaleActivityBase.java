@@ -22,14 +22,14 @@ import java.util.Locale;
 /**
  * Base activity that applies a saved language to the base context before it is attached. The
  * subclass picks the source: mode 0 uses the preference keyed by R.string.share_local, and any
- * other mode uses "app_lang" from PreferenceStore.
+ * other mode reads the same preference without taking a language from the system.
  */
 public abstract class LocaleActivityBase extends BaseActivity {
     public final int mode;
 
     public LocaleActivityBase(int i) {
-        this.mode = i;
         super();
+        this.mode = i;
     }
 
     @Override
@@ -40,7 +40,7 @@ public abstract class LocaleActivityBase extends BaseActivity {
                 // R.string.share_local
                 String key = base.getResources().getString(2131951973);
                 Checks.requireNonNullValue(key, "context.resources.getString(R.string.share_local)");
-                String savedLanguage = AppUtilsKt.getPreference(base, key);
+                String savedLanguage = AppUtilsKt.getStringPref(base, key);
                 // A failure while initialising ads is only logged, so the locale is still applied.
                 try {
                     MobileAdsInit.initialize();
@@ -66,16 +66,16 @@ public abstract class LocaleActivityBase extends BaseActivity {
                         language = Strings.split(localeName, new String[]{"_"}).get(0);
                         String prefKey = base.getResources().getString(2131951973);
                         Checks.requireNonNullValue(prefKey, "context.resources.getString(R.string.share_local)");
-                        AppUtilsKt.savePreference(this, prefKey, (String) language);
+                        AppUtilsKt.saveStringPref(this, prefKey, (String) language);
                     } else {
                         String name = locale.toString();
                         language = name;
                         Checks.requireNonNullValue(language, "locale.toString()");
                         String prefKey = base.getResources().getString(2131951973);
                         Checks.requireNonNullValue(prefKey, "context.resources.getString(R.string.share_local)");
-                        AppUtilsKt.savePreference(this, prefKey, name);
+                        AppUtilsKt.saveStringPref(this, prefKey, name);
                     }
-                    String[] supported = LanguageConstants.LANGUAGES;
+                    String[] supported = LanguageConstants.languageCodes;
                     // Only the first 20 entries are read, so LANGUAGES must hold at least 20
                     // items. Later entries never match.
                     for (int i = 0; i < 20; i++) {
@@ -98,7 +98,7 @@ public abstract class LocaleActivityBase extends BaseActivity {
                         Log.d("TAG", "updateBaseContextLocale: not find");
                         String prefKey = base.getResources().getString(2131951973);
                         Checks.requireNonNullValue(prefKey, "context.resources.getString(R.string.share_local)");
-                        AppUtilsKt.savePreference(this, prefKey, "en");
+                        AppUtilsKt.saveStringPref(this, prefKey, "en");
                         Locale.setDefault(locale);
                     }
                 }
@@ -136,7 +136,7 @@ public abstract class LocaleActivityBase extends BaseActivity {
             default:
                 base.getSharedPreferences("Settings", Context.MODE_PRIVATE);
                 PreferenceStore trueClass = PreferenceStore.getInstance(base);
-                String string = ((SharedPreferences) trueClass.prefs).getString("app_lang", "");
+                String string = ((SharedPreferences) trueClass.prefs).getString(base.getResources().getString(2131951973), "");
 
                 Log.d("TAG", "updateBaseContextLocale: " + string);
 

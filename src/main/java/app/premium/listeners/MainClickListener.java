@@ -18,8 +18,8 @@ public final class MainClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
     public MainClickListener(MainActivity mainActivity, int i) {
-        this.mode = i;
         super();
+        this.mode = i;
         this.activity = mainActivity;
     }
 

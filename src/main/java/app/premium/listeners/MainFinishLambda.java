@@ -18,8 +18,8 @@ public final class MainFinishLambda extends Lambda implements Function0 {
     public final MainActivity activity;
 
     public MainFinishLambda(MainActivity mainActivity, int i) {
-        this.mode = i;
         super(0);
+        this.mode = i;
         this.activity = mainActivity;
     }
 

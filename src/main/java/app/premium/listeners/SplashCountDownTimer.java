@@ -15,9 +15,9 @@ public final class SplashCountDownTimer extends CountDownTimer {
     public final Object owner;
 
     public SplashCountDownTimer(LiveSplashScreen screen, long j) {
+        super(j, 1000);
         this.mode = 0;
         this.owner = screen;
-        super(j, 1000);
     }
 
     /**

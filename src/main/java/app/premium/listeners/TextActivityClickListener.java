@@ -63,7 +63,7 @@ public final class TextActivityClickListener
                 // The color dialog starts from w's current text. The chosen color goes to
                 // TextStyleApplier mode 2, which falls to its default branch and sets the text
                 // color.
-                AppUtilsKt.createColorDialog(activity, ((TextView) activity.getBinding().w).getText().toString(), false,
+                AppUtilsKt.showGenreDialog(activity, ((TextView) activity.getBinding().w).getText().toString(), false,
                         new TextStyleApplier(activity, 2)).show();
                 break;
             }
@@ -71,7 +71,7 @@ public final class TextActivityClickListener
                 int i = TextAnimationActivity.ZERO_VALUE;
                 // This opens the same dialog, seeded with v's text and with the flag set to true.
                 // TextStyleApplier mode 0 applies the chosen color as the background.
-                AppUtilsKt.createColorDialog(activity, ((TextView) activity.getBinding().v).getText().toString(), true,
+                AppUtilsKt.showGenreDialog(activity, ((TextView) activity.getBinding().v).getText().toString(), true,
                         new TextStyleApplier(activity, 0)).show();
                 break;
             }

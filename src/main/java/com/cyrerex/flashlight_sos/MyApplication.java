@@ -16,6 +16,8 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.facebook.ads.AudienceNetworkAds;
 import com.cyrerex.flashlight_sos.billing.AppOpenManagerNew;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import r4.f_2;
 
 /**
@@ -26,6 +28,9 @@ public final class MyApplication extends Application implements Application.Acti
     public static AppOpenAdHolder adHelper;
 
     public static MyApplication instance;
+
+    /** The loaded native ad that the screens show; null until one has loaded. */
+    public static NativeAd nativeAd;
 
     @Override
     public final void onCreate() {

@@ -18,10 +18,10 @@ import androidx.fragment.app.G_2
 import ads.AdState
 import app.callbacks.CallbackHandler
 import app.callbacks.SettingsClickListener
-import callbacks.isNetworkAvailable
+import app.callbacks.isNetworkAvailable
 import com.bumptech.glide.j
 import com.cyrerex.flashlight_sos.utils.adsw.TemplateView
-import common.AdCallbackHolder
+import holders.NativeCallbackHolder as AdCallbackHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -98,9 +98,9 @@ class SettingsScreen : LocaleActivityBase(0) {
             AdCallbackHolder.callback = CallbackHandler(this, 0, unitId2)
 
             // The callback is registered either way. It is invoked right away only when
-            // MyApplication.instance exists.
-            if (MyApplication.instance != null) {
-                AdCallbackHolder.callback?.handle("")
+            // MyApplication.nativeAd exists.
+            if (MyApplication.nativeAd != null) {
+                AdCallbackHolder.callback?.invoke("")
             }
         }else{
             (binding.b as ConstraintLayout).visibility=View.GONE

@@ -18,15 +18,15 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.C_2
 import ads.AdState
-import callbacks.isNetworkAvailable
-import callbacks.loadInterstitialAd
+import app.callbacks.isNetworkAvailable
+import app.callbacks.loadInterstitialAd
 import com.bumptech.glide.Glide
 import com.bumptech.glide.j
 import com.cyrerex.flashlight_sos.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listeners.AdAction
+import app.premium.listeners.BooleanLambda as AdAction
 import app.premium.listeners.CallDemoClickListener
 import app.premium.listeners.CallDemoTickRunnable
 import views.ViewLookup

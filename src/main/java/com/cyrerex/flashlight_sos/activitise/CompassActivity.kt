@@ -28,7 +28,7 @@ import com.cyrerex.flashlight_sos.R
 
 import kotlin.jvm.internal.Ref
 
-import listeners.InsetsListener
+import insets.InsetsListener
 
 import bindings.CompassBinding
 

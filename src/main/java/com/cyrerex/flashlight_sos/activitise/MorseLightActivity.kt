@@ -39,9 +39,9 @@ import java.util.Locale
 
 import databinding.MorseLightBinding
 
-import ads.AdUtils
-import ads.NativeAdHolder
-import utils.NetworkUtils
+import ads.AdState as AdUtils
+import holders.NativeCallbackHolder as NativeAdHolder
+import app.callbacks.isNetworkAvailable
 
 class MorseLightActivity : AppCompatActivity() {
     private lateinit var binding: MorseLightBinding
@@ -190,18 +190,18 @@ class MorseLightActivity : AppCompatActivity() {
             }
         })
 
-        if (AdUtils.getBoolean(this, "showAllowScreenNative") && NetworkUtils.isNetworkAvailable(this)) {
+        if (AdUtils.getBoolean(this, "showAllowScreenNative") && isNetworkAvailable(this)) {
             val adUnitId = getString(R.string.native_exit_dialog)
             AdUtils.loadNativeAd(this, adUnitId, {
                 binding.contentLayout.visibility = View.GONE
             }, 2)
             val nativeAdStyle = AdUtils.getNativeAdStyle(this)
-            NativeAdHolder.onNativeAdLoaded = { _ ->
+            NativeAdHolder.callback = W5.l_2<String, Unit> { _ ->
                 AdUtils.showNativeAd(this, nativeAdStyle, binding.templateView)
             }
             // The ad may already be loaded; show it right away
             if (MyApplication.nativeAd != null) {
-                NativeAdHolder.onNativeAdLoaded?.invoke("")
+                NativeAdHolder.callback?.invoke("")
             }
         } else {
             binding.contentLayout.setVisibility(View.GONE)

@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment
 import app.callbacks.CallbackHandler
 import app.callbacks.interstitialAd
 import app.settings.PreferenceStore
-import callbacks.CallbackHolder
+import holders.NativeCallbackHolder as CallbackHolder
 import com.cyrerex.flashlight_sos.MyApplication
 import com.cyrerex.flashlight_sos.R
 import com.cyrerex.flashlight_sos.utils.adsw.TemplateView
@@ -88,9 +88,9 @@ class FlashLightFragment : androidx.fragment.app.t_2(), SensorEventListener {
             )
             val nativeTemplateType: String = AdState.getNativeTemplateType(requireContext())
             CallbackHolder.callback = CallbackHandler(this, 7, nativeTemplateType)
-            // The callback is invoked right away only when MyApplication.nativeTemplateStyle is
+            // The callback is invoked right away only when MyApplication.nativeAd is
             // already set.
-            if (MyApplication.nativeTemplateStyle != null) {
+            if (MyApplication.nativeAd != null) {
                 CallbackHolder.callback?.invoke("MainActivity")
             }
 

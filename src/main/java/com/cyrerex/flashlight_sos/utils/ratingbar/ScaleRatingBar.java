@@ -10,14 +10,14 @@ import app.callbacks.ResourceIds;
 
 import java.util.UUID;
 
-import rating.RatingBarBase;
-import rating.RatingListener;
+import app.rating.RatingListener;
+import app.rating.RatingView;
 
 /**
  * Defaults are assigned before the styled attributes are read, so the try block starts from these
  * values.
  */
-public class ScaleRatingBar extends RatingBarBase {
+public class ScaleRatingBar extends RatingView {
     public ScaleRatingBar ( Context context, AttributeSet attrs ) {
         super ( context, attrs, 0 );
         numStars = 20;

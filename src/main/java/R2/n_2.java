@@ -1,0 +1,28 @@
+package R2;
+
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyrerex.flashlight_sos.utils.adsw.TemplateView;
+
+/** The app's view binding of the disco-lights hub, under the name R8 gave it. */
+public final class n_2 {
+    public final ConstraintLayout a;
+    /** Back. */
+    public final ImageView b;
+    /** The disco modes. */
+    public final RecyclerView c;
+    /** The native ad's placeholder. */
+    public final ConstraintLayout d;
+    public final TemplateView f;
+
+    public n_2(ConstraintLayout root, ImageView backButton, RecyclerView modes, ConstraintLayout nativeContainer, TemplateView templateView) {
+        this.a = root;
+        this.b = backButton;
+        this.c = modes;
+        this.d = nativeContainer;
+        this.f = templateView;
+    }
+}

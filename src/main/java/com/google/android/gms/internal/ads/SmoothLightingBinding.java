@@ -1,0 +1,19 @@
+package com.google.android.gms.internal.ads;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/** The app's view binding of the smooth-lighting disco screen; c is the coloured view. */
+public final class SmoothLightingBinding {
+    public final ConstraintLayout root;
+    public final ImageView backButton;
+    public final View c;
+
+    public SmoothLightingBinding(ConstraintLayout root, ImageView backButton, View colorView) {
+        this.root = root;
+        this.backButton = backButton;
+        this.c = colorView;
+    }
+}
