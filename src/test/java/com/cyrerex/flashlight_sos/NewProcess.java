@@ -8,7 +8,12 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 
+import ads.AdState;
+
+import app.callbacks.AppUtilsKt;
 import app.settings.PreferenceStore;
+
+import holders.NativeCallbackHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,13 +29,18 @@ import org.robolectric.util.ReflectionHelpers;
  * the androidx.startup InitializationProvider that the manifest declares (Robolectric runs no
  * providers), which attaches the process lifecycle to the application.
  */
-final class NewProcess {
+public final class NewProcess {
     private NewProcess() {
     }
 
-    static void start() {
+    public static void start() {
         Application app = RuntimeEnvironment.getApplication();
         PreferenceStore.instance = null;
+        AppUtilsKt.interstitialAd = null;
+        MyApplication.nativeAd = null;
+        NativeCallbackHolder.callback = null;
+        AdState.isLoading = false;
+        com.bumptech.glide.d_2.k = false;
         ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
 
         // ProcessLifecycleOwner is one object for all tests: no activity started yet, and observed

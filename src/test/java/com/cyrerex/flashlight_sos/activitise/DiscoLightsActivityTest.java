@@ -1,0 +1,85 @@
+package com.cyrerex.flashlight_sos.activitise;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import app.callbacks.AppUtilsKt;
+import app.config.RemoteConfigManager;
+
+import com.cyrerex.flashlight_sos.NewProcess;
+
+import kotlin.Unit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Back behind the interstitial guard, and the shared native ad, on the disco-lights hub. */
+@RunWith(RobolectricTestRunner.class)
+public class DiscoLightsActivityTest {
+
+    @Before
+    public void newProcess() {
+        NewProcess.start();
+    }
+
+    @Test
+    public void backWithNoInterstitialHeldClosesAtOnce() {
+        DiscoLightsActivity activity = Robolectric.buildActivity(DiscoLightsActivity.class).setup().get();
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backShowsTheHeldInterstitialAndClosesOnceItIsDismissed() {
+        DiscoLightsActivity activity = Robolectric.buildActivity(DiscoLightsActivity.class).setup().get();
+        AppUtilsKt.loadInterstitialAd(activity, "unit", "", loaded -> Unit.INSTANCE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(AppUtilsKt.interstitialAd);
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertFalse(activity.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(activity.isFinishing());
+        assertNull(AppUtilsKt.interstitialAd);
+    }
+
+    @Test
+    public void theLoadedNativeAdShowsInItsTemplateAndHidesThePlaceholder() {
+        RemoteConfigManager.getInstance().activatedCache.put("showDiscoGridNative", "true");
+        DiscoLightsActivity activity = Robolectric.buildActivity(DiscoLightsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.VISIBLE, activity.getBinding().f.getVisibility());
+        assertEquals(View.GONE, activity.getBinding().d.getVisibility());
+        assertTrue(hasText(activity.getBinding().f, "Ad"));
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView) {
+            return text.contentEquals(((TextView) view).getText());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (hasText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
