@@ -39,7 +39,7 @@ import W5.l_2;
  */
 public final class AdState {
     /** The template every native ad is shown in. */
-    public static final String NATIVE_TEMPLATE = "medium";
+    private static final String NATIVE_TEMPLATE = "medium";
 
     /** True while a native ad load is under way. */
     public static boolean isLoading;

@@ -1,8 +1,9 @@
 package ads;
 
 /**
- * Called before a screen applies its language; what it did cannot be recovered from its one caller,
- * which only logs a failure, so it does nothing.
+ * Called before a screen applies its language, to initialise ads (its caller only logs a failure).
+ * The ads SDK is started on the splash, with a context that this call does not have, so there is
+ * nothing for it to do.
  */
 public final class MobileAdsInit {
     private MobileAdsInit() {
