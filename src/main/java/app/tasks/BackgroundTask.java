@@ -24,7 +24,7 @@ public final class BackgroundTask implements Runnable {
         } else {
             com.bumptech.glide.d_2.v(context);
         }
-        Log.d("ExCommon", "onReceive9a: " + IncomingCallReceiver.callState);
+        Log.d("ExCommon", "onReceive9a: " + IncomingCallReceiver.isHandlingCall);
         Log.d("ExCommon", "onReceive9: ");
         Log.d("chekc", "sdjsjjdsjjd");
         X5.l_2 elapsed = (X5.l_2) extra;

@@ -10,7 +10,7 @@ import app.callbacks.NoOpCallback;
 import app.flashlight.ui.ActionLambda;
 
 /**
- * Closes the dialog and then requests the interstitial ad. Mode 0 passes AdCallbacks.DEFAULT, and
+ * Closes the dialog and then requests the interstitial ad. Mode 0 passes NoOpCallback.INSTANCE, and
  * any other mode passes an ActionLambda with code 11.
  */
 public final class DismissDialogRunnable implements Runnable {
