@@ -12,7 +12,7 @@ import e6.j;
 
 import app.settings.PreferenceStore;
 
-import preferences.PrefsUtils;
+import app.prefs.PrefsUtils;
 
 /**
  * Turns the "do_notdisturb_key" preference on for the "start_time" action and off for "end_time".
@@ -38,12 +38,12 @@ public final class StartReceiver extends BroadcastReceiver {
             // The actions are matched in order, so one broadcast writes "do_notdisturb_key" at
             // most once; any other action leaves it unchanged.
             if (j.z(intent.getAction(),"start_time",false)) {
-                PrefsUtils.saveBoolean((SharedPreferences) sharedPrefUtil.prefs,"do_notdisturb_key",true);
+                PrefsUtils.putBoolean((SharedPreferences) sharedPrefUtil.prefs,"do_notdisturb_key",true);
 
 
             } else if (j.z(intent.getAction(),"end_time",false)) {
                 Log.d("TAG", "onReceiveca: 2"+intent.getAction());
-                PrefsUtils.saveBoolean((SharedPreferences) sharedPrefUtil.prefs,"do_notdisturb_key",false);
+                PrefsUtils.putBoolean((SharedPreferences) sharedPrefUtil.prefs,"do_notdisturb_key",false);
 
             }
         }

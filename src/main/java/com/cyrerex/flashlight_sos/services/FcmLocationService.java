@@ -11,7 +11,7 @@ import runtime.Intrinsics;
 
 import params.MessageParser;
 
-import messaging.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 import android.app.Notification;
 import android.content.Context;
@@ -19,6 +19,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+
+import androidx.core.app.NotificationChannelCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.cyrerex.flashlight_sos.R;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -28,6 +31,8 @@ import com.google.firebase.messaging.FirebaseMessagingService;
  * notification and data-only messages that carry "gcm.n." keys.
  */
 public final class FcmLocationService extends FirebaseMessagingService {
+   /** From SDK 26 a notification is shown only on a channel: the messages are posted on this one. */
+   private static final String CHANNEL_ID = "messages";
 
    @Override
    public final void onMessageReceived(RemoteMessage remoteMessage) {
@@ -113,9 +118,11 @@ public final class FcmLocationService extends FirebaseMessagingService {
       if (remoteMessage.notification != null) {
          String body = remoteMessage.notification.body;
          Log.d("TAG", "Message Notification Body: " + body);
+         NotificationManagerCompat.from(this).createNotificationChannel(new NotificationChannelCompat.Builder(
+           CHANNEL_ID, NotificationManagerCompat.IMPORTANCE_DEFAULT).setName(getString(R.string.channel_messages)).build());
 
          NotificationBuilder notificationBuilder =
-           new NotificationBuilder(this, null);
+           new NotificationBuilder(this, CHANNEL_ID);
          // The title is the sender from the "from" key, not any title in the payload.
          notificationBuilder.setContentTitle(remoteMessage.bundle.getString("from"));
          notificationBuilder.setContentText(body);

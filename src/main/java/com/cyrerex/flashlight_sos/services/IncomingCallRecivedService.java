@@ -11,6 +11,7 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -166,7 +167,7 @@ public final class IncomingCallRecivedService extends Service {
       } else if (Intrinsics.areEqual(intent.getAction(), "reg")) {
         // Each "reg" intent registers another receiver instance, and this class never unregisters
         // any.
-        registerReceiver(new IncomingCallReceiver(), new IntentFilter(Manifest.permission.READ_PHONE_STATE));
+        registerReceiver(new IncomingCallReceiver(), new IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
       } else if (Intrinsics.areEqual(intent.getAction(), "stop")) {
         // Both flags are cleared at once, while StopRunnable runs 3 s later on the main looper.
         running = false;

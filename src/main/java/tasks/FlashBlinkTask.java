@@ -1,0 +1,45 @@
+package tasks;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.cyrerex.flashlight_sos.IncomingCallReceiver;
+
+/**
+ * The call blink that IncomingCallReceiver posts on a ringing call (kind 1, the only kind the app
+ * creates). Each run toggles the torch and posts itself again on the receiver's handler while
+ * IncomingCallReceiver.isHandlingCall is set: continuous after durationMs, rhythm after a random
+ * 100-500 ms as the Home tab's test blink does. Once the flag is cleared the torch goes off.
+ */
+public final class FlashBlinkTask implements Runnable {
+    public final IncomingCallReceiver receiver;
+    public final Context context;
+    public final boolean isRhythm;
+    public final int durationMs;
+
+    public FlashBlinkTask(IncomingCallReceiver receiver, Context context, boolean isRhythm, int durationMs, int kind) {
+        this.receiver = receiver;
+        this.context = context;
+        this.isRhythm = isRhythm;
+        this.durationMs = durationMs;
+    }
+
+    @Override
+    public final void run() {
+        if (!IncomingCallReceiver.isHandlingCall) {
+            com.bumptech.glide.d_2.v(context);
+            return;
+        }
+        if (!com.bumptech.glide.d_2.k) {
+            com.bumptech.glide.d_2.w(context);
+        } else {
+            com.bumptech.glide.d_2.v(context);
+        }
+        Handler handler = receiver.mainHandler;
+        if (isRhythm) {
+            handler.postDelayed(this, com.bumptech.glide.c_2.f(Z5.e_2.a, new b6.c_2(100, 500, 1)));
+        } else {
+            handler.postDelayed(this, durationMs);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package tasks;
+
+import com.cyrerex.flashlight_sos.services.IncomingCallRecivedService;
+
+/**
+ * What IncomingCallRecivedService's "stop" posts (kind 21, the only kind the app creates): the
+ * torch goes off, the service's pending flash runs are dropped and the service stops.
+ */
+public final class StopRunnable implements Runnable {
+    public final IncomingCallRecivedService service;
+
+    public StopRunnable(IncomingCallRecivedService service, int kind) {
+        this.service = service;
+    }
+
+    @Override
+    public final void run() {
+        com.bumptech.glide.d_2.v(service);
+        if (service.handler != null) {
+            service.handler.removeCallbacksAndMessages(null);
+        }
+        service.stopSelf();
+    }
+}
