@@ -1,0 +1,146 @@
+package com.cyrerex.flashlight_sos;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+
+import app.settings.PreferenceStore;
+
+import java.time.Duration;
+import java.util.Calendar;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+
+/** B1: the torch blinks while the phone rings, as the switches, battery saver and quiet window allow. */
+@RunWith(RobolectricTestRunner.class)
+public class IncomingCallReceiverTest {
+
+    private Context context;
+    private CameraManager cameraManager;
+    private SharedPreferences prefs;
+
+    @Before
+    public void switchesOnAndATorch() throws Exception {
+        context = RuntimeEnvironment.getApplication();
+        IncomingCallReceiver.isHandlingCall = false;
+        com.bumptech.glide.d_2.k = false;
+        PreferenceStore.instance = null;
+        cameraManager = torch(context);
+        prefs = context.getSharedPreferences("FlashLightPrefs", 0);
+        prefs.edit().putBoolean("keymain_Switch_key", true).putBoolean("KeyCall", true)
+                .putInt("KEY_FlashLightSpeed", 200).commit();
+    }
+
+    /** A camera with a flash, as a phone has, its torch off. */
+    public static CameraManager torch(Context context) throws Exception {
+        CameraManager cameraManager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
+        CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(characteristics).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
+        shadowOf(cameraManager).addCamera("0", characteristics);
+        cameraManager.setTorchMode("0", false);
+        return cameraManager;
+    }
+
+    @Test
+    public void ringingBlinksTheTorchAtTheSavedSpeedAndIdleStopsIt() throws Exception {
+        phone(TelephonyManager.EXTRA_STATE_RINGING);
+        assertTrue(torchOn());
+        idle(200);
+        assertFalse(torchOn());
+        idle(200);
+        assertTrue(torchOn());
+
+        phone(TelephonyManager.EXTRA_STATE_IDLE);
+        idle(200);
+        assertFalse(torchOn());
+        idle(2000);
+        assertFalse(torchOn());
+    }
+
+    @Test
+    public void rhythmBlinksAtItsOwnPace() throws Exception {
+        prefs.edit().putBoolean("raytham", true).putInt("KEY_FlashLightSpeed", 100000).commit();
+        phone(TelephonyManager.EXTRA_STATE_RINGING);
+        assertTrue(torchOn());
+        // rhythm ignores the saved speed: at 100-500 ms a pause, at least eight changes in 4 s
+        int changes = 0;
+        boolean last = torchOn();
+        for (int i = 0; i < 80; i++) {
+            idle(50);
+            if (torchOn() != last) {
+                changes++;
+                last = torchOn();
+            }
+        }
+        assertTrue(changes >= 8);
+    }
+
+    @Test
+    public void theCallAndMainSwitchesMustBothBeOn() throws Exception {
+        prefs.edit().putBoolean("keymain_Switch_key", false).commit();
+        phone(TelephonyManager.EXTRA_STATE_RINGING);
+        assertFalse(torchOn());
+
+        prefs.edit().putBoolean("keymain_Switch_key", true).putBoolean("KeyCall", false).commit();
+        phone(TelephonyManager.EXTRA_STATE_RINGING);
+        assertFalse(torchOn());
+    }
+
+    @Test
+    public void batterySaverFlashesOnlyAboveTheUsersLevel() throws Exception {
+        prefs.edit().putBoolean("save_battery_switch", true).putString("key_user_battery", "20")
+                .putFloat("save_battery", 20f).commit();
+        phone(TelephonyManager.EXTRA_STATE_RINGING);
+        assertFalse(torchOn());
+
+        prefs.edit().putFloat("save_battery", 35f).commit();
+        phone(TelephonyManager.EXTRA_STATE_RINGING);
+        assertTrue(torchOn());
+    }
+
+    @Test
+    public void noFlashInsideTheDoNotDisturbWindow() throws Exception {
+        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        prefs.edit().putBoolean("do_notdisturb_key", true).commit();
+        window(hour - 1, hour + 1);
+        phone(TelephonyManager.EXTRA_STATE_RINGING);
+        assertFalse(torchOn());
+
+        window(hour + 1, hour + 2);
+        phone(TelephonyManager.EXTRA_STATE_RINGING);
+        assertTrue(torchOn());
+    }
+
+    private void window(int startHour, int endHour) {
+        PreferenceStore.getInstance(context).prefs.edit().putInt("START_TIME_HOUR", startHour)
+                .putInt("END_TIME_HOUR", endHour).commit();
+    }
+
+    /** The system's phone-state broadcast. */
+    private void phone(String state) {
+        context.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(TelephonyManager.EXTRA_STATE, state));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private boolean torchOn() throws Exception {
+        return shadowOf(cameraManager).getTorchMode("0");
+    }
+}
