@@ -30,12 +30,10 @@ import f6.w_2;
 
 import i.g;
 
-import prefs.ListHolder;
 import app.settings.PreferenceStore;
 
-import r2.FlashlightOffCoroutine;
+import flashlight.FlashlightOffCoroutine;
 
-import state.AdState;
 
 import app.callbacks.AppUtilsKt;
 
@@ -80,7 +78,7 @@ public final class FlashlightClickListener implements View.OnClickListener {
                 return;
             case 2:
                 X5.h_2.f(flashLightFragment, "this$0");
-                AppUtilsKt.showListeningModeDialog(flashLightFragment.J(), null);
+                AppUtilsKt.showListeningModeDialog(flashLightFragment.J(), BooleanConsumer.ON_INSTANCE);
                 return;
             case 3:
                 X5.h_2.f(flashLightFragment, "this$0");
@@ -91,13 +89,13 @@ public final class FlashlightClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // keyOn true, also the default when unset, means this press turns the flash on.
-                if (((SharedPreferences) preferenceStore.preferences).getBoolean("keyOn", true)) {
+                if (((SharedPreferences) preferenceStore.prefs).getBoolean("keyOn", true)) {
                     PreferenceStore prefStore = flashLightFragment.sharedPrefUtil;
                     if (prefStore == null) {
                         X5.h_2.i("sharedPrefUtil");
                         throw null;
                     }
-                    ((SharedPreferences) prefStore.preferences).edit().putBoolean("keyOn", false).apply();
+                    ((SharedPreferences) prefStore.prefs).edit().putBoolean("keyOn", false).apply();
 
                     Context ctx = flashLightFragment.K();
 
@@ -111,7 +109,7 @@ public final class FlashlightClickListener implements View.OnClickListener {
                     }
                     FlashLightFragmentBinding binding = flashLightFragment.getBinding();
                     Drawable drawable = I.a_2.b(flashLightFragment.K(), R.drawable.ic_flash_on_selected);
-                    ((ImageView) binding.flashIcon).setImageDrawable(drawable);
+                    ((ImageView) binding.ivHelp).setImageDrawable(drawable);
                     g activity = flashLightFragment.J();
                     String string = flashLightFragment.K().getString(R.string.inter_home_on_off);
                     X5.h_2.e(string, "requireContext().getStri\u2026string.inter_home_on_off)");
@@ -124,7 +122,7 @@ public final class FlashlightClickListener implements View.OnClickListener {
                         X5.h_2.i("sharedPrefUtil");
                         throw null;
                     }
-                    ((SharedPreferences) prefStore.preferences).edit().putBoolean("keyOn", true).apply();
+                    ((SharedPreferences) prefStore.prefs).edit().putBoolean("keyOn", true).apply();
 
                     Context ctx = flashLightFragment.K();
 
@@ -132,12 +130,9 @@ public final class FlashlightClickListener implements View.OnClickListener {
                     Log.d("FlashlightManager", "turnOffFlashlight: ");
                     w_2.n(w_2.a(E_2.b), null, new FlashlightOffCoroutine(ctx, null), 3);
                     Context stateContext = flashLightFragment.K();
-                    List items = ListHolder.items;
-                    // Clears the stored state before the off icon and the interstitial.
-                    AdState.setState(stateContext, false);
                     FlashLightFragmentBinding binding2 = flashLightFragment.getBinding();
                     Drawable drawable2 = I.a_2.b(flashLightFragment.K(), R.drawable.ic_flash_off_selected);
-                    ((ImageView) binding2.flashIcon).setImageDrawable(drawable2);
+                    ((ImageView) binding2.ivHelp).setImageDrawable(drawable2);
                     // Shows the interstitial with a p_2 callback bound to this fragment.
                     AppUtilsKt.showInterstitialAd(flashLightFragment.J(), "", "showInterOnOfFlash", new ActionLambda(flashLightFragment, 17));
                 }

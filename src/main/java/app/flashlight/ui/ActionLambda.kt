@@ -68,7 +68,7 @@ class ActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
             17 -> {
                 val fragment = target as FlashLightFragment
 
-                (fragment.flashHelper.prefs as SharedPreferences).edit().putBoolean("keyOn", true).apply()
+                (fragment.sharedPrefUtil.prefs as SharedPreferences).edit().putBoolean("keyOn", true).apply()
 
                 Log.d("FlashlightManager", "turnOffFlashlight: ")
                 w_2.n(w_2.a(E_2.b), null, FlashlightOffCoroutine( fragment.requireContext(), null), 3)

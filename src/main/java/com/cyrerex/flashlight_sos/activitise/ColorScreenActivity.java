@@ -17,14 +17,14 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.C_2;
 
 import app.callbacks.ClickDispatcher;
-import ads.InterstitialAdManager;
+import app.callbacks.AppUtilsKt;
 
 import app.premium.listeners.BooleanLambda;
 import app.premium.listeners.LocaleActivityBase;
 
 import com.rtugeek.android.colorseekbar.ColorSeekBar;
 
-import adstate.AdState;
+import ads.AdState;
 
 import views.ViewLookup;
 
@@ -91,8 +91,8 @@ public final class ColorScreenActivity extends LocaleActivityBase {
                         String string = getString(2131951780);
                         // Needs both the flag and an available network; if either is missing, no
                         // interstitial is requested.
-                        if (AdState.isEnabled(this, "showcolorScreenInter") && InterstitialAdManager.isNetworkAvailable(this)) {
-                            InterstitialAdManager.loadInterstitial(this, string, "showTextAnimationInter",
+                        if (AdState.isEnabled(this, "showcolorScreenInter") && AppUtilsKt.isNetworkAvailable(this)) {
+                            AppUtilsKt.loadInterstitialAd(this, string, "showTextAnimationInter",
                                     BooleanLambda.ACTION_THREE);
                         }
                         FrameLayout banner = (FrameLayout) getBinding().quaternaryView;

@@ -31,7 +31,7 @@ import normedex.FlashlightClickListener
 class FlashLightFragment : androidx.fragment.app.t_2(), SensorEventListener {
     lateinit var binding: FlashLightFragmentBinding
     var sensorManager: SensorManager? = null
-    lateinit var flashHelper: PreferenceStore
+    lateinit var sharedPrefUtil: PreferenceStore
     var lastAzimuth = 0f
     var rotationSensor: Sensor? = null
 
@@ -51,7 +51,7 @@ class FlashLightFragment : androidx.fragment.app.t_2(), SensorEventListener {
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        flashHelper = PreferenceStore(requireContext(), 0)
+        sharedPrefUtil = PreferenceStore(requireContext(), 0)
 
         // Each control passes its own index to FlashlightClickListener, from 0 for sos to 4 for
         // the status bar.
