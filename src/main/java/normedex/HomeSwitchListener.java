@@ -47,6 +47,7 @@ public final class HomeSwitchListener implements CompoundButton.OnCheckedChangeL
                 if (!checked) {
                     mainFragment.getSharedPrefUtil().setCallEnabled(false);
                     mainFragment.getSharedPrefUtil().setSmsEnabled(false);
+                    mainFragment.getSharedPrefUtil().setMainEnabled(false);
                     // Unchecking these switches fires their own listeners with false when their
                     // state changes.
                     mainFragment.getBinding().switchCall.setChecked(false);
@@ -64,6 +65,8 @@ public final class HomeSwitchListener implements CompoundButton.OnCheckedChangeL
                     // Main is saved as enabled even when the permission check fails.
                     mainFragment.getSharedPrefUtil().setMainEnabled(true);
                 }
+                // The cards follow the main switch at once.
+                mainFragment.updateCardVisibility();
                 return;
             case 2:
                 // SMS switch: changes only stick with notification-listener access.

@@ -74,6 +74,19 @@ public final class PreferenceStore {
         PrefsUtils.putBoolean((SharedPreferences) prefs, "KeySMS", z);
     }
 
+    /** setKeyCall, setKeyMainSwitch and setKeySms under the names the Home tab's switches use. */
+    public void setCallEnabled(boolean z) {
+        setKeyCall(z);
+    }
+
+    public void setMainEnabled(boolean z) {
+        setKeyMainSwitch(z);
+    }
+
+    public void setSmsEnabled(boolean z) {
+        setKeySms(z);
+    }
+
     public String getStartTime() {
         // Returns "" when no start time has been saved.
         return ((SharedPreferences) prefs).getString("key_save_startTime", "");

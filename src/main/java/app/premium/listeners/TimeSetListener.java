@@ -15,7 +15,7 @@ import app.callbacks.AppUtilsKt;
 import app.settings.PreferenceStore;
 
 /**
- * Stores the picked time as either the start or the end setting, depending on isStartTime. It
+ * Stores the picked time as either the start or the end setting, depending on settingStartTime. It
  * writes hour and minute prefs, calendar fields, a 12-hour label shown in h (start) or e (end),
  * and that label as a saved string.
  */
@@ -36,7 +36,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         int i = AdvaceSettingActivity.ZERO_VALUE;
         AdvaceSettingActivity settingActivity = this.activity;
         Log.d("TAG", "HEHEHEHEHEE: " + hour + "__" + min);
-        if (settingActivity.isStartTime) {
+        if (settingActivity.settingStartTime) {
             AppUtilsKt.saveIntPref(settingActivity, hour, "START_TIME_HOUR");
             AppUtilsKt.saveIntPref(settingActivity, min, "START_TIME_MINT");
         } else {
@@ -83,7 +83,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         }
 
         Log.d("esdssds", ": " + hour + "-" + min);
-        if (settingActivity.isStartTime) {
+        if (settingActivity.settingStartTime) {
             AppUtilsKt.saveIntPref(settingActivity, hour, "START_TIME_HOUR");
             AppUtilsKt.saveIntPref(settingActivity, min, "START_TIME_MINT");
             Calendar startCalendar = settingActivity.startCalendar;

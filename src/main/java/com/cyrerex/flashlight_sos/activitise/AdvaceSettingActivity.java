@@ -20,7 +20,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import callbacks.AdManager;
+import holders.NativeCallbackHolder;
 
 import com.bumptech.glide.j;
 import com.cyrerex.flashlight_sos.MyApplication;
@@ -34,7 +34,7 @@ import java.util.Calendar;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import preferences.PrefsUtils;
+import app.prefs.PrefsUtils;
 
 import r4.a_2;
 
@@ -51,6 +51,8 @@ import app.settings.PreferenceStore;
  */
 public final class AdvaceSettingActivity extends LocaleActivityBase implements SeekBar.OnSeekBarChangeListener {
     public static final int defaultMode = 0;
+    /** defaultMode under the name the listeners read. */
+    public static final int ZERO_VALUE = defaultMode;
     public j binding;
     public PreferenceStore sharedPrefUtil;
     /**
@@ -62,7 +64,7 @@ public final class AdvaceSettingActivity extends LocaleActivityBase implements S
      * Selects the action applyPickerSelection runs: 1 is the do-not-disturb switch, 2 the
      * battery-saver switch, 3 the start time and 4 the end time. Other values do nothing.
      */
-    public int pickerMode;
+    public int selectedOption;
     public final Calendar startCalendar = Calendar.getInstance();
     public final Calendar endCalendar = Calendar.getInstance();
     public final TimeSetListener timeSetListener = new TimeSetListener(this);
@@ -93,20 +95,20 @@ public final class AdvaceSettingActivity extends LocaleActivityBase implements S
     }
 
     /**
-     * Copies the state of the control chosen by pickerMode into preferences, or opens a time
+     * Copies the state of the control chosen by selectedOption into preferences, or opens a time
      * picker. It then resets pickerMode to 0, so a repeated call does nothing.
      */
     public final void applyPickerSelection() {
-        int i = this.pickerMode;
+        int i = this.selectedOption;
         if (i != 1) {
             if (i == 2) {
                 // getBinding().i is the switch stored as save_battery_switch, and getBinding().j
                 // below is stored as do_notdisturb_key. The flag follows the switch's checked
                 // state at the time of the call.
                 if (((SwitchCompat) getBinding().i).isChecked()) {
-                    PrefsUtils.saveBooleanPref((SharedPreferences) getSharedPrefUtil().prefs, "save_battery_switch", true);
+                    PrefsUtils.putBoolean((SharedPreferences) getSharedPrefUtil().prefs, "save_battery_switch", true);
                 } else {
-                    PrefsUtils.saveBooleanPref((SharedPreferences) getSharedPrefUtil().prefs, "save_battery_switch", false);
+                    PrefsUtils.putBoolean((SharedPreferences) getSharedPrefUtil().prefs, "save_battery_switch", false);
                 }
             } else if (i == 3) {
                 this.settingStartTime = true;
@@ -128,13 +130,23 @@ public final class AdvaceSettingActivity extends LocaleActivityBase implements S
                 }
             }
         } else if (((SwitchCompat) getBinding().j).isChecked()) {
-            PrefsUtils.saveBooleanPref((SharedPreferences) getSharedPrefUtil().prefs, "do_notdisturb_key", true);
+            PrefsUtils.putBoolean((SharedPreferences) getSharedPrefUtil().prefs, "do_notdisturb_key", true);
         } else {
-            PrefsUtils.saveBooleanPref((SharedPreferences) getSharedPrefUtil().prefs, "do_notdisturb_key", false);
+            PrefsUtils.putBoolean((SharedPreferences) getSharedPrefUtil().prefs, "do_notdisturb_key", false);
         }
         // Reset on every path, including after a picker was only opened. The picked time arrives
         // later through timeSetListener.
-        this.pickerMode = 0;
+        this.selectedOption = 0;
+    }
+
+    /** What the listeners call once selectedOption is set: applyPickerSelection. */
+    public final void makeOrShowAd() {
+        applyPickerSelection();
+    }
+
+    /** getSharedPrefUtil under the name TimeSetListener uses. */
+    public final PreferenceStore getPreferenceStore() {
+        return getSharedPrefUtil();
     }
 
     /**
@@ -252,14 +264,14 @@ public final class AdvaceSettingActivity extends LocaleActivityBase implements S
                                                                                                                     // The container is hidden (View.GONE, 8) only when
                                                                                                                     // the showAdvanceNative flag is off. When the flag
                                                                                                                     // is on, the callback is fired at once only if
-                                                                                                                    // MyApplication.adHelper is already set.
+                                                                                                                    // the shared native ad has already loaded.
                                                                                                                     if (AdState.isAdEnabled(this, "showAdvanceNative")) {
                                                                                                                         String string = getString(R.string.native_advance_setting);
                                                                                                                         AdState.showNativeAd(this, string, null, 6);
                                                                                                                         String nativeAdId = AdState.getNativeAdId(this);
-                                                                                                                        AdManager.myBooleanCallback = new CallbackHandler(this, 1, nativeAdId);
-                                                                                                                        if (MyApplication.adHelper != null) {
-                                                                                                                            l_2 myBooleanCallback = AdManager.myBooleanCallback;
+                                                                                                                        NativeCallbackHolder.callback = new CallbackHandler(this, 1, nativeAdId);
+                                                                                                                        if (MyApplication.nativeAd != null) {
+                                                                                                                            l_2 myBooleanCallback = NativeCallbackHolder.callback;
                                                                                                                             if (myBooleanCallback != null) myBooleanCallback.h("");
                                                                                                                         }
                                                                                                                         // Returning here keeps the native container visible.

@@ -33,15 +33,24 @@ import views.ViewLookup
 
 class CallDemo : AppCompatActivity() {
 
+    companion object {
+        /** Read by the click listener's class initialisation only. */
+        const val DEFAULT_FLASH_MODE = 0
+    }
+
     lateinit var binding: j
     /**
      * Both handlers use the main looper, so the posted runnables run on the UI thread and may
      * touch views.
      */
+    @JvmField
     val flashHandler: Handler? = Handler(Looper.getMainLooper())
+    @JvmField
     val imageHandler: Handler? = Handler(Looper.getMainLooper())
     lateinit var vibrator: Vibrator
+    @JvmField
     var sosIndex = 0
+    @JvmField
     var pulseCount = 0
 
 
@@ -67,9 +76,12 @@ class CallDemo : AppCompatActivity() {
      * Built when the activity is constructed. onDestroy removes both runnables from their
      * handlers.
      */
+    @JvmField
     val flashRunnable = CallDemoTickRunnable(this, 1)
+    @JvmField
     val imageRotateRunnable = CallDemoTickRunnable(this, 0)
 
+    @JvmField
     val backPressedCallback = C_2(this, 2)
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -28,7 +28,7 @@ import i.g;
 
 import kotlin.UninitializedPropertyAccessException;
 
-import adstate.AdState;
+import ads.AdState;
 
 import views.ViewLookup;
 
@@ -103,9 +103,9 @@ public final class CallerPermissionAcceptedActivity extends g {
                                             // Overwrites whatever callback another screen left in
                                             // the static holder.
                                             NativeCallbackHolder.callback = new CallbackHandler(this, 3, nativeId);
-                                            // The handler runs at once only when the application
-                                            // instance is set.
-                                            if (MyApplication.instance != null) {
+                                            // The handler runs at once only when the shared native
+                                            // ad has already loaded.
+                                            if (MyApplication.nativeAd != null) {
                                                 BooleanCallback callback = NativeCallbackHolder.callback;
                                                 if (callback != null) {
                                                     callback.onEvent("");

@@ -1,6 +1,6 @@
 package com.cyrerex.flashlight_sos.fragments;
 
-import results.ResultCallback;
+import callbacks.ResultCallback;
 
 import dialogs.DialogCallback;
 
@@ -64,7 +64,7 @@ import app.settings.PreferenceStore;
 
 import ads.AdState;
 
-import nativead.NativeAdHolder;
+import holders.NativeCallbackHolder;
 
 public final class HomeFragment extends t_2 implements SeekBar.OnSeekBarChangeListener {
     public boolean resumeFlag=true;
@@ -272,10 +272,10 @@ public final class HomeFragment extends t_2 implements SeekBar.OnSeekBarChangeLi
                 }
 
                 String id = AdState.getAdId(context1);
-                NativeAdHolder.callback = new CallbackHandler(this,8,id);
-                // callback.h runs only when MyApplication.instance is set.
-                if (MyApplication.instance != null) {
-                    l_2 callback = NativeAdHolder.callback;
+                NativeCallbackHolder.callback = new CallbackHandler(this,8,id);
+                // callback.h runs at once only when the shared native ad has already loaded.
+                if (MyApplication.nativeAd != null) {
+                    l_2 callback = NativeCallbackHolder.callback;
                     if (callback != null) {
                         callback.h("MainActivity");
                     }
@@ -400,6 +400,11 @@ public final class HomeFragment extends t_2 implements SeekBar.OnSeekBarChangeLi
         j1.setNegativeButton(2131951919, negativeListener);
 
         return j1.j();
+    }
+
+    /** The notification-access dialog that the SMS switch shows (createConfirmDialog). */
+    public androidx.appcompat.app.AlertDialog getNotificationAccessDialog() {
+        return createConfirmDialog();
     }
 
     /**

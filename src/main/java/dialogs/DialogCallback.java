@@ -1,0 +1,29 @@
+package dialogs;
+
+import com.cyrerex.flashlight_sos.fragments.HomeFragment;
+
+/**
+ * What a screen does once a flash mode is picked in the listening-mode sheet (R8 made one class of
+ * such lambdas, picked by kind). 7 is the Home tab's: its mode label and marker show the saved
+ * mode, as on resume. The value the sheet passes is not read.
+ */
+public final class DialogCallback extends X5.i_2 implements W5.l_2 {
+    public final Object owner;
+    public final int kind;
+
+    public DialogCallback(Object owner, int kind) {
+        super(1);
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object h(Object picked) {
+        switch (kind) {
+            case 7:
+                ((HomeFragment) owner).C();
+                break;
+        }
+        return L5.j.a;
+    }
+}
