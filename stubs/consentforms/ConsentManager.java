@@ -1,6 +1,7 @@
 package consentforms;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -13,6 +14,10 @@ import app.premium.listeners.ConsentResultHandler;
  */
 public final class ConsentManager {
     private ConsentManager() {
+    }
+
+    public static C3.V_2 getConsentInformation(Context context) {
+        return new C3.V_2();
     }
 
     public static void showForm(Activity activity, final ConsentResultHandler handler) {

@@ -17,6 +17,7 @@ import app.settings.PreferenceStore;
 
 import com.cyrerex.flashlight_sos.MyApplication;
 import com.cyrerex.flashlight_sos.R;
+import com.cyrerex.flashlight_sos.activitise.NewSplashScreen;
 import com.cyrerex.flashlight_sos.services.wokers.NotificationWorker;
 import com.cyrerex.flashlight_sos.utils.adsw.TemplateView;
 import com.google.android.gms.ads.AdLoader;
@@ -26,6 +27,7 @@ import holders.NativeCallbackHolder;
 
 import java.util.concurrent.TimeUnit;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -54,6 +56,23 @@ public final class AdState {
     public static void setOutside(Context context, boolean outside, String reason) {
         Log.d("AdState", reason + ": isOutside=" + outside);
         PreferenceStore.getInstance(context).prefs.edit().putBoolean("isOutside", outside).apply();
+    }
+
+    /** The splash's name for setOutside: while its interstitial loads, no app-open ad shows. */
+    public static void setLoadingState(Context context, boolean loading, String reason) {
+        setOutside(context, loading, reason);
+    }
+
+    /** kotlin.ResultKt.throwOnFailure, as a coroutine body of the splash calls it. */
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    /** Moves the splash on, unless it has moved on already; the last two arguments are the defaults' call form. */
+    public static void notifyScreen(NewSplashScreen screen, String reason, Object unused, int defaults) {
+        if (!screen.handled) {
+            NewSplashScreen.proceed(screen, reason);
+        }
     }
 
     public static void putBoolean(Context context, boolean value, String key) {

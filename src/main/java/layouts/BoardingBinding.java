@@ -18,4 +18,9 @@ public final class BoardingBinding {
     public TextView laterText;
     public TemplateView nativeView;
     public ImageView nextButton;
+    /** The names the listeners give the same views: the next arrow, the skip, the text, the native ad. */
+    public ImageView imgNext;
+    public ImageView imgDot;
+    public TextView description;
+    public TemplateView adView;
 }

@@ -8,7 +8,7 @@ public final class LanguageModel {
     public final int flag;
     public final String languageName;
     public final String localName;
-    public boolean isSelect;
+    public boolean selected;
 
     /**
      * The argument labels passed to h_2.f ("name", "local") are the same labels that toString
@@ -20,7 +20,7 @@ public final class LanguageModel {
         h_2.f(ConstantName, "ConstantName");
         this.languageName = name;
         this.localName = localName;
-        this.isSelect = isSelect;
+        this.selected = isSelect;
         this.ConstantName = ConstantName;
         this.flag = flag;
     }
@@ -42,7 +42,7 @@ public final class LanguageModel {
         if (!h_2.a(this.languageName, languageModel.languageName)) {
             return false;
         }
-        if (!h_2.a(this.localName, languageModel.localName) || this.isSelect != languageModel.isSelect || !h_2.a(this.ConstantName, languageModel.ConstantName) || this.flag != languageModel.flag) {
+        if (!h_2.a(this.localName, languageModel.localName) || this.selected != languageModel.selected || !h_2.a(this.ConstantName, languageModel.ConstantName) || this.flag != languageModel.flag) {
             return false;
         }
         return true;
@@ -53,7 +53,7 @@ public final class LanguageModel {
         // This must keep using the same fields as equals. Each step is multiplied by 31. isSelect
         // adds 1 or 0, and flag is added last without scaling.
         int hashCode = ((this.languageName.hashCode() * 31) + this.localName.hashCode()) * 31;
-        boolean z = this.isSelect;
+        boolean z = this.selected;
         int i = 0;
         if (z) {
             i = 1;
@@ -65,7 +65,7 @@ public final class LanguageModel {
     public final String toString() {
         String str = this.languageName;
         String str2 = this.localName;
-        boolean z = this.isSelect;
+        boolean z = this.selected;
         return "LanguageModel(name=" + str + ", local=" + str2 + ", isSelect=" + z + ", ConstantName=" + this.ConstantName + ", falg=" + this.flag + ")";
     }
 }

@@ -35,6 +35,18 @@ public final class ImagePagerAdapter extends PagerAdapter
     }
 
     @Override
+    public final void destroyItem( ViewGroup container, int position, Object object )
+    {
+        a( container, object );
+    }
+
+    @Override
+    public final void setPrimaryItem( ViewGroup container, int position, Object object )
+    {
+        e( container, object );
+    }
+
+    @Override
     public final int getCount()
     {
         // Must stay in step with the switch in instantiateItem, where every position from 2 up

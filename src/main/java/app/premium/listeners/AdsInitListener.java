@@ -5,7 +5,7 @@ import android.util.Log;
 import app.callbacks.AppUtilsKt;
 import com.cyrerex.flashlight_sos.R;
 import com.cyrerex.flashlight_sos.activitise.NewSplashScreen;
-import n6.AdState;
+import ads.AdState;
 
 /**
  * Runs when the ads SDK finishes initializing. The status argument is not read.

@@ -30,6 +30,6 @@ public final class MainNavDestinationListener implements DestinationListener {
         CharSequence charSequence = destination.label;
         // A destination without a label throws here, so every destination reached must have one.
         Objects.requireNonNull(charSequence);
-        mainActivity.pendingLabel = String.valueOf(charSequence);
+        mainActivity.setPendingLabel(String.valueOf(charSequence));
     }
 }

@@ -1,22 +1,22 @@
 package app.premium.listeners;
 
-import com.cyrerex.flashlight_sos.activitise.LiveSplashScreen;
+import com.cyrerex.flashlight_sos.activitise.NewSplashScreen;
 
 import kotlin.coroutines.Continuation;
 import core.Done;
 import coroutine.SuspendBlock;
 import functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import state.AdState;
+import ads.AdState;
 
 /**
  * Coroutine block that hands its screen and text to AdState.notifyScreen when it runs.
  */
 public final class ScreenSaveCoroutine extends SuspendBlock implements Function2 {
-    public final LiveSplashScreen screen;
+    public final NewSplashScreen screen;
     public final String $text;
 
-    public ScreenSaveCoroutine(LiveSplashScreen screen, String str, Continuation continuation) {
+    public ScreenSaveCoroutine(NewSplashScreen screen, String str, Continuation continuation) {
         super(2, continuation);
         this.screen = screen;
         this.$text = str;

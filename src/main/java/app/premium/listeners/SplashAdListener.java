@@ -1,6 +1,6 @@
 package app.premium.listeners;
 
-import com.cyrerex.flashlight_sos.activitise.LiveSplashScreen;
+import com.cyrerex.flashlight_sos.activitise.NewSplashScreen;
 
 import adevents.AdEvent;
 import adevents.AdLoadListener;
@@ -12,6 +12,6 @@ public final class SplashAdListener implements AdLoadListener {
 
     @Override
     public final void onAdEvent(AdEvent adEvent) {
-        int i = LiveSplashScreen.DEFAULT_VALUE;
+        int i = NewSplashScreen.DEFAULT_VALUE;
     }
 }

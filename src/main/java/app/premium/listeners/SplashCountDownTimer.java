@@ -3,7 +3,6 @@ package app.premium.listeners;
 import android.os.CountDownTimer;
 import android.util.Log;
 
-import com.cyrerex.flashlight_sos.activitise.LiveSplashScreen;
 import com.cyrerex.flashlight_sos.activitise.NewSplashScreen;
 
 /**
@@ -14,7 +13,7 @@ public final class SplashCountDownTimer extends CountDownTimer {
     public final int mode;
     public final Object owner;
 
-    public SplashCountDownTimer(LiveSplashScreen screen, long j) {
+    public SplashCountDownTimer(NewSplashScreen screen, long j) {
         super(j, 1000);
         this.mode = 0;
         this.owner = screen;
@@ -34,11 +33,11 @@ public final class SplashCountDownTimer extends CountDownTimer {
     public final void onFinish() {
         switch (mode) {
             case 0:
-                LiveSplashScreen screen = (LiveSplashScreen) owner;
+                NewSplashScreen screen = (NewSplashScreen) owner;
                 screen.getClass();
                 // Continues only while adLoadState is still 0. Any other state does nothing here.
-                if (screen.adLoadState == 0) {
-                    LiveSplashScreen.continueWithAd(screen, "finish");
+                if (!screen.handled) {
+                    NewSplashScreen.proceed(screen, "finish");
                 }
                 return;
 
@@ -63,7 +62,7 @@ public final class SplashCountDownTimer extends CountDownTimer {
     public final void onTick(long millisUntilFinished) {
         switch (mode) {
             case 0:
-                LiveSplashScreen screen = (LiveSplashScreen) owner;
+                NewSplashScreen screen = (NewSplashScreen) owner;
                 // Adds 3 to the whole seconds left, so 4500 ms left logs 7. The value is only
                 // logged.
                 long seconds = (millisUntilFinished / 1000) + 3;

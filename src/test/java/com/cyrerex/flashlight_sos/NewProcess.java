@@ -7,6 +7,10 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.testing.SynchronousExecutor;
+import androidx.work.testing.WorkManagerTestInitHelper;
 
 import ads.AdState;
 
@@ -27,7 +31,7 @@ import org.robolectric.util.ReflectionHelpers;
  * Plays the host's part when a test starts the app. Robolectric makes a new Application for each
  * test but keeps static state, so this gives the app what a new process starts with, then runs
  * the androidx.startup InitializationProvider that the manifest declares (Robolectric runs no
- * providers), which attaches the process lifecycle to the application.
+ * providers), which attaches the process lifecycle to the application and starts WorkManager.
  */
 public final class NewProcess {
     private NewProcess() {
@@ -42,6 +46,10 @@ public final class NewProcess {
         AdState.isLoading = false;
         com.bumptech.glide.d_2.k = false;
         ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
+        // WorkManager as a host runs it in a test, on this thread; the app's initializer then finds it started
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
 
         // ProcessLifecycleOwner is one object for all tests: no activity started yet, and observed
         // only by what this application registered

@@ -39,7 +39,7 @@ import kotlin.UninitializedPropertyAccessException;
 
 import callbacks.AdCallback;
 
-import adstate.AdState;
+import ads.AdState;
 
 import layouts.BoardingBinding;
 
@@ -47,7 +47,6 @@ import views.ViewLookup;
 
 import holders.NativeCallbackHolder;
 
-import constants.AppConstants;
 
 import java.util.List;
 
@@ -94,7 +93,7 @@ public final class BoardingScreenActivity extends LocaleActivityBase {
      * thread.
      */
     public final void showInterOrOpenNext() {
-        if (InterstitialAdManager.interstitialAd != null
+        if (app.callbacks.AppUtilsKt.interstitialAd != null
                 && InterstitialAdManager.canShowInter(this, "showInterBoarding")) {
             Dialog dialog = InterstitialAdManager.createLoadingDialog(this);
             dialog.show();
@@ -103,6 +102,16 @@ public final class BoardingScreenActivity extends LocaleActivityBase {
         } else {
             openNextScreen();
         }
+    }
+
+    /** The listeners' name for showInterOrOpenNext. */
+    public final void showInterstitialOrNext() {
+        showInterOrOpenNext();
+    }
+
+    /** The listeners' name for openNextScreen. */
+    public final void navigateToNextScreen() {
+        openNextScreen();
     }
 
     /**
@@ -115,7 +124,6 @@ public final class BoardingScreenActivity extends LocaleActivityBase {
             intent = new Intent(this, MainActivity.class).putExtra("isSplash", true);
         } else {
             intent = new Intent(this, PremiumActivity.class).putExtra("isSplash", true);
-            List list = AppConstants.entries;
             intent.putExtra("INTENT_IS_COME_FROM_BOARDING", true);
         }
         startActivity(intent);
@@ -165,6 +173,10 @@ public final class BoardingScreenActivity extends LocaleActivityBase {
                                             boardingBinding.laterText = laterText;
                                             boardingBinding.nativeView = templateView;
                                             boardingBinding.nextButton = nextButton;
+                                            boardingBinding.imgNext = backButton;
+                                            boardingBinding.imgDot = nextButton;
+                                            boardingBinding.description = laterText;
+                                            boardingBinding.adView = templateView;
                                             binding = boardingBinding;
                                             // Must come after binding is assigned, because
                                             // getBinding() throws while it is null.
@@ -173,7 +185,6 @@ public final class BoardingScreenActivity extends LocaleActivityBase {
                                             // The flag stays false when there is no intent or no
                                             // extra.
                                             if (intent != null) {
-                                                List list = AppConstants.entries;
                                                 isComeFromBoarding =
                                                         intent.getBooleanExtra("INTENT_IS_COME_FROM_BOARDING", false);
                                             }
@@ -191,7 +202,7 @@ public final class BoardingScreenActivity extends LocaleActivityBase {
                                                 NativeCallbackHolder.callback = new CallbackHandler(this, 2, nativeId);
                                                 // Fired at once only when the application instance
                                                 // exists; otherwise it waits for a later event.
-                                                if (MyApplication.instance != null) {
+                                                if (MyApplication.nativeAd != null) {
                                                     BooleanCallback callback = NativeCallbackHolder.callback;
                                                     if (callback != null) {
                                                         callback.onEvent("");

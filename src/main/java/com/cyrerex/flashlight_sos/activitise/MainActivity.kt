@@ -167,6 +167,10 @@ class MainActivity : LocaleActivityBase(0) {
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
     }
 
+    companion object {
+        const val DEFAULT_TAB = 0
+    }
+
     // Finds a required child view or throws with its resource name
     private inline fun <reified T : View> View.findRequired(id: Int): T =
         ViewLookup.findChildViewById(this, id) as T?

@@ -31,7 +31,7 @@ import app.settings.LanguageConstants;
 import app.settings.LanguageModel;
 import app.theme.OptionAdapter;
 
-import holders.CallbackHolder;
+import holders.NativeCallbackHolder;
 
 import com.cyrerex.flashlight_sos.MyApplication;
 import com.cyrerex.flashlight_sos.R;
@@ -69,10 +69,10 @@ public final class SelectLanguage extends LocaleActivityBase {
     public final void saveSelectedLanguage() {
         LanguageModel selected = null;
         OptionAdapter adapter = this.languageAdapter;
-        if (!adapter.items.isEmpty()) {
-            LanguageModel first = (LanguageModel) adapter.items.get(0);
+        if (!((ArrayList) adapter.items).isEmpty()) {
+            LanguageModel first = (LanguageModel) ((ArrayList) adapter.items).get(0);
             Intrinsics.checkNotNullExpressionValue(first, "arrayList[0]");
-            Iterator iterator = adapter.items.iterator();
+            Iterator iterator = ((ArrayList) adapter.items).iterator();
 
             while (iterator.hasNext()) {
                 LanguageModel item = (LanguageModel) iterator.next();
@@ -87,7 +87,7 @@ public final class SelectLanguage extends LocaleActivityBase {
             }
         }
 
-        String constantName = selected != null ? selected.constantName : "en";
+        String constantName = selected != null ? selected.ConstantName : "en";
 
         String defaultLanguage = this.getResources().getString(R.string.share_local);
         Intrinsics.checkNotNullExpressionValue(defaultLanguage, "resources.getString(R.string.share_local)");
@@ -188,7 +188,6 @@ public final class SelectLanguage extends LocaleActivityBase {
 
         Intent intent = this.getIntent();
         if (intent != null) {
-            List brightColors = ColorPresets.brightColors;
             // The extra defaults to false, so a launch without it is treated as not coming from
             // boarding.
             this.comeFromBoarding = intent.getBooleanExtra("INTENT_IS_COME_FROM_BOARDING", false);
@@ -287,11 +286,11 @@ public final class SelectLanguage extends LocaleActivityBase {
         // When "showLangNative" is off, the container is hidden.
         if (AdState.isFlagEnabled(this, "showLangNative")) {
             String languageCode = AdState.getLanguageCode(this);
-            CallbackHolder.callback = new CallbackHandler(this, 5, languageCode);
+            NativeCallbackHolder.callback = new CallbackHandler(this, 5, languageCode);
             // The callback is stored either way but invoked here only once MyApplication.instance
             // exists.
-            if (MyApplication.instance != null) {
-                BooleanCallback callback = CallbackHolder.callback;
+            if (MyApplication.nativeAd != null) {
+                BooleanCallback callback = NativeCallbackHolder.callback;
                 if (callback != null) {
                     callback.invoke("Select LAng");
                 }
