@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import app.callbacks.ValueForwarder;
 
-import colors.ColorItem;
+import model.ColorItem;
 
 import com.google.android.gms.internal.ads.c1_2;
 

@@ -2,7 +2,7 @@ package app.theme;
 
 import android.view.View;
 
-import colors.ColorItem;
+import model.ColorItem;
 
 import app.premium.listeners.DiscoLightMode;
 

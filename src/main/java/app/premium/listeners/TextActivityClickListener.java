@@ -161,7 +161,7 @@ public final class TextActivityClickListener
                 FontAdapter adapter = new FontAdapter(activity, fonts);
                 // Picked items reach fontCallback, which is TextStyleApplier mode 1 and casts its
                 // argument to Typeface.
-                adapter.itemClickListener = new ValueForwarder(1, fontCallback);
+                adapter.listener = new ValueForwarder(1, fontCallback);
                 recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
                 recyclerView.setAdapter(adapter);
                 ((Dialog) dialogRef.element).show();
@@ -211,7 +211,7 @@ public final class TextActivityClickListener
             }
             case 9: {
                 int i = TextAnimationActivity.ZERO_VALUE;
-                activity.clickHandler.handle();
+                activity.getBackPressedCallback().handleOnBackPressed();
                 break;
             }
             default: {

@@ -61,14 +61,19 @@ import views.ViewFinder
 class TextAnimationActivity : CompatActivity() {
 
     lateinit var binding: w8
+    @JvmField
     var scrollAnimator: ObjectAnimator? = null
     var textSizeSp = 0f
-    var scrollSpeed = 80L
-    var scrollDuration = 80L // Scroll duration in milliseconds
-    var fontName = ""
-    var enteredText = ""
-    var isTextBackgroundVisible = true
-    var isTextColorApplied = true
+    @JvmField var scrollDurationPerChar = 80L
+    @JvmField var activeScrollDuration = 80L // Scroll duration in milliseconds
+    @JvmField var lastFontName = ""
+    @JvmField var lastFontText = ""
+    @JvmField var reverseScroll = true
+    @JvmField var isPlaying = true
+    // The names this file's own code uses for the per-run duration, the direction and the play state.
+    var scrollDuration by this::activeScrollDuration
+    var isTextBackgroundVisible by this::reverseScroll
+    var isTextColorApplied by this::isPlaying
 
     val backPressedCallback = C_2(this, 10)
 
@@ -80,6 +85,13 @@ class TextAnimationActivity : CompatActivity() {
         textSizeSp = if (increase) currentSize + 2 else currentSize - 2
         (binding.r as TextView).setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeSp)
     }
+
+    // The listeners' names for the size change and the two scroll directions.
+    fun adjust(increase: Boolean) = changeTextSize(increase)
+
+    fun startScrollAnimation() = startRightToLeftScroll()
+
+    fun startReverseScrollAnimation() = startLeftToRightScroll()
 
     fun startRightToLeftScroll() {
         // Cancel any running animator first so that only one drives scrollX at a time.
