@@ -59,31 +59,31 @@ class MorseLightActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
-        val view = layoutInflater.inflate(2131558446, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_morse_light, null, false)
         // Bind the layout's views; missingId holds the id that failed to resolve
-        var missingId = 2131361869
+        var missingId = R.id.ad_frame
         val inflate: MorseLightBinding? = run {
             if (ViewBindings.findChildViewById<RelativeLayout>(view, missingId) == null) return@run null
-            missingId = 2131361893
+            missingId = R.id.ad_label
             if (ViewBindings.findChildViewById<TextView>(view, missingId) == null) return@run null
-            missingId = 2131361904
+            missingId = R.id.ad_progress
             if (ViewBindings.findChildViewById<ProgressBar>(view, missingId) == null) return@run null
-            missingId = 2131361934
+            missingId = R.id.back_icon
             val imageView = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run null
-            missingId = 2131361960
+            missingId = R.id.morse_button
             val button = ViewBindings.findChildViewById<Button>(view, missingId) ?: return@run null
-            missingId = 2131362001
+            missingId = R.id.native_container
             val contentLayout =
                 ViewBindings.findChildViewById<ConstraintLayout>(view, missingId) ?: return@run null
-            missingId = 2131362118
+            missingId = R.id.morse_input
             val editText = ViewBindings.findChildViewById<EditText>(view, missingId) ?: return@run null
             val root = view as ConstraintLayout
-            missingId = 2131362344
+            missingId = R.id.native_template
             val templateView =
                 ViewBindings.findChildViewById<TemplateView>(view, missingId) ?: return@run null
-            missingId = 2131362503
+            missingId = R.id.top_bar
             if (ViewBindings.findChildViewById<RelativeLayout>(view, missingId) == null) return@run null
-            missingId = 2131362686
+            missingId = R.id.morse_text
             val textView = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run null
             MorseLightBinding(root, imageView, button, contentLayout, editText, templateView, textView)
         }
@@ -241,7 +241,7 @@ class MorseLightActivity : AppCompatActivity() {
     fun stopSignal() {
         sosJob?.cancel(null)
         isSosRunning = false
-        binding.button.setText(getString(2132017531))
+        binding.button.setText(getString(R.string.start))
         binding.button.background =
             ContextCompat.getDrawable(this, R.drawable.new_start_btn)
         // A run cancelled mid-flash leaves the torch lit, so it has to be switched off here.

@@ -11,15 +11,15 @@ import core.ToolType;
 import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineLaunch;
 
-import flash.FlashSupport;
+import com.bumptech.glide.d_2;
 
-import helpers.TurnOnFlashlight;
+import r2.c_2;
 
 import logging.DebugLog;
 
 import model.ToolItem;
 
-import prefs.AppPrefs;
+import ads.BannerHelper;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -83,7 +83,7 @@ public final class MoreFragment extends u_2 {
         ((RecyclerView) getBinding().secondView).setAdapter(toolAdapter);
         // The banner is requested only once a host activity has been attached.
         if (this.hostActivity != null) {
-            AppPrefs.showBanner(L(), (FrameLayout) getBinding().firstView, true, m(R.string.natives_advance_more));
+            BannerHelper.show(L(), (FrameLayout) getBinding().firstView, true, m(R.string.natives_advance_more));
         }
     }
 
@@ -115,11 +115,11 @@ public final class MoreFragment extends u_2 {
                 this.binding = new FragmentBinding((ConstraintLayout) viewInflate, frameLayout, recyclerView, 28);
                 // Same torch restore as on creation: only when the flag is set and the device
                 // reports a camera flash.
-                if (FlashSupport.flashOn) {
+                if (d_2.k) {
                     Context context = ((ConstraintLayout) getBinding().root).getContext();
                     if (context.getPackageManager().hasSystemFeature("android.hardware.camera.flash")) {
-                        DebugLog.logState("112333 turnOnFlashlight: ", "FlashlightManager", FlashSupport.flashOn);
-                        CoroutineLaunch.launch(CoroutineLaunch.createScope(CoroutineDispatchers.background), null, 0, new TurnOnFlashlight(context, null), 3);
+                        DebugLog.logState("112333 turnOnFlashlight: ", "FlashlightManager", d_2.k);
+                        CoroutineLaunch.launch(CoroutineLaunch.createScope(CoroutineDispatchers.background), null, 0, new c_2(context, null), 3);
                     }
                 }
                 ConstraintLayout root = (ConstraintLayout) getBinding().root;
