@@ -49,11 +49,11 @@ public final class RatingStarsListener implements RatingListener {
                             ratingView.setRating(f);
                             return;
                         }
-                        // Five stars sets no description text, so the description shows whatever
-                        // text it already had.
+                        // Five stars shows the four-star title and description.
                         starImage.setImageDrawable(I.a_2.b(context, 2131231010));
                         descText.setVisibility(0);
                         titleText.setText(context.getResources().getString(2131951951));
+                        descText.setText(context.getResources().getString(2131951952));
                     } else {
                         starImage.setImageDrawable(I.a_2.b(context, 2131231011));
                         descText.setVisibility(0);

@@ -56,17 +56,17 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 3:
                 {
                     // The screen is passed both as receiver and as argument.
-                    settingsScreen.handleClick(settingsScreen);
+                    settingsScreen.requestBatteryOptimizationExclusion(settingsScreen);
                     return;
                 }
             case 4:
                 {
-                    settingsScreen.handleClick(settingsScreen);
+                    settingsScreen.requestBatteryOptimizationExclusion(settingsScreen);
                     return;
                 }
             default:
                 {
-                    settingsScreen.handleClick(settingsScreen);
+                    settingsScreen.requestBatteryOptimizationExclusion(settingsScreen);
                     return;
                 }
         }
