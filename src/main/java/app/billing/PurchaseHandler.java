@@ -13,7 +13,11 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
+import callbacks.PurchaseListener;
+
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
 import com.cyrerex.flashlight_sos.activitise.MainActivity;
 import com.cyrerex.flashlight_sos.activitise.PremiumActivity;
 import com.google.android.gms.internal.ads.XH;
@@ -25,7 +29,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class PurchaseHandler {
+public final class PurchaseHandler implements PurchaseListener, AcknowledgePurchaseResponseListener, PurchasesResponseListener {
     public final int callbackType;
     public final BillingManager billingManager;
 
@@ -69,7 +73,6 @@ public final class PurchaseHandler {
                             if (activityRef != null) {
                                 PremiumActivity premiumActivity = (PremiumActivity) activityRef;
                                 Log.d("ContentValues", "purchaseAlreadyAcknowledged: ");
-                                List presets = ColorPresets.presets;
                                 AppUtilsKt.setFlagTrue(premiumActivity, "SavePurchasedSubscription");
                                 Toast.makeText(premiumActivity, "Purchased", Toast.LENGTH_SHORT).show();
                             }

@@ -1,6 +1,6 @@
 package app.premium.listeners;
 
-import purchases.BillingManager;
+import billing.BillingManager;
 import purchases.FlowParams;
 
 import android.app.Activity;

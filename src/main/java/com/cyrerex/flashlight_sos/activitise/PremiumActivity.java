@@ -69,6 +69,10 @@ public final class PremiumActivity extends LocaleActivityBase implements Activit
         DEFAULT_MODE = 0;
     }
 
+    /** The names the listeners read the mode under. */
+    public static final int defaultMode = DEFAULT_MODE;
+    public static final int state = DEFAULT_MODE;
+
     public PremiumActivity() {
         super(1);
     }
@@ -182,7 +186,6 @@ public final class PremiumActivity extends LocaleActivityBase implements Activit
                                                                                                                                                                     setContentView(conlay);
                                                                                                                                                                     Intent intent = getIntent();
                                                                                                                                                                     if (intent != null) {
-                                                                                                                                                                        List list  = ColorPresets.brightColors;
                                                                                                                                                                         // Defaults to false when the extra is absent. It
                                                                                                                                                                         // also stays false when there is no intent.
                                                                                                                                                                         this.isComeFromBoarding = intent.getBooleanExtra("INTENT_IS_COME_FROM_BOARDING", false);
@@ -232,7 +235,6 @@ public final class PremiumActivity extends LocaleActivityBase implements Activit
                                                                                                                                                                     ((TextView) this.binding.btnAllowLoc).setOnClickListener(new PremiumClickListener(this, 2));
                                                                                                                                                                     // the extra is read again here but the result is not used
                                                                                                                                                                     Intent intent2 = getIntent();
-                                                                                                                                                                    List list = ColorPresets.brightColors;
                                                                                                                                                                     intent2.getBooleanExtra("INTENT_IS_COME_FROM_BOARDING", false);
                                                                                                                                                                     TextView textView = (TextView) this.binding.btnAllowLoc;
                                                                                                                                                                     Intrinsics.checkNotNullExpressionValue(textView, "binding.btnAllowLoc");

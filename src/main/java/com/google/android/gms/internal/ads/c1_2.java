@@ -13,4 +13,11 @@ public final class c1_2 {
     public static void j(int value, String prefix, String tag) {
         Log.d(tag, prefix + value);
     }
+
+    /**
+     * The outline of a cast to Play Billing's SkuDetails, a class this build dropped: PremiumClickListener
+     * hands it only the entries of an empty list, that is null.
+     */
+    public static void p(Object skuDetails) {
+    }
 }
