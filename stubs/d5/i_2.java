@@ -2,14 +2,19 @@ package d5;
 
 import android.content.Context;
 
+import java.util.Random;
+
 import app.config.RemoteConfigManager;
 
 /**
  * Stand-in for Firebase's RemoteConfigComponent under the R8 name the app uses: c = the default
  * FirebaseRemoteConfig, which the app holds as app.config.RemoteConfigManager. Nothing is fetched:
  * its caches hold only what a test's own call puts in (e5.b_2.put), so every switch reads false.
+ * j = its static DEFAULT_RANDOM, which app.config.DefaultValueProvider names.
  */
 public final class i_2 {
+    public static final Random j = new Random();
+
     private final Context context;
     private RemoteConfigManager config;
 

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import app.ads.AdState;
 import app.settings.PreferenceStore;
 
 import kotlin.jvm.functions.Function1;
@@ -41,14 +40,12 @@ public final class ModeSelectListener implements View.OnClickListener {
                     // The dialog closes before the preferences are written, so it goes away even
                     // if a later step throws.
                     this.dialog.dismiss();
-                    SharedPreferences prefs = (SharedPreferences) sharedPrefUtil.preferences;
+                    SharedPreferences prefs = (SharedPreferences) sharedPrefUtil.prefs;
                     // The two flags are always written as a pair with opposite values. Readers can
                     // therefore expect exactly one of them to be true.
                     prefs.edit().putBoolean("continuous", true).apply();
                     prefs.edit().putBoolean("raytham", false).apply();
-                    AdState.update(context, true);
-                    // The callback is optional. Without it, only the preferences and ad state
-                    // change.
+                    // The callback is optional. Without it, only the preferences change.
                     if (callback != null) {
                         // R.string.continuous
                         String string = context.getResources().getString(2131951732);
@@ -59,10 +56,9 @@ public final class ModeSelectListener implements View.OnClickListener {
             default:
                 {
                     this.dialog.dismiss();
-                    SharedPreferences prefs = (SharedPreferences) sharedPrefUtil.preferences;
+                    SharedPreferences prefs = (SharedPreferences) sharedPrefUtil.prefs;
                     prefs.edit().putBoolean("raytham", true).apply();
                     prefs.edit().putBoolean("continuous", false).apply();
-                    AdState.update(context, true);
                     if (callback != null) {
                         // R.string.rhythm
                         String string = context.getResources().getString(2131951955);
