@@ -16,6 +16,8 @@ public final class n_2 {
     public final RecyclerView c;
     /** The native ad's placeholder. */
     public final ConstraintLayout d;
+    /** The same placeholder, under the name the disco callback hides it by. */
+    public final ConstraintLayout overlay;
     public final TemplateView f;
 
     public n_2(ConstraintLayout root, ImageView backButton, RecyclerView modes, ConstraintLayout nativeContainer, TemplateView templateView) {
@@ -23,6 +25,7 @@ public final class n_2 {
         this.b = backButton;
         this.c = modes;
         this.d = nativeContainer;
+        this.overlay = nativeContainer;
         this.f = templateView;
     }
 }

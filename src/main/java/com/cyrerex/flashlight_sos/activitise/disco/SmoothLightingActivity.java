@@ -25,7 +25,7 @@ import effects.ColorCycleListener;
 
 import java.util.List;
 
-import models.ColorItem;
+import model.ColorItem;
 
 /**
  * Full-screen colour fade that cross-fades between consecutive colours from
