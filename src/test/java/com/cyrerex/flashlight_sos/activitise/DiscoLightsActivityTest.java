@@ -7,14 +7,22 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.AppUtilsKt;
 import app.config.RemoteConfigManager;
 
 import com.cyrerex.flashlight_sos.NewProcess;
+import com.cyrerex.flashlight_sos.activitise.disco.SmoothLightingActivity;
+import com.cyrerex.flashlight_sos.activitise.disco.SoundColors;
+import com.cyrerex.flashlight_sos.activitise.disco.StrobeColorActivity;
+import com.cyrerex.flashlight_sos.activitise.disco.SubDiscoLightActivity;
+import com.cyrerex.flashlight_sos.activitise.disco.SweepGraditantActivity;
 
 import kotlin.Unit;
 
@@ -24,13 +32,35 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Back behind the interstitial guard, and the shared native ad, on the disco-lights hub. */
+/** The disco-lights hub: its modes open their screens, Back behind the interstitial guard, the shared native ad. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoLightsActivityTest {
 
     @Before
     public void newProcess() {
         NewProcess.start();
+    }
+
+    @Test
+    public void eachModeRowOpensItsScreenAndOnlyStrobeIsWhite() {
+        DiscoLightsActivity activity = Robolectric.buildActivity(DiscoLightsActivity.class).setup().get();
+        RecyclerView modes = activity.getBinding().c;
+        String[] names = {"DISCO", "SMOOTH", "COLORS", "STROBE", "FLARE", "GRAD"};
+        Class<?>[] screens = {SubDiscoLightActivity.class, SmoothLightingActivity.class, SoundColors.class,
+                StrobeColorActivity.class, StrobeColorActivity.class, SweepGraditantActivity.class};
+        assertEquals(6, modes.getAdapter().getItemCount());
+
+        for (int i = 0; i < 6; i++) {
+            modes.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            View row = modes.findViewHolderForAdapterPosition(i).itemView;
+            assertTrue(hasText(row, names[i]));
+            row.performClick();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(screens[i].getName(), next.getComponent().getClassName());
+            assertEquals(i == 3, next.getBooleanExtra("intentWhiteStrobeColor", false));
+            assertEquals(i == 3 || i == 4, next.hasExtra("intentWhiteStrobeColor"));
+        }
     }
 
     @Test
