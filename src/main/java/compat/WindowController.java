@@ -1,9 +1,12 @@
 package compat;
 
+import android.content.Context;
 import android.view.Window;
 import android.view.WindowInsetsController;
 
 import androidx.core.view.WindowInsetsControllerCompat;
+
+import app.callbacks.AppUtilsKt;
 
 import holders.WindowInsetsHolder;
 
@@ -30,5 +33,10 @@ public class WindowController {
 
     public void setSystemBarsBehavior(int behavior) {
         controller.setSystemBarsBehavior(behavior);
+    }
+
+    /** A saved int preference (0 when unset). */
+    public static int getSavedInt(Context context, String key) {
+        return AppUtilsKt.getIntPref(context, key);
     }
 }

@@ -8,10 +8,10 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * The ActivityResultContracts that R8 merged into one class, picked by kind: 2 is
- * RequestPermission (HomeFragment), 3 is StartActivityForResult (SettingsScreen). Kinds 1
- * (EdgeCustomization, picking the picture that EdgePreviewActivity loads by Uri) and 4
- * (EdgeLightFragment, a permission request) are inferred as GetContent and
- * RequestMultiplePermissions: nothing in the first commit launches them.
+ * RequestPermission (HomeFragment), 3 is StartActivityForResult (SettingsScreen) and 4 too
+ * (EdgeLightFragment, the system's screen for drawing over other apps). Kind 1 (EdgeCustomization,
+ * picking the picture that EdgePreviewActivity shows) is inferred as GetContent: nothing in the
+ * first commit launches 1 or 4.
  */
 public final class G_2 extends ActivityResultContract<Object, Object> {
     private final ActivityResultContract contract;
@@ -24,11 +24,8 @@ public final class G_2 extends ActivityResultContract<Object, Object> {
             case 2:
                 contract = new ActivityResultContracts.RequestPermission();
                 break;
-            case 3:
-                contract = new ActivityResultContracts.StartActivityForResult();
-                break;
             default:
-                contract = new ActivityResultContracts.RequestMultiplePermissions();
+                contract = new ActivityResultContracts.StartActivityForResult();
                 break;
         }
     }

@@ -35,12 +35,12 @@ public final class EdgeLightWallpaperOrOverlayActivity extends BaseActivity {
 
         EdgeToEdge.enable(this);
 
-        View rootView = getLayoutInflater().inflate(2131558440, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_edge_light_wallpaper, null, false);
         // Set before each lookup so that, when a view is missing, it names the view that failed.
-        int missingId = 2131362272;
-        if ((ImageView) e_2.e(rootView, 2131362272) != null) {
-            missingId = 2131362274;
-            if ((RainbowBorderViewTwo) e_2.e(rootView, 2131362274) != null) {
+        int missingId = R.id.wallpaperImage;
+        if ((ImageView) e_2.e(rootView, R.id.wallpaperImage) != null) {
+            missingId = R.id.wallpaperBorder;
+            if ((RainbowBorderViewTwo) e_2.e(rootView, R.id.wallpaperBorder) != null) {
                 ConstraintLayout layout = (ConstraintLayout) rootView;
                 // The same ConstraintLayout fills both slots, so the insets listener set below
                 // lands on the inflated root.

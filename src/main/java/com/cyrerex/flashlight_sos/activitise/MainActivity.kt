@@ -41,6 +41,8 @@ class MainActivity : LocaleActivityBase(0) {
     val backPressedCallback = C_2(this, 7)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The Edge tab sets up its grid and switch only in a host that says it carries the tab
+        intent.putExtra("edgeFragment", true)
         val view = layoutInflater.inflate(2131492904, null, false)
         val ivpremium = view.findRequired<ImageView>(2131296688)
         val ivSettingIcon = view.findRequired<ImageView>(2131296689)

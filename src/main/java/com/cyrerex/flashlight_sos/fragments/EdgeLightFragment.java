@@ -6,8 +6,7 @@ import bindings.FragmentBinding;
 
 import callbacks.ResultCallback;
 
-import common.DialogButtonListener;
-import common.PreferenceUtils;
+import helpers.DialogButtonListener;
 import common.ToggleListener;
 
 import core.EdgeConfirmAction;
@@ -15,12 +14,11 @@ import core.EdgeConfirmAction;
 import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineLaunch;
 
-import dialogs.DialogStyle;
 
-import flash.FlashSupport;
+import com.bumptech.glide.d_2;
 
 import helpers.EdgeModels;
-import helpers.TurnOnFlashlight;
+import r2.c_2;
 
 import listeners.EdgeSelectionListener;
 
@@ -116,7 +114,7 @@ public final class EdgeLightFragment extends u_2 {
             x_2 host = this.hostActivity;
             if (host != null) {
                 // The switch always follows the stored flag, whatever state the service is in.
-                boolean serviceActive = PreferenceUtils.getBoolean(host, "EDGE_SERVICE_ACTIVE");
+                boolean serviceActive = AppPrefs.getBoolean(host, "EDGE_SERVICE_ACTIVE");
                 ((SwitchCompat) getBinding().secondView).setChecked(serviceActive);
                 // If the flag says active but the service reports no foreground start,
                 // START_SERVICE is sent first and UPDATE_ANIMATION_TEMPLETE second. Nothing is
@@ -141,7 +139,6 @@ public final class EdgeLightFragment extends u_2 {
         x_2 activity = this.hostActivity;
         if (activity != null) {
             EdgeConfirmAction edgeConfirmAction = new EdgeConfirmAction(activity, position, this);
-            DialogStyle style = PreferenceUtils.style;
             ObjectHolder dialogHolder = new ObjectHolder();
             Dialog dialog = new Dialog(activity);
             dialogHolder.value = dialog;
@@ -232,11 +229,11 @@ public final class EdgeLightFragment extends u_2 {
                         // When the flashlight flag is set and the device has a camera flash, the
                         // torch is turned on again in a background coroutine as the view is
                         // created.
-                        if (FlashSupport.flashOn) {
+                        if (d_2.k) {
                             Context context = ((ConstraintLayout) getBinding().root).getContext();
                             if (context.getPackageManager().hasSystemFeature("android.hardware.camera.flash")) {
-                                DebugLog.logState("112333 turnOnFlashlight: ", "FlashlightManager", FlashSupport.flashOn);
-                                CoroutineLaunch.launch(CoroutineLaunch.createScope(CoroutineDispatchers.background), null, 0, new TurnOnFlashlight(context, null), 3);
+                                DebugLog.logState("112333 turnOnFlashlight: ", "FlashlightManager", d_2.k);
+                                CoroutineLaunch.launch(CoroutineLaunch.createScope(CoroutineDispatchers.background), null, 0, new c_2(context, null), 3);
                             }
                         }
                         ConstraintLayout root = (ConstraintLayout) getBinding().root;

@@ -36,6 +36,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.e_2;
+import com.cyrerex.flashlight_sos.R;
 
 import customization.EdgeCustomizationBinding;
 
@@ -47,7 +48,7 @@ import java.util.WeakHashMap;
 import androidx.appcompat.app.ActionBar;
 import base.BaseActivity;
 
-import models.EdgeModels;
+import helpers.EdgeModels;
 
 import intrinsics.Intrinsics;
 
@@ -83,141 +84,141 @@ public final class EdgeCustomization extends BaseActivity {
 
         EdgeToEdge.enable(this);
 
-        View rootView = getLayoutInflater().inflate(2131558438, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_edge_customization, null, false);
         // Updated before each lookup so that, after a break, it holds the id of the first missing
         // view.
-        int missingId = 2131361871;
+        int missingId = R.id.edgeHeader;
         // Each required child view is looked up in turn; the first missing one is reported below.
         lookup:
         {
-            if ((RelativeLayout) e_2.e(rootView, 2131361871) == null) {
+            if ((RelativeLayout) e_2.e(rootView, R.id.edgeHeader) == null) {
                 break lookup;
             }
-            missingId = 2131361934;
-            ImageView iconView = (ImageView) e_2.e(rootView, 2131361934);
+            missingId = R.id.edgeBack;
+            ImageView iconView = (ImageView) e_2.e(rootView, R.id.edgeBack);
             if (iconView == null) {
                 break lookup;
             }
-            missingId = 2131362004;
-            if ((ConstraintLayout) e_2.e(rootView, 2131362004) == null) {
+            missingId = R.id.edgePreviewFrame;
+            if ((ConstraintLayout) e_2.e(rootView, R.id.edgePreviewFrame) == null) {
                 break lookup;
             }
-            missingId = 2131362086;
-            AppCompatButton actionButton = (AppCompatButton) e_2.e(rootView, 2131362086);
+            missingId = R.id.edgePickImage;
+            AppCompatButton actionButton = (AppCompatButton) e_2.e(rootView, R.id.edgePickImage);
             if (actionButton == null) {
                 break lookup;
             }
-            missingId = 2131362193;
-            if ((ImageView) e_2.e(rootView, 2131362193) == null) {
+            missingId = R.id.edgeHeaderIcon;
+            if ((ImageView) e_2.e(rootView, R.id.edgeHeaderIcon) == null) {
                 break lookup;
             }
-            missingId = 2131362233;
-            View edgeView = e_2.e(rootView, 2131362233);
+            missingId = R.id.edgeView;
+            View edgeView = e_2.e(rootView, R.id.edgeView);
             if (edgeView == null) {
                 break lookup;
             }
-            missingId = 2131362234;
-            View edgeInnerView = e_2.e(rootView, 2131362234);
+            missingId = R.id.edgeInnerView;
+            View edgeInnerView = e_2.e(rootView, R.id.edgeInnerView);
             if (edgeInnerView == null) {
                 break lookup;
             }
-            missingId = 2131362240;
-            if ((ImageView) e_2.e(rootView, 2131362240) == null) {
+            missingId = R.id.edgeFirstIcon;
+            if ((ImageView) e_2.e(rootView, R.id.edgeFirstIcon) == null) {
                 break lookup;
             }
-            missingId = 2131362248;
-            if ((ImageView) e_2.e(rootView, 2131362248) == null) {
+            missingId = R.id.edgeSecondIcon;
+            if ((ImageView) e_2.e(rootView, R.id.edgeSecondIcon) == null) {
                 break lookup;
             }
-            missingId = 2131362303;
-            if ((LinearLayout) e_2.e(rootView, 2131362303) == null) {
+            missingId = R.id.edgeStyleOptions;
+            if ((LinearLayout) e_2.e(rootView, R.id.edgeStyleOptions) == null) {
                 break lookup;
             }
-            missingId = 2131362304;
-            RelativeLayout firstOption = (RelativeLayout) e_2.e(rootView, 2131362304);
+            missingId = R.id.edgeFirstOption;
+            RelativeLayout firstOption = (RelativeLayout) e_2.e(rootView, R.id.edgeFirstOption);
             if (firstOption == null) {
                 break lookup;
             }
-            missingId = 2131362305;
-            RelativeLayout secondOption = (RelativeLayout) e_2.e(rootView, 2131362305);
+            missingId = R.id.edgeSecondOption;
+            RelativeLayout secondOption = (RelativeLayout) e_2.e(rootView, R.id.edgeSecondOption);
             if (secondOption == null) {
                 break lookup;
             }
             // The inflated root is itself the ConstraintLayout that goes into the binding.
             ConstraintLayout root = (ConstraintLayout) rootView;
-            missingId = 2131362410;
-            NestedScrollView scrollView = (NestedScrollView) e_2.e(rootView, 2131362410);
+            missingId = R.id.edgeScroll;
+            NestedScrollView scrollView = (NestedScrollView) e_2.e(rootView, R.id.edgeScroll);
             if (scrollView == null) {
                 break lookup;
             }
-            missingId = 2131362477;
-            AppCompatButton mainButton = (AppCompatButton) e_2.e(rootView, 2131362477);
+            missingId = R.id.edgeApply;
+            AppCompatButton mainButton = (AppCompatButton) e_2.e(rootView, R.id.edgeApply);
             if (mainButton == null) {
                 break lookup;
             }
-            missingId = 2131362510;
-            RecyclerView recyclerView = (RecyclerView) e_2.e(rootView, 2131362510);
+            missingId = R.id.edgeColors;
+            RecyclerView recyclerView = (RecyclerView) e_2.e(rootView, R.id.edgeColors);
             if (recyclerView == null) {
                 break lookup;
             }
-            missingId = 2131362541;
-            AppCompatSeekBar speedBar = (AppCompatSeekBar) e_2.e(rootView, 2131362541);
+            missingId = R.id.edgeSpeed;
+            AppCompatSeekBar speedBar = (AppCompatSeekBar) e_2.e(rootView, R.id.edgeSpeed);
             if (speedBar == null) {
                 break lookup;
             }
-            missingId = 2131362542;
-            AppCompatSeekBar widthBar = (AppCompatSeekBar) e_2.e(rootView, 2131362542);
+            missingId = R.id.edgeWidth;
+            AppCompatSeekBar widthBar = (AppCompatSeekBar) e_2.e(rootView, R.id.edgeWidth);
             if (widthBar == null) {
                 break lookup;
             }
-            missingId = 2131362545;
-            AppCompatSeekBar bottomBar = (AppCompatSeekBar) e_2.e(rootView, 2131362545);
+            missingId = R.id.edgeBottomRadius;
+            AppCompatSeekBar bottomBar = (AppCompatSeekBar) e_2.e(rootView, R.id.edgeBottomRadius);
             if (bottomBar == null) {
                 break lookup;
             }
-            missingId = 2131362544;
-            AppCompatSeekBar topBar = (AppCompatSeekBar) e_2.e(rootView, 2131362544);
+            missingId = R.id.edgeTopRadius;
+            AppCompatSeekBar topBar = (AppCompatSeekBar) e_2.e(rootView, R.id.edgeTopRadius);
             if (topBar == null) {
                 break lookup;
             }
-            missingId = 2131362696;
-            if ((TextView) e_2.e(rootView, 2131362696) == null) {
+            missingId = R.id.edgeTopLabel;
+            if ((TextView) e_2.e(rootView, R.id.edgeTopLabel) == null) {
                 break lookup;
             }
-            missingId = 2131362699;
-            if ((TextView) e_2.e(rootView, 2131362699) == null) {
+            missingId = R.id.edgeBottomLabel;
+            if ((TextView) e_2.e(rootView, R.id.edgeBottomLabel) == null) {
                 break lookup;
             }
-            missingId = 2131362700;
-            if ((TextView) e_2.e(rootView, 2131362700) == null) {
+            missingId = R.id.edgeWidthLabel;
+            if ((TextView) e_2.e(rootView, R.id.edgeWidthLabel) == null) {
                 break lookup;
             }
-            missingId = 2131362704;
-            if ((TextView) e_2.e(rootView, 2131362704) == null) {
+            missingId = R.id.edgeSpeedLabel;
+            if ((TextView) e_2.e(rootView, R.id.edgeSpeedLabel) == null) {
                 break lookup;
             }
-            missingId = 2131362705;
-            if ((TextView) e_2.e(rootView, 2131362705) == null) {
+            missingId = R.id.edgeColorsLabel;
+            if ((TextView) e_2.e(rootView, R.id.edgeColorsLabel) == null) {
                 break lookup;
             }
-            missingId = 2131362706;
-            if ((TextView) e_2.e(rootView, 2131362706) == null) {
+            missingId = R.id.edgeStyleLabel;
+            if ((TextView) e_2.e(rootView, R.id.edgeStyleLabel) == null) {
                 break lookup;
             }
-            missingId = 2131362707;
-            if ((TextView) e_2.e(rootView, 2131362707) == null) {
+            missingId = R.id.edgeFirstLabel;
+            if ((TextView) e_2.e(rootView, R.id.edgeFirstLabel) == null) {
                 break lookup;
             }
-            missingId = 2131362708;
-            if ((TextView) e_2.e(rootView, 2131362708) == null) {
+            missingId = R.id.edgeSecondLabel;
+            if ((TextView) e_2.e(rootView, R.id.edgeSecondLabel) == null) {
                 break lookup;
             }
-            missingId = 2131362714;
-            if ((TextView) e_2.e(rootView, 2131362714) == null) {
+            missingId = R.id.edgeImageLabel;
+            if ((TextView) e_2.e(rootView, R.id.edgeImageLabel) == null) {
                 break lookup;
             }
-            missingId = 2131362691;
-            if ((TextView) e_2.e(rootView, 2131362691) == null) {
+            missingId = R.id.edgeTitle;
+            if ((TextView) e_2.e(rootView, R.id.edgeTitle) == null) {
                 break lookup;
             }
 

@@ -30,7 +30,7 @@ public final class EdgeLightScreen extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         EdgeToEdge.enable(this);
-        setContentView(2131558439);
+        setContentView(R.layout.activity_edge_light_screen);
 
         WindowUtils.setDecorFitsSystemWindows(getWindow(), false);
 

@@ -34,6 +34,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.e_2;
+import com.cyrerex.flashlight_sos.R;
 
 import java.util.WeakHashMap;
 
@@ -72,16 +73,16 @@ public final class EdgePreviewActivity extends BaseActivity {
 
         EdgeToEdge.enable(this);
 
-        View rootView = getLayoutInflater().inflate(2131558441, null, false);
-        int missingId = 2131361966;
-        AppCompatButton secondaryButton = (AppCompatButton) e_2.e(rootView, 2131361966);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_edge_preview, null, false);
+        int missingId = R.id.edgeCancel;
+        AppCompatButton secondaryButton = (AppCompatButton) e_2.e(rootView, R.id.edgeCancel);
         if (secondaryButton != null) {
-            missingId = 2131362244;
-            ImageView previewImage = (ImageView) e_2.e(rootView, 2131362244);
+            missingId = R.id.edgePreviewImage;
+            ImageView previewImage = (ImageView) e_2.e(rootView, R.id.edgePreviewImage);
             if (previewImage != null) {
                 ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-                missingId = 2131362477;
-                AppCompatButton mainButton = (AppCompatButton) e_2.e(rootView, 2131362477);
+                missingId = R.id.edgeApply;
+                AppCompatButton mainButton = (AppCompatButton) e_2.e(rootView, R.id.edgeApply);
                 if (mainButton != null) {
                     // The root layout fills two slots, as root and as the container that receives
                     // insets below.
