@@ -34,7 +34,7 @@ public final class EdgeLightService extends Service {
     /** The picture applied in the preview, stamped around the border in place of the default one. */
     public static final String STAMP_FILE = "edge_stamp.png";
     public static boolean foregroundStarted;
-    public RainbowBorderViewTwo borderView;
+    private RainbowBorderViewTwo borderView;
 
     @Override
     public IBinder onBind(Intent intent) {
