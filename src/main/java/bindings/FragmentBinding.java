@@ -1,16 +1,17 @@
 package bindings;
 
+import android.view.View;
+
 /**
- * View binding of the Edge tab (kind 27: the template list and the on/off switch) and of the More
- * tab (kind 28: the banner container and the tools grid); R8 made one class of the two. The callers
- * cast each view to its class.
+ * View binding of the tabs with two views (R8 made one class of them): kind 27 is the Edge tab (template grid,
+ * on/off switch), 28 the More tab (banner frame, tools grid).
  */
 public final class FragmentBinding {
-    public final Object root;
-    public final Object firstView;
-    public final Object secondView;
+    public final View root;
+    public final View firstView;
+    public final View secondView;
 
-    public FragmentBinding(Object root, Object firstView, Object secondView, int kind) {
+    public FragmentBinding(View root, View firstView, View secondView, int kind) {
         this.root = root;
         this.firstView = firstView;
         this.secondView = secondView;

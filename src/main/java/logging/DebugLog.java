@@ -2,7 +2,7 @@ package logging;
 
 import android.util.Log;
 
-/** The app's debug log: the message followed by the value it reports. */
+/** Debug log of a message followed by a flag's value. */
 public final class DebugLog {
     private DebugLog() {
     }
