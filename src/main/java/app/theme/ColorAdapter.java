@@ -53,7 +53,10 @@ public final class ColorAdapter extends RecyclerAdapter
     /** For a Kotlin callback of the picked colour, which ValueForwarder kind 0 hands the Int. */
     public ColorAdapter( boolean highlightSelected, List colorList, kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> callback )
     {
-        this( highlightSelected, colorList, new ValueForwarder( 0, callback ) );
+        RuntimeChecks.checkNotNullParameter( colorList, "colorList" );
+        this.highlightSelected = highlightSelected;
+        this.colorList = colorList;
+        this.listener = new ValueForwarder( 0, callback );
     }
 
     @Override
