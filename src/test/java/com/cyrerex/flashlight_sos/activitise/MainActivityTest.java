@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.PopupMenu;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.work.WorkManager;
@@ -37,12 +36,10 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * Main: the bottom bar and its four tabs, the settings and premium icons, the daily reminder, and
- * Back. The tabs' own screens are tested with their own jobs; here each tab is a blank fragment.
+ * Back. The tabs' own jobs are tested with their own screens; here the tabs show.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private final List<String> tabsShown = new ArrayList<>();
-
     @Before
     public void newProcess() {
         NewProcess.start();
@@ -51,14 +48,20 @@ public class MainActivityTest {
     @Test
     public void theBottomBarSwitchesBetweenTheFourTabs() {
         MainActivity main = open();
-        NavController tabs = ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).getNavController();
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        NavController tabs = host.getNavController();
         BottomNavigationView bar = (BottomNavigationView) main.binding.navView;
         assertEquals(R.id.homeFragment, tabs.getCurrentDestination().getId());
+        List<String> tabsShown = new ArrayList<>();
+        tabsShown.add(host.getChildFragmentManager().getPrimaryNavigationFragment().getClass().getName());
 
         for (int tab : new int[]{R.id.flashLightFragment, R.id.edgeLightFragment, R.id.moreFragment}) {
             bar.setSelectedItemId(tab);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(tab, tabs.getCurrentDestination().getId());
+            Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            assertTrue(shown.getView().isShown());
+            tabsShown.add(shown.getClass().getName());
         }
 
         assertEquals("More", main.getPendingLabel());
@@ -110,18 +113,7 @@ public class MainActivityTest {
     }
 
     private MainActivity open() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
-        controller.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
-            @Override
-            public Fragment instantiate(ClassLoader classLoader, String className) {
-                if (!className.startsWith("com.cyrerex.flashlight_sos.fragments.")) {
-                    return super.instantiate(classLoader, className);
-                }
-                tabsShown.add(className);
-                return new Fragment();
-            }
-        });
-        controller.setup();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
     }
