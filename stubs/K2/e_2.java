@@ -16,8 +16,8 @@ public final class e_2 {
     public e_2(c5.c_2 builder) {
     }
 
-    /** Posts the answer to a load made with this request: loaded, or failed while loadsFail is set. */
+    /** Answers a load made with this request on the main looper: failed while loadsFail is set, else loaded. */
     public void answer(Runnable loaded, Runnable failed) {
-        new Handler(Looper.getMainLooper()).post(loadsFail ? failed : loaded);
+        new Handler(Looper.getMainLooper()).post(() -> (loadsFail ? failed : loaded).run());
     }
 }
