@@ -4,14 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.cyrerex.flashlight_sos.IncomingCallReceiverTest;
 import com.cyrerex.flashlight_sos.NewProcess;
 
 import java.time.Duration;
@@ -24,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowCameraCharacteristics;
 
 /** The fake incoming call: ringing blinks the torch, answering shows the timer, decline closes. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,13 +30,9 @@ public class CallDemoTest {
     private final List<Boolean> torch = new ArrayList<>();
 
     @Before
-    public void torch() {
+    public void torch() throws Exception {
         NewProcess.start();
-        Context context = RuntimeEnvironment.getApplication();
-        CameraManager cameraManager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
-        CameraCharacteristics flash = ShadowCameraCharacteristics.newCameraCharacteristics();
-        shadowOf(flash).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
-        shadowOf(cameraManager).addCamera("0", flash);
+        CameraManager cameraManager = IncomingCallReceiverTest.torch(RuntimeEnvironment.getApplication());
         cameraManager.registerTorchCallback(new CameraManager.TorchCallback() {
             @Override
             public void onTorchModeChanged(String cameraId, boolean enabled) {

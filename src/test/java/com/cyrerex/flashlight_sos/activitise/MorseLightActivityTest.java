@@ -5,10 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.os.Looper;
+
+import com.cyrerex.flashlight_sos.IncomingCallReceiverTest;
 
 import databinding.MorseLightBinding;
 
@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowCameraCharacteristics;
 
 /** Morse on the torch: typed text shows as Morse, Start plays it on the torch, Stop ends it. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,11 +32,8 @@ public class MorseLightActivityTest {
     private CameraManager cameraManager;
 
     @Before
-    public void cameraWithAFlash() {
-        cameraManager = (CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE);
-        CameraCharacteristics flash = ShadowCameraCharacteristics.newCameraCharacteristics();
-        shadowOf(flash).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
-        shadowOf(cameraManager).addCamera("0", flash);
+    public void cameraWithAFlash() throws Exception {
+        cameraManager = IncomingCallReceiverTest.torch(RuntimeEnvironment.getApplication());
         // Robolectric calls it on the thread that switches the torch
         cameraManager.registerTorchCallback(new CameraManager.TorchCallback() {
             @Override

@@ -13,7 +13,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
-import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.os.Handler;
 import android.os.Looper;
@@ -24,6 +23,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.settings.PreferenceStore;
 
+import com.cyrerex.flashlight_sos.IncomingCallReceiverTest;
 import com.cyrerex.flashlight_sos.NewProcess;
 import com.cyrerex.flashlight_sos.R;
 import com.cyrerex.flashlight_sos.activitise.AdvaceSettingActivity;
@@ -43,7 +43,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The Home tab, hosted as the app hosts it: in an AppCompatActivity. */
@@ -160,11 +159,8 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void testButtonBlinksTheTorchSixTimesAtTheChosenSpeed() {
-        CameraManager cameraManager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
-        CameraCharacteristics flash = ShadowCameraCharacteristics.newCameraCharacteristics();
-        shadowOf(flash).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
-        shadowOf(cameraManager).addCamera("0", flash);
+    public void testButtonBlinksTheTorchSixTimesAtTheChosenSpeed() throws Exception {
+        CameraManager cameraManager = IncomingCallReceiverTest.torch(context);
         List<Boolean> torch = new ArrayList<>();
         cameraManager.registerTorchCallback(new CameraManager.TorchCallback() {
             @Override
