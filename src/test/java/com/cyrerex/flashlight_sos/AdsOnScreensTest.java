@@ -53,6 +53,7 @@ public class AdsOnScreensTest {
 
         assertNull(MyApplication.nativeAd);
         assertFalse(((View) settings.getBinding().d).isShown());
+        assertEquals(View.GONE, ((View) settings.getBinding().b).getVisibility());
     }
 
     @Test

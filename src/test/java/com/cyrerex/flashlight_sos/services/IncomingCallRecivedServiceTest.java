@@ -1,5 +1,6 @@
 package com.cyrerex.flashlight_sos.services;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,9 +68,12 @@ public class IncomingCallRecivedServiceTest {
         assertFalse(torchOn());
         // the service's Timer, on its own thread: the first tick after 5 s turns the torch on
         await(() -> torchOn());
-        service.retryCount = 9;
-        // the next tick, 3 s later, is the tenth: torch off and the timer cancelled
-        await(() -> service.retryCount == 10);
+        service.retryCount = 8;
+        // two ticks later, 3 s apart, the tenth would toggle the torch on: it goes off instead
+        await(() -> service.retryCount == 10 && !torchOn());
+        // and the timer is cancelled: no tick comes after it
+        Thread.sleep(3500);
+        assertEquals(10, service.retryCount);
         assertFalse(torchOn());
     }
 
@@ -93,6 +97,15 @@ public class IncomingCallRecivedServiceTest {
         // blinking on, the torch would be on at 4 s and at 5 s
         idle(3500);
         assertFalse(torchOn());
+        idle(1000);
+        assertFalse(torchOn());
+    }
+
+    @Test
+    public void withTheCallAndSmsAlertsOffNeitherActionBlinks() throws Exception {
+        prefs.edit().putBoolean("KeyCall", false).putBoolean("KeySMS", false).commit();
+        start("action");
+        start("smsAction");
         idle(1000);
         assertFalse(torchOn());
     }

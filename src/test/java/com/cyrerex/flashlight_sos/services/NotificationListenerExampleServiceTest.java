@@ -55,9 +55,13 @@ public class NotificationListenerExampleServiceTest {
     }
 
     @Test
-    public void anUnknownAppDoesNotBlink() throws Exception {
+    public void anUnknownAppOrAnAlertSwitchedOffDoesNotBlink() throws Exception {
         posted("com.example.game");
         idle(1000);
+        assertFalse(torchOn());
+
+        service.getSharedPreferences("FlashLightPrefs", 0).edit().putBoolean("KeySMS", false).commit();
+        posted("com.whatsapp");
         assertFalse(torchOn());
     }
 

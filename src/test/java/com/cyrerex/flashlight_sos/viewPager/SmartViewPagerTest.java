@@ -3,8 +3,11 @@ package com.cyrerex.flashlight_sos.viewPager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.TextView;
@@ -32,10 +35,19 @@ public class SmartViewPagerTest {
         pager.setCurrentItem(2, false);
         assertEquals(2, pager.getCurrentItem());
 
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(takesASideDrag(pager));
         pager.isUserIntercept(false);
+        assertFalse(takesASideDrag(pager));
+    }
+
+    /** A finger goes down in the middle and moves 100 px to the side: does the pager take it (by intercepting or handling it)? */
+    private static boolean takesASideDrag(SmartViewPager pager) {
         long now = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0);
-        assertFalse(pager.onInterceptTouchEvent(down));
-        assertFalse(pager.onTouchEvent(down));
+        float middle = pager.getWidth() / 2f;
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, middle, 10f, 0);
+        MotionEvent move = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, middle - 100, 10f, 0);
+        boolean intercepted = pager.onInterceptTouchEvent(down) | pager.onInterceptTouchEvent(move);
+        return intercepted | pager.onTouchEvent(down);
     }
 }
