@@ -26,7 +26,7 @@ import model.ColorItem
  * screen on the main thread: 1 shows the next colour, 2 moves the strobe to the next colour, 3
  * turns the sweep gradient, which SweepDelayCoroutine stops 2 s after the last sound.
  */
-class AudioRunnable(val bufferSize: Int, val activity: Any, val mode: Int) : Runnable {
+class AudioRunnable(private val bufferSize: Int, private val activity: Any, private val mode: Int) : Runnable {
     private val mainHandler = Handler(Looper.getMainLooper())
     private var sweepStop: Job? = null
 

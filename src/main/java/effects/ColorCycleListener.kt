@@ -8,7 +8,7 @@ import com.cyrerex.flashlight_sos.activitise.disco.SmoothLightingActivity
  * Keeps the smooth fade going: when a fade ends, the next one starts from the colour it reached.
  * A cancelled fade (the screen paused) starts no other.
  */
-class ColorCycleListener(val activity: SmoothLightingActivity) : Animator.AnimatorListener {
+class ColorCycleListener(private val activity: SmoothLightingActivity) : Animator.AnimatorListener {
     private var cancelled = false
 
     override fun onAnimationStart(animation: Animator) {}

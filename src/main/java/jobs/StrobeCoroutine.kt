@@ -17,7 +17,7 @@ import model.ColorItem
  * flash shows white (whiteStrobe) or the colour at colorIndex with the torch on, and
  * StrobeOffCoroutine ends it after strobeDelayMs (black, torch off); the next comes as long after.
  */
-class StrobeCoroutine(val activity: StrobeColorActivity, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class StrobeCoroutine(private val activity: StrobeColorActivity, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         while (!activity.isDestroyed) {

@@ -14,6 +14,6 @@ public interface DestinationListener extends NavController.OnDestinationChangedL
 
     @Override
     default void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
-        onDestinationChanged(new NavigationHost(controller), new Destination(destination));
+        onDestinationChanged(new NavigationHost(), new Destination(destination));
     }
 }

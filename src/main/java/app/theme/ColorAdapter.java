@@ -21,7 +21,7 @@ import java.util.List;
 import recycler.RecyclerAdapter;
 import recycler.RecyclerViewHolder;
 
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import runtime.RuntimeChecks;
 
@@ -103,7 +103,7 @@ public final class ColorAdapter extends RecyclerAdapter
 
         // Set to null when not selected because holders are recycled. Otherwise a view would keep
         // the mark from an earlier position.
-        imageView.setImageDrawable( s0 || s1 ? DrawableLoader.getDrawable( imageView.getContext(), 2131231054 ) : null );
+        imageView.setImageDrawable( s0 || s1 ? AppCompatResources.getDrawable( imageView.getContext(), 2131231054 ) : null );
 
         // A new listener is made on each bind so the click uses the item now bound, not the first
         // item this view held.

@@ -25,7 +25,7 @@ import loading.LoadChecks;
 import recycler.RecyclerAdapter;
 import recycler.RecyclerViewHolder;
 
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import runtime.RuntimeChecks;
 
@@ -134,7 +134,7 @@ public final class OptionAdapter extends RecyclerAdapter
                     Context view1Context = view.getContext();
                     int id = 2131230855;
 
-                    Drawable drawable = DrawableLoader.getDrawable( view1Context, id );
+                    Drawable drawable = AppCompatResources.getDrawable( view1Context, id );
 
                     colorDrawable = drawable;
                 }

@@ -28,10 +28,6 @@ public class ColorSeekBar extends View {
     private OnColorChangeListener listener;
     private float position;
 
-    public ColorSeekBar(Context context) {
-        this(context, null);
-    }
-
     public ColorSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         thumbPaint.setStyle(Paint.Style.STROKE);

@@ -20,7 +20,7 @@ import com.otaliastudios.cameraview.controls.Flash;
 
 import i.L_2;
 
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import bindings.ActivityBinding;
 
@@ -62,7 +62,7 @@ public final class CameraViewActivity extends LocaleActivityBase {
             activityBinding = getBinding();
             drawableId = 2131230923;
         }
-        Drawable drawable = DrawableLoader.getDrawable(this, drawableId);
+        Drawable drawable = ContextCompat.getDrawable(this, drawableId);
         ((ImageView) activityBinding.tertiaryView).setImageDrawable(drawable);
     }
 

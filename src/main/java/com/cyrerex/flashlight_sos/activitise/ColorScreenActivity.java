@@ -4,7 +4,7 @@ import kotlin.UninitializedPropertyAccessException;
 
 import listeners.ColorChangeListener;
 
-import compat.ColorLoader;
+import androidx.core.content.ContextCompat;
 
 import bindings.ActivityBinding;
 
@@ -79,7 +79,7 @@ public final class ColorScreenActivity extends LocaleActivityBase {
                         ActivityBinding backgroundBinding = getBinding();
                         // Sets the starting background before the listener exists, so this color
                         // shows until the user moves the bar.
-                        int color = ColorLoader.getColor(this, 2131100496);
+                        int color = ContextCompat.getColor(this, 2131100496);
                         ((RelativeLayout) backgroundBinding.tertiaryView).setBackgroundColor(color);
                         ActivityBinding pickerBinding = getBinding();
                         ColorChangeListener colorChangeListener = new ColorChangeListener(this, 15);

@@ -51,10 +51,10 @@ import com.google.android.gms.internal.ads.w8
 
 import compat.CompatActivity
 
-import res.ColorLookup
-import res.DrawableLookup
+import androidx.core.content.ContextCompat as ColorLookup
+import androidx.core.content.ContextCompat as DrawableLookup
 
-import tint.DrawableTint
+import androidx.core.graphics.drawable.DrawableCompat as DrawableTint
 
 import views.ViewFinder
 
