@@ -3,11 +3,12 @@ package com.cyrerex.flashlight_sos.activitise;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.airbnb.lottie.LottieCompositionFactory;
 import com.cyrerex.flashlight_sos.NewProcess;
 import com.cyrerex.flashlight_sos.R;
 
@@ -27,12 +28,17 @@ public class CallerPermissionAcceptedActivityTest {
     }
 
     @Test
-    public void showsItsAnimationAndContinueClosesIt() {
+    public void showsItsAnimationAndContinueClosesIt() throws InterruptedException {
         CallerPermissionAcceptedActivity activity =
                 Robolectric.buildActivity(CallerPermissionAcceptedActivity.class).setup().get();
 
-        assertTrue(activity.findViewById(R.id.permission_animation) instanceof LottieAnimationView);
-        assertNotNull(LottieCompositionFactory.fromRawResSync(activity, R.raw.call_flash_ready).getValue());
+        LottieAnimationView animation = activity.findViewById(R.id.permission_animation);
+        // the layout's animation loads off the main thread and is handed back on it
+        for (int i = 0; i < 200 && animation.getComposition() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(animation.getComposition());
         assertEquals(View.GONE, activity.getBinding().b.getVisibility());
         activity.getBinding().d.performClick();
         assertTrue(activity.isFinishing());

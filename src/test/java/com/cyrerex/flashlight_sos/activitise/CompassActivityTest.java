@@ -52,6 +52,7 @@ public class CompassActivityTest {
         // turned by -90 degrees: cos 0, sin -1
         assertEquals(0f, matrix[0], 0.001f);
         assertEquals(1f, matrix[1], 0.001f);
+        assertTrue(turn.getFillAfter());
     }
 
     @Test

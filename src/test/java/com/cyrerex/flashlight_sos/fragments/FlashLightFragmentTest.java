@@ -80,6 +80,8 @@ public class FlashLightFragmentTest {
 
         assertEquals(" 90° E", fragment.getBinding().tvCompass.getText().toString());
         assertNotNull(fragment.getBinding().ivCompass.getAnimation());
+        // the dial stays where it turned to
+        assertTrue(fragment.getBinding().ivCompass.getAnimation().getFillAfter());
         assertEquals(-90f, fragment.getLastAzimuth(), 0.01f);
     }
 
@@ -111,11 +113,13 @@ public class FlashLightFragmentTest {
 
         fragment.getBinding().strobe.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.btn_rhythm).performClick();
+        // the home tab's test picks rhythm in this sheet; here continuous takes its place
+        context.getSharedPreferences("FlashLightPrefs", 0).edit().putBoolean("raytham", true).commit();
+        sheet.findViewById(R.id.btn_countinouse_id).performClick();
 
         SharedPreferences prefs = context.getSharedPreferences("FlashLightPrefs", 0);
-        assertTrue(prefs.getBoolean("raytham", false));
-        assertFalse(prefs.getBoolean("continuous", true));
+        assertFalse(prefs.getBoolean("raytham", true));
+        assertTrue(prefs.getBoolean("continuous", false));
         assertFalse(sheet.isShowing());
     }
 
