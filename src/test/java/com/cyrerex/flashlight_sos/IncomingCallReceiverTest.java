@@ -100,13 +100,20 @@ public class IncomingCallReceiverTest {
     }
 
     @Test
-    public void batterySaverFlashesOnlyAboveTheUsersLevel() throws Exception {
+    public void batterySaverFlashesOnlyAboveTheUsersLevelAndOutsideTheDoNotDisturbWindow() throws Exception {
         prefs.edit().putBoolean("save_battery_switch", true).putString("key_user_battery", "20")
                 .putFloat("save_battery", 20f).commit();
         phone(TelephonyManager.EXTRA_STATE_RINGING);
         assertFalse(torchOn());
 
-        prefs.edit().putFloat("save_battery", 35f).commit();
+        // the saver's branch keeps its own copy of the window test
+        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        prefs.edit().putFloat("save_battery", 35f).putBoolean("do_notdisturb_key", true).commit();
+        window(hour - 1, hour + 1);
+        phone(TelephonyManager.EXTRA_STATE_RINGING);
+        assertFalse(torchOn());
+
+        prefs.edit().putBoolean("do_notdisturb_key", false).commit();
         phone(TelephonyManager.EXTRA_STATE_RINGING);
         assertTrue(torchOn());
     }

@@ -21,6 +21,8 @@ import android.widget.ImageView;
 
 import com.cyrerex.flashlight_sos.IncomingCallReceiverTest;
 import com.cyrerex.flashlight_sos.R;
+import com.cyrerex.flashlight_sos.activitise.CameraViewActivity;
+import com.cyrerex.flashlight_sos.activitise.ColorScreenActivity;
 import com.cyrerex.flashlight_sos.activitise.MainActivity;
 
 import java.util.List;
@@ -105,6 +107,16 @@ public class FlashLightFragmentTest {
         assertEquals("SOS", shortcuts.get(0).getShortLabel().toString());
         assertEquals(MainActivity.class.getName(), shortcuts.get(0).getIntent().getComponent().getClassName());
         assertEquals("Short Cut Created Successfully", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void policeOpensTheScreenLightAndStatusBarTheCameraLight() {
+        FlashLightFragment fragment = showTab();
+
+        fragment.getBinding().police.performClick();
+        assertEquals(ColorScreenActivity.class.getName(), shadowOf(fragment.requireActivity()).getNextStartedActivity().getComponent().getClassName());
+        fragment.getBinding().statusBar.performClick();
+        assertEquals(CameraViewActivity.class.getName(), shadowOf(fragment.requireActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
