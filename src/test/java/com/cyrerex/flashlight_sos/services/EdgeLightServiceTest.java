@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -17,6 +18,8 @@ import com.cyrerex.flashlight_sos.NewProcess;
 import com.cyrerex.flashlight_sos.R;
 import com.cyrerex.flashlight_sos.utils.edgeview.RainbowBorderViewTwo;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.List;
 
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
@@ -84,6 +88,19 @@ public class EdgeLightServiceTest {
         assertEquals(1, views.size());
         assertNotSame(before, views.get(0));
         assertEquals(Arrays.asList(0xFFFF0000, 0xFF0000FF, 0xFFFF0000), ((RainbowBorderViewTwo) views.get(0)).list);
+    }
+
+    /** With real graphics, as the start command draws, the picture applied in the preview is read back. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theAppliedPictureIsStampedAroundTheBorder() throws Exception {
+        try (FileOutputStream out = new FileOutputStream(new File(context.getFilesDir(), EdgeLightService.STAMP_FILE))) {
+            Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        ServiceController<EdgeLightService> service = start("START_SERVICE");
+
+        assertEquals(48, ((RainbowBorderViewTwo) windows(service).get(0)).bitmap.getWidth());
     }
 
     @Test
