@@ -100,6 +100,13 @@ public class TextAnimationActivityTest {
 
         assertEquals(70L, activity.scrollDurationPerChar);
         assertEquals(70L * text(activity).length(), activity.scrollAnimator.getDuration());
+
+        SeekBar speed = (SeekBar) activity.getBinding().s;
+        speed.setProgress(speed.getMax());
+        click(activity.getBinding().e);
+
+        assertTrue(activity.scrollAnimator.getDuration() > 0);
+        assertTrue(scrollAt(activity, 0.25) > scrollAt(activity, 0));
     }
 
     @Test
