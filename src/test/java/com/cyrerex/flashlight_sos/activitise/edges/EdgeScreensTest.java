@@ -8,9 +8,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.cyrerex.flashlight_sos.EdgeLightWallpaperOrOverlayActivity;
 import com.cyrerex.flashlight_sos.NewProcess;
+import com.cyrerex.flashlight_sos.R;
 import com.cyrerex.flashlight_sos.utils.edgeview.RainbowBorderViewTwo;
 
 import org.junit.Before;
@@ -19,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The two edge-light screens that nothing opens: started, each shows and draws its border. */
+/** The two edge-light screens that nothing opens: started, each shows and draws its border (the wallpaper screen over its picture). */
 @RunWith(RobolectricTestRunner.class)
 public class EdgeScreensTest {
     @Before
@@ -27,7 +29,7 @@ public class EdgeScreensTest {
         NewProcess.start();
     }
 
-    private static void drawsItsBorder(Class<? extends Activity> screen) {
+    private static Activity drawsItsBorder(Class<? extends Activity> screen) {
         Activity activity = Robolectric.buildActivity(screen).setup().get();
         ViewGroup content = activity.findViewById(android.R.id.content);
         ViewGroup root = (ViewGroup) content.getChildAt(0);
@@ -40,11 +42,13 @@ public class EdgeScreensTest {
         assertFalse(activity.isFinishing());
         assertNotNull(border.getPath());
         assertNotNull(border.getOuterRect());
+        return activity;
     }
 
     @Test
     public void theEdgeLightScreenAndTheWallpaperScreenOpenAndDraw() {
         drawsItsBorder(EdgeLightScreen.class);
-        drawsItsBorder(EdgeLightWallpaperOrOverlayActivity.class);
+        Activity wallpaper = drawsItsBorder(EdgeLightWallpaperOrOverlayActivity.class);
+        assertNotNull(((ImageView) wallpaper.findViewById(R.id.wallpaperImage)).getDrawable());
     }
 }
