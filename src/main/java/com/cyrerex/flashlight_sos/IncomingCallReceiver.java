@@ -90,22 +90,24 @@ public final class IncomingCallReceiver extends BroadcastReceiver {
                                 // AdvaceSettingActivity writes (9:10 to 11:20), 10:45 is inside by
                                 // hour alone, 9:10 and 11:20 are inside, and 9:05 and 11:21 are
                                 // outside. Hours strictly between start and end match at any
-                                // minute.
+                                // minute. A start hour after the end hour runs across midnight
+                                // (22:00 to 6:00 holds 3:00), and a window inside one hour holds
+                                // only the minutes between its bounds.
                                 long startHour = (long) AppUtilsKt.getIntPref(context, "START_TIME_HOUR");
                                 long endHour = (long) AppUtilsKt.getIntPref(context, "END_TIME_HOUR");
                                 long startMinute = (long) AppUtilsKt.getIntPref(context, "START_TIME_MINT");
                                 long endMinute = (long) AppUtilsKt.getIntPref(context, "END_TIME_MINT");
                                 // Inside the do-not-disturb window the flash stays off
-                                if (startHour < hourOfDay && hourOfDay < endHour) {
+                                if (startHour <= endHour ? startHour < hourOfDay && hourOfDay < endHour : startHour < hourOfDay || hourOfDay < endHour) {
                                     // Returning leaves isHandlingCall untouched, so a later
                                     // ringing broadcast outside the window can still start
                                     // flashing.
                                     System.out.println((Object) "The current time is within the specified range.");
                                     return;
-                                } else if (startHour == hourOfDay && startMinute <= minute) {
+                                } else if (startHour == hourOfDay && startMinute <= minute && (startHour != endHour || minute <= endMinute)) {
                                     System.out.println((Object) "The current time is within the specified range.");
                                     return;
-                                } else if (endHour == hourOfDay && minute <= endMinute) {
+                                } else if (endHour == hourOfDay && minute <= endMinute && (startHour != endHour || startMinute <= minute)) {
                                     System.out.println((Object) "The current time is within the specified range.");
                                     return;
                                 } else {
@@ -159,13 +161,13 @@ public final class IncomingCallReceiver extends BroadcastReceiver {
                                 long endHour2 = (long) AppUtilsKt.getIntPref(context, "END_TIME_HOUR");
                                 long startMinute2 = (long) AppUtilsKt.getIntPref(context, "START_TIME_MINT");
                                 long endMinute2 = (long) AppUtilsKt.getIntPref(context, "END_TIME_MINT");
-                                if (startHour2 < hourOfDay2 && hourOfDay2 < endHour2) {
+                                if (startHour2 <= endHour2 ? startHour2 < hourOfDay2 && hourOfDay2 < endHour2 : startHour2 < hourOfDay2 || hourOfDay2 < endHour2) {
                                     System.out.println((Object) "The current time is within the specified range.");
                                     return;
-                                } else if (startHour2 == hourOfDay2 && startMinute2 <= minute2) {
+                                } else if (startHour2 == hourOfDay2 && startMinute2 <= minute2 && (startHour2 != endHour2 || minute2 <= endMinute2)) {
                                     System.out.println((Object) "The current time is within the specified range.");
                                     return;
-                                } else if (endHour2 == hourOfDay2 && minute2 <= endMinute2) {
+                                } else if (endHour2 == hourOfDay2 && minute2 <= endMinute2 && (startHour2 != endHour2 || startMinute2 <= minute2)) {
                                     System.out.println((Object) "The current time is within the specified range.");
                                     return;
                                 } else {

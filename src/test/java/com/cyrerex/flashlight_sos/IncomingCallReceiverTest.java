@@ -15,8 +15,12 @@ import android.telephony.TelephonyManager;
 import app.settings.PreferenceStore;
 
 import java.time.Duration;
+import java.time.Instant;
+import java.time.ZoneOffset;
 import java.util.Calendar;
+import java.util.TimeZone;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +46,18 @@ public class IncomingCallReceiverTest {
         prefs = context.getSharedPreferences("FlashLightPrefs", 0);
         prefs.edit().putBoolean("keymain_Switch_key", true).putBoolean("KeyCall", true)
                 .putInt("KEY_FlashLightSpeed", 200).commit();
+    }
+
+    @After
+    public void systemTimeZone() {
+        TimeZone.setDefault(null);
+    }
+
+    /** Moves the default time zone so that the local clock reads hour:minute now. */
+    public static void clockAt(int hour, int minute) {
+        int now = (int) (Instant.now().getEpochSecond() / 60 % 1440);
+        int offset = Math.floorMod(hour * 60 + minute - now + 720, 1440) - 720;
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds(offset * 60)));
     }
 
     /** A camera with a flash, as a phone has, its torch off. */
@@ -109,7 +125,7 @@ public class IncomingCallReceiverTest {
         // the saver's branch keeps its own copy of the window test
         int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         prefs.edit().putFloat("save_battery", 35f).putBoolean("do_notdisturb_key", true).commit();
-        window(hour - 1, hour + 1);
+        window(hour - 1, 0, hour + 1, 0);
         phone(TelephonyManager.EXTRA_STATE_RINGING);
         assertFalse(torchOn());
 
@@ -122,18 +138,33 @@ public class IncomingCallReceiverTest {
     public void noFlashInsideTheDoNotDisturbWindow() throws Exception {
         int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         prefs.edit().putBoolean("do_notdisturb_key", true).commit();
-        window(hour - 1, hour + 1);
+        window(hour - 1, 0, hour + 1, 0);
         phone(TelephonyManager.EXTRA_STATE_RINGING);
         assertFalse(torchOn());
 
-        window(hour + 1, hour + 2);
+        window(hour + 1, 0, hour + 2, 0);
         phone(TelephonyManager.EXTRA_STATE_RINGING);
         assertTrue(torchOn());
     }
 
-    private void window(int startHour, int endHour) {
-        PreferenceStore.getInstance(context).prefs.edit().putInt("START_TIME_HOUR", startHour)
-                .putInt("END_TIME_HOUR", endHour).commit();
+    @Test
+    public void aWindowAcrossMidnightHoldsTheEarlyHoursAndOneWithinAnHourOnlyItsMinutes() throws Exception {
+        prefs.edit().putBoolean("do_notdisturb_key", true).commit();
+        window(22, 0, 6, 0);
+        clockAt(3, 0);
+        phone(TelephonyManager.EXTRA_STATE_RINGING);
+        assertFalse(torchOn());
+
+        window(13, 20, 13, 40);
+        clockAt(13, 5);
+        phone(TelephonyManager.EXTRA_STATE_RINGING);
+        assertTrue(torchOn());
+    }
+
+    /** The quiet window as the advanced settings' time pickers save it. */
+    public static void window(int startHour, int startMinute, int endHour, int endMinute) {
+        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).prefs.edit().putInt("START_TIME_HOUR", startHour)
+                .putInt("START_TIME_MINT", startMinute).putInt("END_TIME_HOUR", endHour).putInt("END_TIME_MINT", endMinute).commit();
     }
 
     /** The system's phone-state broadcast. */

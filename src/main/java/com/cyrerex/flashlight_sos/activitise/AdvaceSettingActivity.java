@@ -25,6 +25,7 @@ import holders.NativeCallbackHolder;
 import com.bumptech.glide.j;
 import com.cyrerex.flashlight_sos.MyApplication;
 import com.cyrerex.flashlight_sos.R;
+import com.cyrerex.flashlight_sos.broadcast_reciver.BatteryReceiver;
 import com.cyrerex.flashlight_sos.utils.adsw.TemplateView;
 
 import app.callbacks.AppUtilsKt;
@@ -68,6 +69,8 @@ public final class AdvaceSettingActivity extends LocaleActivityBase implements S
     public final Calendar startCalendar = Calendar.getInstance();
     public final Calendar endCalendar = Calendar.getInstance();
     public final TimeSetListener timeSetListener = new TimeSetListener(this);
+    /** Registered by the battery-saver switch while this screen lives, released when it is destroyed. */
+    public BatteryReceiver batteryReceiver;
 
     public AdvaceSettingActivity() {
         super(0);
@@ -361,5 +364,17 @@ public final class AdvaceSettingActivity extends LocaleActivityBase implements S
         }
         ((TextView) getBinding().h).setText(getSharedPrefUtil().getStartTime());
         ((TextView) getBinding().e).setText(((SharedPreferences) getSharedPrefUtil().prefs).getString("key_save_endTime", ""));
+    }
+
+    /** Lets go of the battery receiver, and of the native-ad slot while it still holds this screen's callback. */
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (batteryReceiver != null) {
+            unregisterReceiver(batteryReceiver);
+        }
+        if (NativeCallbackHolder.callback instanceof CallbackHandler && ((CallbackHandler) NativeCallbackHolder.callback).receiver == this) {
+            NativeCallbackHolder.callback = null;
+        }
     }
 }

@@ -215,10 +215,11 @@ class CallDemo : AppCompatActivity() {
 
     /**
      * Registered with this activity as lifecycle owner, so the dispatcher consults it only while
-     * the activity is at least STARTED.
+     * the activity is at least STARTED. An earlier start's registration is removed first.
      */
     override fun onStart() {
         super.onStart()
+        backPressedCallback.remove()
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
     }
 

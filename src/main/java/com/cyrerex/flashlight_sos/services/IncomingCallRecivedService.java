@@ -68,7 +68,10 @@ public final class IncomingCallRecivedService extends Service {
 
   @Override
   public final int onStartCommand(Intent intent, int i, int i2) {
-    Intrinsics.checkNotNullParameter(intent, "intent");
+    // A sticky restart passes no intent, and there is nothing to do.
+    if (intent == null) {
+      return super.onStartCommand(intent, i, i2);
+    }
     // A NullPointerException anywhere below is swallowed and the default result is returned. Other
     // exceptions propagate.
     try {
@@ -139,13 +142,13 @@ public final class IncomingCallRecivedService extends Service {
             int intPref3 = AppUtilsKt.getIntPref(this, "END_TIME_MINT");
 
 
-            // Hours and minutes are compared separately. With 22:10–23:50 saved, 22:30 is
-            // suppressed, 23:05 flashes because 5 is outside 10..50, and 14:00 returns without
-            // flashing.
-            if (intPref <= hour && hour <= intPref1) {
+            // The window runs from its start to its end time, across midnight when the start hour
+            // is later than the end hour. With 22:10–23:50 saved, 22:30 and 23:05 are suppressed,
+            // and 22:05, 23:55 and 14:00 flash.
+            if (intPref <= intPref1 ? intPref <= hour && hour <= intPref1 : intPref <= hour || hour <= intPref1) {
               Log.d(logTag, "onStartCommand: " + "h" + hour + "__" + intPref + "__" + intPref1);
 
-              if (intPref2 <= minute && minute <= intPref3) {
+              if ((hour != intPref || intPref2 <= minute) && (hour != intPref1 || minute <= intPref3)) {
                 Log.d(logTag, "onStartCommand: " + "XXXX");
                 Log.d(logTag, "onStartCommand: " + "m " + minute + "__" + intPref2 + "__" + intPref3);
 
@@ -157,8 +160,6 @@ public final class IncomingCallRecivedService extends Service {
                 Log.d(logTag, "onStartCommand: " + "m " + minute + "__" + intPref2 + "__" + intPref3);
 
               }
-            } else {
-              return super.onStartCommand(intent, i, i2);
             }
           }
         }

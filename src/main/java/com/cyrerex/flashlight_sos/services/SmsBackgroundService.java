@@ -28,8 +28,7 @@ public final class SmsBackgroundService extends Service {
 
   @Override
   public final int onStartCommand(Intent intent, int i, int i2) {
-    Intrinsics.checkNotNullParameter(intent, "intent");
-
+    // The intent is null when the system restarts the service after killing it.
     super.onStartCommand(intent, i, i2);
 
      // Returning 1 (START_STICKY) asks the system to recreate the service after it is killed.

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.hardware.camera2.CameraManager;
@@ -16,8 +17,10 @@ import com.cyrerex.flashlight_sos.IncomingCallReceiver;
 import com.cyrerex.flashlight_sos.IncomingCallReceiverTest;
 
 import java.time.Duration;
+import java.util.TimeZone;
 import java.util.concurrent.Callable;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +60,36 @@ public class IncomingCallRecivedServiceTest {
         assertFalse(torchOn());
         assertTrue(shadowOf(service).isStoppedBySelf());
         idle(1000);
+        assertFalse(torchOn());
+    }
+
+    @After
+    public void systemTimeZone() {
+        TimeZone.setDefault(null);
+    }
+
+    @Test
+    public void actionIsHeldInsideTheDoNotDisturbWindowAndFlashesOutsideIt() throws Exception {
+        prefs.edit().putBoolean("do_notdisturb_key", true).commit();
+        IncomingCallReceiverTest.window(22, 10, 6, 50);
+        IncomingCallReceiverTest.clockAt(3, 0);
+        start("action");
+        assertFalse(torchOn());
+
+        IncomingCallReceiverTest.window(22, 10, 23, 50);
+        IncomingCallReceiverTest.clockAt(23, 5);
+        start("action");
+        assertFalse(torchOn());
+
+        IncomingCallReceiverTest.clockAt(14, 0);
+        start("action");
+        assertTrue(torchOn());
+    }
+
+    @Test
+    public void aStickyRestartWithoutAnIntentDoesNothing() throws Exception {
+        IncomingCallRecivedService service = start("none");
+        assertEquals(Service.START_STICKY, service.onStartCommand(null, 0, 2));
         assertFalse(torchOn());
     }
 

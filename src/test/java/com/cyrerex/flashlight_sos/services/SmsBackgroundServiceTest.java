@@ -19,4 +19,10 @@ public class SmsBackgroundServiceTest {
         SmsBackgroundService service = Robolectric.setupService(SmsBackgroundService.class);
         assertEquals(Service.START_STICKY, service.onStartCommand(new Intent(), 0, 1));
     }
+
+    @Test
+    public void aStickyRestartWithoutAnIntentKeepsItStarted() {
+        SmsBackgroundService service = Robolectric.setupService(SmsBackgroundService.class);
+        assertEquals(Service.START_STICKY, service.onStartCommand(null, 0, 2));
+    }
 }

@@ -80,9 +80,6 @@ class NotificationWorker(
             // nextInt(61) gives 0..60, so ids fall in 20..80; a repeated id replaces the earlier
             // notification.
             val id = Random().nextInt(61) + 20
-            // Only later runs see this; e.g. "channel_id" becomes "channel_id37". This
-            // notification keeps the id it was built with.
-            channelId += id
             NotificationManagerCompat.from(c.applicationContext).notify(id, notification)
         }
 

@@ -42,4 +42,15 @@ public class NotificationWorkerTest {
         assertTrue(ItemsHolder.items.stream().anyMatch(item -> item.title.equals(title)));
         assertEquals(NewSplashScreen.class.getName(), shadowOf(posted.get(0).contentIntent).getSavedIntent().getComponent().getClassName());
     }
+
+    @Test
+    public void everyRunPostsOnTheOneChannel() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+
+        TestListenableWorkerBuilder.from(app, NotificationWorker.class).build().startWork().get();
+        TestListenableWorkerBuilder.from(app, NotificationWorker.class).build().startWork().get();
+
+        assertEquals(1, ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotificationChannels().size());
+    }
 }
