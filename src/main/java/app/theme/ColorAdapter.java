@@ -94,11 +94,11 @@ public final class ColorAdapter extends RecyclerAdapter
         if( LastColor != colorItem.color )
             okk =  false;
 
-        // highlightSelected gates only the background-color match. The text-color match in s1
-        // marks a swatch either way.
+        // highlightSelected picks the match: the background color in the background grid, the
+        // text color in the other.
         boolean s0 = okk && highlightSelected;
 
-        boolean s1 = colorp == colorItem.color;
+        boolean s1 = !highlightSelected && colorp == colorItem.color;
         Log.d(TAG, "onBindViewHolder:zx "+highlightSelected+okk);
 
         // Set to null when not selected because holders are recycled. Otherwise a view would keep

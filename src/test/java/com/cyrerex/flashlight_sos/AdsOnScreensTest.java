@@ -59,9 +59,7 @@ public class AdsOnScreensTest {
     @Test
     public void screenLightLoadsItsBannerAndShowsTheInterstitialBeforeItCloses() {
         switchOn("colorScreenBanner");
-        // the screen asks for one switch and loads its interstitial under another
         switchOn("showcolorScreenInter");
-        switchOn("showTextAnimationInter");
         ColorScreenActivity screen = Robolectric.buildActivity(ColorScreenActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         FrameLayout banner = (FrameLayout) screen.getBinding().quaternaryView;

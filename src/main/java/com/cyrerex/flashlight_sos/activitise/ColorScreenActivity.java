@@ -92,7 +92,7 @@ public final class ColorScreenActivity extends LocaleActivityBase {
                         // Needs both the flag and an available network; if either is missing, no
                         // interstitial is requested.
                         if (AdState.isEnabled(this, "showcolorScreenInter") && AppUtilsKt.isNetworkAvailable(this)) {
-                            AppUtilsKt.loadInterstitialAd(this, string, "showTextAnimationInter",
+                            AppUtilsKt.loadInterstitialAd(this, string, "showcolorScreenInter",
                                     BooleanLambda.ACTION_THREE);
                         }
                         FrameLayout banner = (FrameLayout) getBinding().quaternaryView;

@@ -165,8 +165,8 @@ class CompassActivity : BaseActivity(0), SensorEventListener {
         }
 
         // The dial turns opposite to the heading so its north mark keeps pointing north as the
-        // phone turns.
-        val targetRotation = -azimuth
+        // phone turns, by the shorter way round from where it stands.
+        val targetRotation = currentRotation + ((-azimuth - currentRotation) % 360 + 540) % 360 - 180
 
         // Each animation starts at the previous target, so successive readings chain smoothly;
         // both pivots at 0.5 turn the image about its centre.

@@ -50,6 +50,8 @@ class MorseLightActivity : AppCompatActivity() {
     var cameraId: String? = null
     var isSosRunning: Boolean = false
     var signalIndex: Int = 0
+    // This screen's "native ad ready" callback, let go of at destroy while the shared slot holds it
+    private var nativeAdCallback: W5.l_2<String, Unit>? = null
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             finish()
@@ -196,9 +198,10 @@ class MorseLightActivity : AppCompatActivity() {
                 binding.contentLayout.visibility = View.GONE
             }, 2)
             val nativeAdStyle = AdUtils.getNativeAdStyle(this)
-            NativeAdHolder.callback = W5.l_2<String, Unit> { _ ->
+            nativeAdCallback = W5.l_2<String, Unit> { _ ->
                 AdUtils.showNativeAd(this, nativeAdStyle, binding.templateView)
             }
+            NativeAdHolder.callback = nativeAdCallback
             // The ad may already be loaded; show it right away
             if (MyApplication.nativeAd != null) {
                 NativeAdHolder.callback?.invoke("")
@@ -213,6 +216,7 @@ class MorseLightActivity : AppCompatActivity() {
         // lifecycleScope cancels the job on destroy, but only this call turns off a torch that was
         // lit at that moment.
         stopSignal()
+        if (NativeAdHolder.callback === nativeAdCallback) NativeAdHolder.callback = null
     }
 
     public override fun onStart() {

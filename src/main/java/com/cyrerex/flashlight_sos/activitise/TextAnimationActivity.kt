@@ -104,7 +104,7 @@ class TextAnimationActivity : CompatActivity() {
 
 
         // Animate the scroll
-        scrollDuration = scrollDuration  * ((binding.r as TextView).length())
+        scrollDuration = scrollDurationPerChar  * ((binding.r as TextView).length())
         Log.d("TAG", "startRightToLeftScroll: ${scrollDuration}")
 
 
@@ -129,7 +129,7 @@ class TextAnimationActivity : CompatActivity() {
 
 
         // Animate the scroll
-        scrollDuration = scrollDuration  * ( (binding.r as TextView).text.length.toLong())
+        scrollDuration = scrollDurationPerChar  * ( (binding.r as TextView).text.length.toLong())
         Log.d("TAG", "startRightToLeftScroll: ${scrollDuration}_${ (binding.r as TextView).text.length.toLong()}")
 
 
@@ -150,13 +150,14 @@ class TextAnimationActivity : CompatActivity() {
         when (newConfig.orientation) {
             Configuration.ORIENTATION_PORTRAIT -> {
                 /**
-                Show the controls again and restore the text size.
+                Show the controls again, restore the text size and keep the window within the insets again.
                  */
                 (binding.j as ScrollView).visibility = View.VISIBLE
                 (binding.h as TextView).visibility = View.VISIBLE
                 (binding.b as RelativeLayout).visibility = View.VISIBLE
                 (binding.u as FrameLayout).visibility = View.VISIBLE
                 (binding.r as TextView).textSize = textSizeSp
+                window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
 
 
 
@@ -363,8 +364,15 @@ class TextAnimationActivity : CompatActivity() {
     override fun onStart() {
         super.onStart()
         // Registered with this activity as lifecycle owner, so the callback is active only while
-        // the activity is started.
+        // the activity is started. An earlier start's registration is removed first.
+        backPressedCallback.remove()
         onBackPressedDispatcher.addCallback(this,backPressedCallback)
+    }
+
+    /** The marquee repeats without end, so it is cancelled with the screen. */
+    override fun onDestroy() {
+        super.onDestroy()
+        scrollAnimator?.cancel()
     }
 
     companion object{

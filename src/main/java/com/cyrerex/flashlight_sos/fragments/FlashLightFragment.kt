@@ -206,8 +206,8 @@ class FlashLightFragment : androidx.fragment.app.t_2(), SensorEventListener {
 
 
             // The image turns opposite to the heading so its north mark keeps facing north. A
-            // heading of 90 rotates the image to -90.
-            val finalAzimuth = -azimuth
+            // heading of 90 rotates the image to -90, by the shorter way round from lastAzimuth.
+            val finalAzimuth = lastAzimuth + ((-azimuth - lastAzimuth) % 360 + 540) % 360 - 180
             val rotateAnimation = RotateAnimation(
                 lastAzimuth, finalAzimuth, Animation.RELATIVE_TO_SELF, 0.5f,
                 Animation.RELATIVE_TO_SELF, 0.5f

@@ -100,6 +100,9 @@ public class TextAnimationActivityTest {
 
         assertEquals(70L, activity.scrollDurationPerChar);
         assertEquals(70L * text(activity).length(), activity.scrollAnimator.getDuration());
+        // started again at once, before the restart 50 ms later, it takes the same time
+        ((View) activity.getBinding().e).performClick();
+        assertEquals(70L * text(activity).length(), activity.scrollAnimator.getDuration());
 
         SeekBar speed = (SeekBar) activity.getBinding().s;
         speed.setProgress(speed.getMax());
@@ -180,12 +183,18 @@ public class TextAnimationActivityTest {
     }
 
     @Test
-    public void theBackImageClosesTheScreen() {
-        TextAnimationActivity activity = start().get();
+    public void theBackImageClosesTheScreenAndItsScrollStops() {
+        ActivityController<TextAnimationActivity> controller = start();
+        TextAnimationActivity activity = controller.get();
+        // while the text scrolls (Robolectric ends an endless animation when its clock moves on)
+        ((View) activity.getBinding().e).performClick();
+        assertTrue(activity.scrollAnimator.isRunning());
 
-        click(activity.getBinding().c);
+        ((View) activity.getBinding().c).performClick();
 
         assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+        assertFalse(activity.scrollAnimator.isRunning());
     }
 
     @Test

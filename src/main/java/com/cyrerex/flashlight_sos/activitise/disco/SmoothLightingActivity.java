@@ -140,6 +140,8 @@ public final class SmoothLightingActivity extends AppCompatActivity {
     @Override
     public final void onStart() {
         super.onStart();
+        // An earlier start's registration is removed first.
+        this.startCallback.remove();
         this.getOnBackPressedDispatcher().addCallback(this, this.startCallback);
     }
 

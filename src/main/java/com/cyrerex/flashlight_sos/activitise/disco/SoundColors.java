@@ -86,7 +86,7 @@ public final class SoundColors extends AppCompatActivity {
         ClickDispatcher clickListener = new ClickDispatcher(this, 8);
         ((ImageView) current.backButton).setOnClickListener(clickListener);
         // Without the microphone permission, only the request is made, and no recorder or reader
-        // thread starts in this call.
+        // thread starts in this call: a grant makes the screen again (onRequestPermissionsResult).
         if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") != 0) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.RECORD_AUDIO"}, 1);
         } else {
@@ -125,6 +125,15 @@ public final class SoundColors extends AppCompatActivity {
         }
 
         this.audioRecord = null;
+    }
+
+    /** The microphone granted, the screen is made again, and recording starts in onCreate. */
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == 0) {
+            recreate();
+        }
     }
 
     @Override

@@ -99,6 +99,14 @@ public final class SubDiscoLightActivity extends AppCompatActivity {
 
     }
 
+    /** Posts the colour step again, as onPause removed it; a step still pending is removed first. */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        this.handler.removeCallbacks(this.colorRunnable);
+        this.handler.post(this.colorRunnable);
+    }
+
     @Override
     public final void onStart() {
         super.onStart();

@@ -86,7 +86,7 @@ public final class SweepGraditantActivity extends AppCompatActivity {
         ClickDispatcher clickListener = new ClickDispatcher(this, 11);
         ((ImageView) current.backButton).setOnClickListener(clickListener);
         // Without the microphone permission, only the request is made, and no recorder or reader
-        // thread starts in this call.
+        // thread starts in this call: a grant makes the screen again (onRequestPermissionsResult).
         if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") != 0) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.RECORD_AUDIO"}, 1);
         } else {
@@ -124,6 +124,15 @@ public final class SweepGraditantActivity extends AppCompatActivity {
         }
 
         this.audioRecord = null;
+    }
+
+    /** The microphone granted, the screen is made again, and recording starts in onCreate. */
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == 0) {
+            recreate();
+        }
     }
 
     @Override

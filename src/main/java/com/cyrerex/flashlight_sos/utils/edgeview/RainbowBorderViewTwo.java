@@ -111,15 +111,15 @@ public final class RainbowBorderViewTwo extends View {
         float savedTop = AppPrefs.getFloat(context, "EDGE_MODEL_TOP_BORDER");
         float currentTop = this.topBorder;
         float bottom = 70.0f;
-        if (currentTop == 0.0f) {
+        if (savedTop == 0.0f) {
             AppPrefs.putInt(getContext(), 70, "EDGE_MODEL_TOP_BORDER");
             savedTop = 70.0f;
         }
         this.topBorder = savedTop;
         float savedBottom = AppPrefs.getFloat(getContext(), "EDGE_MODEL_BOTTOM_BORDER");
-        // When the bottomBorder field is zero, 70 is stored and used. Otherwise the saved value is
+        // When the saved value is zero, 70 is stored and used. Otherwise the saved value is
         // taken as is.
-        if (this.bottomBorder == 0.0f) {
+        if (savedBottom == 0.0f) {
             AppPrefs.putInt(getContext(), 70, "EDGE_MODEL_BOTTOM_BORDER");
         } else {
             bottom = savedBottom;

@@ -3,6 +3,7 @@ package com.cyrerex.flashlight_sos.activitise.disco;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,6 +86,11 @@ public class DiscoModesTest {
         idle(5 * ColorRunnable.stepDelayMs);
         assertEquals(Color.GREEN, color(activity.binding.colorView));
 
+        // back from the background, the colours step on again
+        controller.stop().restart().start().resume();
+        idle(ColorRunnable.stepDelayMs);
+        assertNotEquals(Color.GREEN, color(activity.binding.colorView));
+
         activity.binding.backButton.performClick();
         assertTrue(activity.isFinishing());
     }
@@ -133,11 +139,28 @@ public class DiscoModesTest {
     }
 
     @Test
-    public void withoutTheMicrophoneASoundScreenAsksForIt() {
-        SoundColors activity = Robolectric.buildActivity(SoundColors.class).setup().get();
+    public void withoutTheMicrophoneTheSoundScreensAskForItAndRecordOnceItIsGiven() {
+        // with its frames paused, Robolectric does not make a screen again; none are needed here
+        ShadowChoreographer.setPaused(false);
+        ActivityController<SoundColors> colors = Robolectric.buildActivity(SoundColors.class).setup();
+        ActivityController<SweepGraditantActivity> sweep = Robolectric.buildActivity(SweepGraditantActivity.class).setup();
 
-        assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
-        assertNull(activity.audioRecord);
+        assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(colors.get()).getLastRequestedPermission().requestedPermissions[0]);
+        assertNull(colors.get().audioRecord);
+        assertNull(sweep.get().audioRecord);
+
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        String[] microphone = {Manifest.permission.RECORD_AUDIO};
+        colors.get().onRequestPermissionsResult(1, microphone, new int[] {0});
+        sweep.get().onRequestPermissionsResult(1, microphone, new int[] {0});
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(colors.get().isRecording);
+        assertNotNull(colors.get().audioRecord);
+        assertTrue(sweep.get().isRecording);
+        assertNotNull(sweep.get().audioRecord);
+        colors.pause().stop().destroy();
+        sweep.pause().stop().destroy();
     }
 
     @Test

@@ -77,6 +77,18 @@ public class EdgeCustomizationTest {
     }
 
     @Test
+    public void withNothingSavedTheBorderTakesAndKeepsTheDefaultCorners() {
+        RainbowBorderViewTwo border = laidOut(open().getBinding().edgeView);
+
+        border.createRoundedPath(new Path());
+
+        assertEquals(70f, border.topBorder, 0f);
+        assertEquals(70f, border.bottomBorder, 0f);
+        assertEquals(70, AppUtilsKt.getIntPref(context, "EDGE_MODEL_TOP_BORDER"));
+        assertEquals(70, AppUtilsKt.getIntPref(context, "EDGE_MODEL_BOTTOM_BORDER"));
+    }
+
+    @Test
     public void aColourIsSavedAndTheBorderTakesIt() {
         EdgeCustomization screen = open();
         RecyclerView grid = screen.getBinding().recyclerView;
