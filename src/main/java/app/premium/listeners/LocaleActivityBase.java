@@ -141,7 +141,7 @@ public abstract class LocaleActivityBase extends BaseActivity {
                 Log.d("TAG", "updateBaseContextLocale: " + string);
 
                 // Default to English if no language code is found
-                String fLanguage = string == null ? "en" : string;
+                String fLanguage = string == null || string.isEmpty() ? "en" : string;
 
                 LocaleDelegate.refresh();
 

@@ -254,4 +254,13 @@ public final class BoardingScreenActivity extends LocaleActivityBase {
         super.onStart();
         getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
     }
+
+    /** Lets go of the native-ad slot while it still holds this screen's callback. */
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (NativeCallbackHolder.callback instanceof CallbackHandler && ((CallbackHandler) NativeCallbackHolder.callback).receiver == this) {
+            NativeCallbackHolder.callback = null;
+        }
+    }
 }

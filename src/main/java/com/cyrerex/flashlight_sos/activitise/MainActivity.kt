@@ -154,18 +154,19 @@ class MainActivity : LocaleActivityBase(0) {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 123 && grantResults.isNotEmpty()) {
-            grantResults[0]
+        if (requestCode == notificationRequestCode && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            AdState.enableNotifications(this)
         }
     }
 
 
     /**
      * Tied to this activity's lifecycle, so the callback is consulted only while the activity is
-     * started.
+     * started. An earlier start's registration is removed first.
      */
     override fun onStart() {
         super.onStart()
+        backPressedCallback.remove()
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
     }
 

@@ -152,9 +152,9 @@ class AppOpenManagerNew : Application.ActivityLifecycleCallbacks, LifecycleObser
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        // currentActivity is cleared on pause and destroy and set again on create, start and
-        // resume. It is null while no activity is in the foreground.
-        currentActivity =null
+        // currentActivity is cleared on pause and on its own destroy and set again on create, start
+        // and resume. It is null while no activity is in the foreground.
+        if (currentActivity === activity) currentActivity = null
         Log.e(TAG, "onActivityDestroyed: "+currentActivity?.localClassName )
 
     }
