@@ -47,7 +47,7 @@ public final class AdvanceSettingClickListener
                 AdvaceSettingActivity settingActivity = (AdvaceSettingActivity) activity;
                 int i = AdvaceSettingActivity.ZERO_VALUE;
                 settingActivity.selectedOption = 2;
-                // The battery receiver is registered once, the first time switch i is checked.
+                // The battery receiver is registered only while switch i is checked.
                 // ACTION_BATTERY_CHANGED is a sticky broadcast, so the receiver gets the current
                 // battery state right away.
                 if (((SwitchCompat) settingActivity.getBinding().i).isChecked() && settingActivity.batteryReceiver == null) {

@@ -90,9 +90,10 @@ public final class IncomingCallReceiver extends BroadcastReceiver {
                                 // AdvaceSettingActivity writes (9:10 to 11:20), 10:45 is inside by
                                 // hour alone, 9:10 and 11:20 are inside, and 9:05 and 11:21 are
                                 // outside. Hours strictly between start and end match at any
-                                // minute. A start hour after the end hour runs across midnight
-                                // (22:00 to 6:00 holds 3:00), and a window inside one hour holds
-                                // only the minutes between its bounds.
+                                // minute.
+                                // A start hour after the end hour runs across midnight (22:00 to
+                                // 6:00 holds 3:00), and a window inside one hour holds only the
+                                // minutes between its bounds.
                                 long startHour = (long) AppUtilsKt.getIntPref(context, "START_TIME_HOUR");
                                 long endHour = (long) AppUtilsKt.getIntPref(context, "END_TIME_HOUR");
                                 long startMinute = (long) AppUtilsKt.getIntPref(context, "START_TIME_MINT");

@@ -215,10 +215,11 @@ class CallDemo : AppCompatActivity() {
 
     /**
      * Registered with this activity as lifecycle owner, so the dispatcher consults it only while
-     * the activity is at least STARTED. An earlier start's registration is removed first.
+     * the activity is at least STARTED.
      */
     override fun onStart() {
         super.onStart()
+        // An earlier start's registration is removed first.
         backPressedCallback.remove()
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
     }

@@ -162,10 +162,11 @@ class MainActivity : LocaleActivityBase(0) {
 
     /**
      * Tied to this activity's lifecycle, so the callback is consulted only while the activity is
-     * started. An earlier start's registration is removed first.
+     * started.
      */
     override fun onStart() {
         super.onStart()
+        // An earlier start's registration is removed first.
         backPressedCallback.remove()
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
     }

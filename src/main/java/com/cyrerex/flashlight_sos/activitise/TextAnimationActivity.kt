@@ -150,13 +150,14 @@ class TextAnimationActivity : CompatActivity() {
         when (newConfig.orientation) {
             Configuration.ORIENTATION_PORTRAIT -> {
                 /**
-                Show the controls again, restore the text size and keep the window within the insets again.
+                Show the controls again and restore the text size.
                  */
                 (binding.j as ScrollView).visibility = View.VISIBLE
                 (binding.h as TextView).visibility = View.VISIBLE
                 (binding.b as RelativeLayout).visibility = View.VISIBLE
                 (binding.u as FrameLayout).visibility = View.VISIBLE
                 (binding.r as TextView).textSize = textSizeSp
+                // Keeps the window within the insets again (landscape lays it out without limits).
                 window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
 
 
@@ -364,7 +365,8 @@ class TextAnimationActivity : CompatActivity() {
     override fun onStart() {
         super.onStart()
         // Registered with this activity as lifecycle owner, so the callback is active only while
-        // the activity is started. An earlier start's registration is removed first.
+        // the activity is started.
+        // An earlier start's registration is removed first.
         backPressedCallback.remove()
         onBackPressedDispatcher.addCallback(this,backPressedCallback)
     }

@@ -3,7 +3,6 @@ package com.cyrerex.flashlight_sos.activitise.disco;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.hardware.camera2.CameraManager;
+import android.media.AudioRecord;
 import android.os.Looper;
 import android.view.View;
 
@@ -155,10 +155,8 @@ public class DiscoModesTest {
         sweep.get().onRequestPermissionsResult(1, microphone, new int[] {0});
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertTrue(colors.get().isRecording);
-        assertNotNull(colors.get().audioRecord);
-        assertTrue(sweep.get().isRecording);
-        assertNotNull(sweep.get().audioRecord);
+        assertEquals(AudioRecord.RECORDSTATE_RECORDING, colors.get().audioRecord.getRecordingState());
+        assertEquals(AudioRecord.RECORDSTATE_RECORDING, sweep.get().audioRecord.getRecordingState());
         colors.pause().stop().destroy();
         sweep.pause().stop().destroy();
     }
