@@ -1,7 +1,9 @@
 package i6;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Shared two-argument predicate, true when X5.h_2.a judges both arguments equal.
+ * Shared two-argument predicate, true when Intrinsics.areEqual judges both arguments equal.
  */
 public final class h_2 extends X5.i_2 implements W5.p_2 {
     public static final h_2 b = new h_2(2);
@@ -12,6 +14,6 @@ public final class h_2 extends X5.i_2 implements W5.p_2 {
 
     @Override
     public final Object f(Object first, Object second) {
-        return Boolean.valueOf(X5.h_2.a(first, second));
+        return Boolean.valueOf(Intrinsics.areEqual(first, second));
     }
 }

@@ -1,6 +1,7 @@
 package i6;
 
 import f6.F_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class l_2 implements F_2 {
     public final n_2 a;
@@ -26,7 +27,7 @@ public final class l_2 implements F_2 {
 
             if (index >= channel.n()) {
                 Object[] bufferArray = channel.g;
-                X5.h_2.c(bufferArray);
+                Intrinsics.checkNotNull(bufferArray);
 
                 // only clear the slot if it still holds this waiter
                 if (bufferArray[(int) index & (bufferArray.length - 1)] == this) {

@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.cyrerex.flashlight_sos.fragments.HomeFragment;
 import com.google.android.gms.internal.ads.c1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BlinkRunnable implements Runnable {
     public final long delay;
@@ -33,12 +34,12 @@ public final class BlinkRunnable implements Runnable {
         HomeFragment fragment = this.fragment;
         if (!isDeviceCompatible) {
             Context c = fragment.getBinding().root.getContext();
-            X5.h_2.e(c, "binding.root.context");
+            Intrinsics.checkNotNullExpressionValue(c, "binding.root.context");
             com.bumptech.glide.d_2.w(c);
             Log.d("startzzzzFtBlink", "start");
         } else {
             Context c2 = fragment.getBinding().root.getContext();
-            X5.h_2.e(c2, "binding.root.context");
+            Intrinsics.checkNotNullExpressionValue(c2, "binding.root.context");
             com.bumptech.glide.d_2.v(c2);
         }
         if (fragment.resumeFlag) {
@@ -69,7 +70,7 @@ public final class BlinkRunnable implements Runnable {
             }
         } else {
             Context c3 = fragment.getBinding().root.getContext();
-            X5.h_2.e(c3, "binding.root.context");
+            Intrinsics.checkNotNullExpressionValue(c3, "binding.root.context");
             com.bumptech.glide.d_2.v(c3);
         }
     }

@@ -38,6 +38,7 @@ import flashlight.FlashlightOffCoroutine;
 import app.callbacks.AppUtilsKt;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FlashlightClickListener implements View.OnClickListener {
     // selects which of the fragment's buttons this listener serves
@@ -54,7 +55,7 @@ public final class FlashlightClickListener implements View.OnClickListener {
         FlashLightFragment flashLightFragment = this.fragment;
         switch (this.action) {
             case 0:
-                X5.h_2.f(flashLightFragment, "this$0");
+                Intrinsics.checkNotNullParameter(flashLightFragment, "this$0");
                 // Pinned shortcuts need API 26; on older devices this click does nothing.
                 if (Build.VERSION.SDK_INT >= 26) {
                     ShortcutManager shortcutManager = flashLightFragment.J().getSystemService(ShortcutManager.class);
@@ -67,32 +68,32 @@ public final class FlashlightClickListener implements View.OnClickListener {
                     ShortcutInfo shortcutInfo = Y.a_2.n(Y.a_2.m(Y.a_2.b(Y.a_2.a(flashLightFragment.K()).setIntent(intent)
                             .setShortLabel(flashLightFragment.l().getString(R.string.sos)))))
                             .setIcon(Icon.createWithResource(flashLightFragment.K(), R.drawable.ic_sos)).build();
-                    X5.h_2.e(shortcutInfo, "Builder(requireContext()\u2026\n                .build()");
+                    Intrinsics.checkNotNullExpressionValue(shortcutInfo, "Builder(requireContext()\u2026\n                .build()");
                     // Requests the single built shortcut as a one-item list.
                     Y.a_2.j(shortcutManager, l_2.k(shortcutInfo));
                 }
                 return;
             case 1:
-                X5.h_2.f(flashLightFragment, "this$0");
+                Intrinsics.checkNotNullParameter(flashLightFragment, "this$0");
                 flashLightFragment.P(new Intent(flashLightFragment.K(), ColorScreenActivity.class));
                 return;
             case 2:
-                X5.h_2.f(flashLightFragment, "this$0");
+                Intrinsics.checkNotNullParameter(flashLightFragment, "this$0");
                 AppUtilsKt.showListeningModeDialog(flashLightFragment.J(), BooleanConsumer.ON_INSTANCE);
                 return;
             case 3:
-                X5.h_2.f(flashLightFragment, "this$0");
+                Intrinsics.checkNotNullParameter(flashLightFragment, "this$0");
                 PreferenceStore preferenceStore = flashLightFragment.sharedPrefUtil;
                 // A missing preference store throws instead of skipping the toggle.
                 if (preferenceStore == null) {
-                    X5.h_2.i("sharedPrefUtil");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPrefUtil");
                     throw null;
                 }
                 // keyOn true, also the default when unset, means this press turns the flash on.
                 if (((SharedPreferences) preferenceStore.prefs).getBoolean("keyOn", true)) {
                     PreferenceStore prefStore = flashLightFragment.sharedPrefUtil;
                     if (prefStore == null) {
-                        X5.h_2.i("sharedPrefUtil");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPrefUtil");
                         throw null;
                     }
                     ((SharedPreferences) prefStore.prefs).edit().putBoolean("keyOn", false).apply();
@@ -112,14 +113,14 @@ public final class FlashlightClickListener implements View.OnClickListener {
                     ((ImageView) binding.ivHelp).setImageDrawable(drawable);
                     g activity = flashLightFragment.J();
                     String string = flashLightFragment.K().getString(R.string.inter_home_on_off);
-                    X5.h_2.e(string, "requireContext().getStri\u2026string.inter_home_on_off)");
+                    Intrinsics.checkNotNullExpressionValue(string, "requireContext().getStri\u2026string.inter_home_on_off)");
                     // Only loads the interstitial here; the result is passed to BooleanConsumer,
                     // whose callback ignores it.
                     AppUtilsKt.loadInterstitialAd(activity, string, "showInterOnOfFlash", BooleanConsumer.ON_INSTANCE);
                 } else {
                     PreferenceStore prefStore = flashLightFragment.sharedPrefUtil;
                     if (prefStore == null) {
-                        X5.h_2.i("sharedPrefUtil");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPrefUtil");
                         throw null;
                     }
                     ((SharedPreferences) prefStore.prefs).edit().putBoolean("keyOn", true).apply();
@@ -140,7 +141,7 @@ public final class FlashlightClickListener implements View.OnClickListener {
             // Any action other than 0 to 3 opens the camera view, started from the activity
             // instead of the context.
             default:
-                X5.h_2.f(flashLightFragment, "this$0");
+                Intrinsics.checkNotNullParameter(flashLightFragment, "this$0");
                 flashLightFragment.P(new Intent(flashLightFragment.J(), CameraViewActivity.class));
                 return;
         }

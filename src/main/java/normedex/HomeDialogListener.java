@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.cyrerex.flashlight_sos.fragments.HomeFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeDialogListener implements DialogInterface.OnClickListener {
     // 0 opens the settings screen, any other value unchecks the SMS switch
@@ -24,11 +25,11 @@ public final class HomeDialogListener implements DialogInterface.OnClickListener
         HomeFragment homeFragment = fragment;
         switch (kind) {
             case 0:
-                X5.h_2.f(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 homeFragment.P(new Intent(homeFragment.notificationSettingsAction));
                 return;
             default:
-                X5.h_2.f(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // Unchecking fires the SMS switch's checked-change listener if its state changes.
                 homeFragment.getBinding().switchSms.setChecked(false);
                 return;

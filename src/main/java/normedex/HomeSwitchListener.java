@@ -5,6 +5,7 @@ import android.widget.CompoundButton;
 
 import com.cyrerex.flashlight_sos.fragments.HomeFragment;
 import com.google.android.material.chip.Chip;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeSwitchListener implements CompoundButton.OnCheckedChangeListener {
     // selects which switch this listener serves
@@ -23,7 +24,7 @@ public final class HomeSwitchListener implements CompoundButton.OnCheckedChangeL
             // Call switch: preference and switch change only when phone-state permission is
             // granted.
             case 0:
-                X5.h_2.f((HomeFragment) object, "this$0");
+                Intrinsics.checkNotNullParameter((HomeFragment) object, "this$0");
                 HomeFragment callFragment = (HomeFragment) object;
                 Log.d("flashLightSwitchs", "switchCall: " + checked + "   main = " + callFragment.getBinding().switchMain.isChecked());
                 if (callFragment.checkPhoneStatePermission(true)) {
@@ -40,7 +41,7 @@ public final class HomeSwitchListener implements CompoundButton.OnCheckedChangeL
                 }
                 return;
             case 1:
-                X5.h_2.f((HomeFragment) object, "this$0");
+                Intrinsics.checkNotNullParameter((HomeFragment) object, "this$0");
                 HomeFragment mainFragment = (HomeFragment) object;
                 Log.d("flashLightSwitchs", "flashLightSwitchs: " + checked);
                 // Main off clears both call and SMS preferences and switches.
@@ -70,7 +71,7 @@ public final class HomeSwitchListener implements CompoundButton.OnCheckedChangeL
                 return;
             case 2:
                 // SMS switch: changes only stick with notification-listener access.
-                X5.h_2.f((HomeFragment) object, "this$0");
+                Intrinsics.checkNotNullParameter((HomeFragment) object, "this$0");
                 HomeFragment smsFragment = (HomeFragment) object;
                 Log.d("flashLightSwitchs", "switchSms: " + checked + "   main = " + smsFragment.getBinding().switchMain.isChecked());
                 if (smsFragment.isNotificationListenerEnabled()) {

@@ -3,6 +3,7 @@ package normedex;
 import android.view.View;
 
 import com.cyrerex.flashlight_sos.fragments.HomeFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeTabClickListener implements View.OnClickListener {
     // selects which pending action the click stores on the fragment
@@ -22,33 +23,33 @@ public final class HomeTabClickListener implements View.OnClickListener {
         HomeFragment homeFragment = fragment;
         switch (tab) {
             case 0:
-                X5.h_2.f(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // The code is stored on every branch before handlePendingAction is called.
                 homeFragment.pendingAction = 3;
                 homeFragment.handlePendingAction();
                 return;
             case 1:
-                X5.h_2.f(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 homeFragment.pendingAction = 4;
                 homeFragment.handlePendingAction();
                 return;
             case 2:
-                X5.h_2.f(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 homeFragment.pendingAction = 5;
                 homeFragment.handlePendingAction();
                 return;
             case 3:
-                X5.h_2.f(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 homeFragment.pendingAction = 6;
                 homeFragment.handlePendingAction();
                 return;
             case 4:
-                X5.h_2.f(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 homeFragment.pendingAction = 7;
                 homeFragment.handlePendingAction();
                 return;
             default:
-                X5.h_2.f(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 homeFragment.pendingAction = 8;
                 homeFragment.handlePendingAction();
                 return;

@@ -2,6 +2,7 @@ package app.billing;
 
 import billing.BillingManager;
 
+import kotlin.jvm.internal.Intrinsics;
 import premium.PremiumListener;
 
 import app.settings.ColorPresets;
@@ -40,8 +41,8 @@ public final class PurchaseHandler implements PurchaseListener, AcknowledgePurch
 
     public void onAcknowledgePurchaseResponse(G4.a_2 billingResult) {
         BillingManager billingManager = this.billingManager;
-        X5.h_2.f(billingManager, "this$0");
-        X5.h_2.f(billingResult, "it");
+        Intrinsics.checkNotNullParameter(billingManager, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "it");
         ActivityRef activityRef = BillingManager.activityRef;
         if (activityRef != null) {
             PremiumActivity premiumActivity = (PremiumActivity) activityRef;
@@ -53,8 +54,8 @@ public final class PurchaseHandler implements PurchaseListener, AcknowledgePurch
 
     public void onPurchasesUpdated(G4.a_2 billingResult, List purchases) {
         BillingManager billingManager = this.billingManager;
-        X5.h_2.f(billingManager, "this$0");
-        X5.h_2.f(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingManager, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         int responseCode = billingResult.c;
         PremiumListener premiumListener = (PremiumListener) billingManager.premiumListener;
         if (responseCode == 0) {
@@ -63,7 +64,7 @@ public final class PurchaseHandler implements PurchaseListener, AcknowledgePurch
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     Purchase purchase = (Purchase) it.next();
-                    X5.h_2.e(purchase, "purchase");
+                    Intrinsics.checkNotNullExpressionValue(purchase, "purchase");
                     JSONObject originalJson = purchase.c;
                     if ((originalJson.optInt("purchaseState", 1) != 4 ? (char) 1 : (char) 2) == 1) {
                         if (originalJson.optBoolean("acknowledged", true)) {
@@ -133,9 +134,9 @@ public final class PurchaseHandler implements PurchaseListener, AcknowledgePurch
         switch (this.callbackType) {
             case 2:
                 BillingManager billingManager = this.billingManager;
-                X5.h_2.f(billingManager, "this$0");
-                X5.h_2.f(billingResult, "<anonymous parameter 0>");
-                X5.h_2.f(pListPurchases, "pListPurchases");
+                Intrinsics.checkNotNullParameter(billingManager, "this$0");
+                Intrinsics.checkNotNullParameter(billingResult, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(pListPurchases, "pListPurchases");
                 if (pListPurchases.isEmpty()) {
                     ((PremiumListener) billingManager.premiumListener).setPremium(false);
                 }
@@ -148,9 +149,9 @@ public final class PurchaseHandler implements PurchaseListener, AcknowledgePurch
                 return;
             default:
                 BillingManager billingManager2 = this.billingManager;
-                X5.h_2.f(billingManager2, "this$0");
-                X5.h_2.f(billingResult, "<anonymous parameter 0>");
-                X5.h_2.f(pListPurchases, "pListPurchases");
+                Intrinsics.checkNotNullParameter(billingManager2, "this$0");
+                Intrinsics.checkNotNullParameter(billingResult, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(pListPurchases, "pListPurchases");
                 if (pListPurchases.isEmpty()) {
                     ((PremiumListener) billingManager2.premiumListener).setPremium(false);
                 }

@@ -29,6 +29,7 @@ import databinding.HomeBinding;
 import java.util.Iterator;
 import java.util.concurrent.CancellationException;
 
+import kotlin.jvm.internal.Intrinsics;
 import m0.A_2;
 import m0.K_2;
 import m0.u_2;
@@ -75,7 +76,7 @@ public final class CallbackHandler extends X5.i_2 implements W5.l_2 {
             // ad with extra as a String, then hide the placeholder (8 is GONE).
             case 0: {
                 String it = (String) arg;
-                X5.h_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Log.d("TAG", "onCreate: nativeAdLisnter");
                 Object binding = ((SettingsScreen) receiver).getBinding();
                 ((TemplateView) ((com.bumptech.glide.j) binding).d).setVisibility(0);
@@ -91,7 +92,7 @@ public final class CallbackHandler extends X5.i_2 implements W5.l_2 {
             }
             case 1: {
                 String it = (String) arg;
-                X5.h_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Log.d("TAG", "onCreate: nativeAdLisnter");
                 Object binding = ((AdvaceSettingActivity) receiver).getBinding();
                 ((TemplateView) ((com.bumptech.glide.j) binding).f).setVisibility(0);
@@ -105,7 +106,7 @@ public final class CallbackHandler extends X5.i_2 implements W5.l_2 {
             }
             case 2: {
                 String it = (String) arg;
-                X5.h_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Log.d("TAG", "onCreate: nativeAdLisnter");
                 Object binding = ((BoardingScreenActivity) receiver).getBinding();
                 ((TemplateView) ((BoardingBinding) binding).nativeView).setVisibility(0);
@@ -119,7 +120,7 @@ public final class CallbackHandler extends X5.i_2 implements W5.l_2 {
             }
             case 3: {
                 String it = (String) arg;
-                X5.h_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Log.d("TAG", "onCreate: nativeAdLisnter");
                 Object binding = ((CallerPermissionAcceptedActivity) receiver).getBinding();
                 ((TemplateView) ((Xc) binding).c).setVisibility(0);
@@ -133,7 +134,7 @@ public final class CallbackHandler extends X5.i_2 implements W5.l_2 {
             }
             case 4: {
                 String it = (String) arg;
-                X5.h_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Log.d("TAG", "onCreate: nativeAdLisnter");
                 Object binding = ((DiscoLightsActivity) receiver).getBinding();
                 ((TemplateView) ((R2.n_2) binding).f).setVisibility(0);
@@ -148,7 +149,7 @@ public final class CallbackHandler extends X5.i_2 implements W5.l_2 {
             // Same sequence as the other ad kinds, without the log line.
             case 5: {
                 String it = (String) arg;
-                X5.h_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Object binding = ((SelectLanguage) receiver).getBinding();
                 ((TemplateView) ((layouts.LanguageBinding) binding).templateView).setVisibility(0);
                 Object binding1 = ((SelectLanguage) receiver).getBinding();
@@ -168,7 +169,7 @@ public final class CallbackHandler extends X5.i_2 implements W5.l_2 {
             }
             case 7: {
                 String it = (String) arg;
-                X5.h_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Log.d("TAG", "onCreate: nativeAdLisnter" + it);
                 Object binding = ((FlashLightFragment) receiver).getBinding();
                 ((TemplateView) ((FlashLightFragmentBinding) binding).templateView).setVisibility(0);
@@ -182,7 +183,7 @@ public final class CallbackHandler extends X5.i_2 implements W5.l_2 {
             }
             case 8: {
                 String it = (String) arg;
-                X5.h_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Log.d("TAG", "onCreate: nativeAdLisnter" + it);
                 Object binding = ((HomeFragment) receiver).getBinding();
                 ((HomeBinding) binding).templateView.setVisibility(0);
@@ -210,7 +211,7 @@ public final class CallbackHandler extends X5.i_2 implements W5.l_2 {
             }
             case 10: {
                 m0.B_2 navOptions = (m0.B_2) arg;
-                X5.h_2.f(navOptions, "$this$navOptions");
+                Intrinsics.checkNotNullParameter(navOptions, "$this$navOptions");
                 // a and b become 0 and c and d become -1 for every graph, before the type check
                 // below.
                 T2.j anim = navOptions.a;
@@ -222,7 +223,7 @@ public final class CallbackHandler extends X5.i_2 implements W5.l_2 {
                 // Graphs that are not w_2 keep only these animation values.
                 if (graph instanceof w_2) {
                     int i = u_2.j_3;
-                    X5.h_2.f(graph, "<this>");
+                    Intrinsics.checkNotNullParameter(graph, "<this>");
                     Iterator iterator = d6.g.o(graph, m0.b_2.g).iterator();
                     u_2 ancestor;
                     u_2 current;
@@ -242,13 +243,13 @@ public final class CallbackHandler extends X5.i_2 implements W5.l_2 {
                         // Read again on each pass; a null current destination is compared against
                         // null.
                         current = controller.g();
-                    } while (!X5.h_2.a(ancestor, current != null ? current.b : null));
+                    } while (!Intrinsics.areEqual(ancestor, current != null ? current.b : null));
                 }
                 return unit;
             }
             case 11: {
                 m0.g it = (m0.g) arg;
-                X5.h_2.f(it, "backStackEntry");
+                Intrinsics.checkNotNullParameter(it, "backStackEntry");
                 u_2 obj = it.b;
                 // it.b is declared u_2, so this test fails only on null, and such entries yield
                 // null.

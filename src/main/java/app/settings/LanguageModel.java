@@ -1,6 +1,6 @@
 package app.settings;
 
-import X5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageModel {
 
@@ -11,13 +11,13 @@ public final class LanguageModel {
     public boolean selected;
 
     /**
-     * The argument labels passed to h_2.f ("name", "local") are the same labels that toString
+     * The argument labels passed to Intrinsics.checkNotNullParameter ("name", "local") are the same labels that toString
      * prints.
      */
     public LanguageModel(String name, String localName, boolean isSelect, int flag, String ConstantName) {
-        h_2.f(name, "name");
-        h_2.f(localName, "local");
-        h_2.f(ConstantName, "ConstantName");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(localName, "local");
+        Intrinsics.checkNotNullParameter(ConstantName, "ConstantName");
         this.languageName = name;
         this.localName = localName;
         this.selected = isSelect;
@@ -39,10 +39,10 @@ public final class LanguageModel {
             return false;
         }
         LanguageModel languageModel = (LanguageModel) obj;
-        if (!h_2.a(this.languageName, languageModel.languageName)) {
+        if (!Intrinsics.areEqual(this.languageName, languageModel.languageName)) {
             return false;
         }
-        if (!h_2.a(this.localName, languageModel.localName) || this.selected != languageModel.selected || !h_2.a(this.ConstantName, languageModel.ConstantName) || this.flag != languageModel.flag) {
+        if (!Intrinsics.areEqual(this.localName, languageModel.localName) || this.selected != languageModel.selected || !Intrinsics.areEqual(this.ConstantName, languageModel.ConstantName) || this.flag != languageModel.flag) {
             return false;
         }
         return true;

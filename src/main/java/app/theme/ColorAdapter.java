@@ -10,6 +10,7 @@ import android.widget.ImageView;
 
 import app.callbacks.ValueForwarder;
 
+import kotlin.jvm.internal.Intrinsics;
 import model.ColorItem;
 
 import com.google.android.gms.internal.ads.c1_2;
@@ -22,8 +23,6 @@ import recycler.RecyclerAdapter;
 import recycler.RecyclerViewHolder;
 
 import androidx.appcompat.content.res.AppCompatResources;
-
-import runtime.RuntimeChecks;
 
 import app.settings.ColorPresets;
 import app.settings.PreferenceStore;
@@ -44,7 +43,7 @@ public final class ColorAdapter extends RecyclerAdapter
      */
     public ColorAdapter( boolean highlightSelected, List colorList, ValueForwarder listener )
     {
-        RuntimeChecks.checkNotNullParameter( colorList, "colorList" );
+        Intrinsics.checkNotNullParameter( colorList, "colorList" );
         this.highlightSelected = highlightSelected;
         this.colorList = colorList;
         this.listener = listener;
@@ -53,7 +52,7 @@ public final class ColorAdapter extends RecyclerAdapter
     /** For a Kotlin callback of the picked colour, which ValueForwarder kind 0 hands the Int. */
     public ColorAdapter( boolean highlightSelected, List colorList, kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> callback )
     {
-        RuntimeChecks.checkNotNullParameter( colorList, "colorList" );
+        Intrinsics.checkNotNullParameter( colorList, "colorList" );
         this.highlightSelected = highlightSelected;
         this.colorList = colorList;
         this.listener = new ValueForwarder( 0, callback );
@@ -76,7 +75,7 @@ public final class ColorAdapter extends RecyclerAdapter
         imageView.setBackgroundColor( colorItem.color );
 
         Context context = imageView.getContext();
-        RuntimeChecks.checkNotNullExpressionValue( context, "holder.colorView.context" );
+        Intrinsics.checkNotNullExpressionValue( context, "holder.colorView.context" );
 
         List presets = ColorPresets.brightColors;
         SharedPreferences sharedPreferences = (SharedPreferences) PreferenceStore.getInstance( context ).prefs;
@@ -85,7 +84,7 @@ public final class ColorAdapter extends RecyclerAdapter
         int colorp = sharedPreferences.getInt( "last_font_text_color", 0 );
 
         Context context12 = imageView.getContext();
-        RuntimeChecks.checkNotNullExpressionValue( context12, "holder.colorView.context" );
+        Intrinsics.checkNotNullExpressionValue( context12, "holder.colorView.context" );
         SharedPreferences sharedPreferences3 = (SharedPreferences) PreferenceStore.getInstance( context12 ).prefs;
         int LastColor = sharedPreferences3.getInt( "last_font_text_background", 0 );
 
@@ -114,14 +113,14 @@ public final class ColorAdapter extends RecyclerAdapter
     @Override
     public final RecyclerViewHolder onCreateViewHolder( ViewGroup viewGroup )
     {
-        RuntimeChecks.checkNotNullParameter( viewGroup, "parent" );
+        Intrinsics.checkNotNullParameter( viewGroup, "parent" );
 
         Context context = viewGroup.getContext();
 
         LayoutInflater layoutInflaterFrom = LayoutInflater.from( context );
 
         View view = layoutInflaterFrom.inflate( 2131492930, viewGroup, false );
-        RuntimeChecks.checkNotNullExpressionValue( view, "view" );
+        Intrinsics.checkNotNullExpressionValue( view, "view" );
 
         ColorViewHolder colorViewHolder = new ColorViewHolder( view );
         return colorViewHolder;

@@ -3,9 +3,8 @@ package app.theme;
 import android.view.View;
 import android.widget.ImageView;
 
+import kotlin.jvm.internal.Intrinsics;
 import recycler.RecyclerViewHolder;
-
-import runtime.RuntimeChecks;
 
 public final class ColorViewHolder extends RecyclerViewHolder
 {
@@ -19,7 +18,7 @@ public final class ColorViewHolder extends RecyclerViewHolder
     {
         super( view );
         View findViewById = view.findViewById( 2131296478 );
-        RuntimeChecks.checkNotNullExpressionValue( findViewById, "itemView.findViewById(R.id.colorView)" );
+        Intrinsics.checkNotNullExpressionValue( findViewById, "itemView.findViewById(R.id.colorView)" );
         this.colorView = (ImageView) findViewById;
     }
 }

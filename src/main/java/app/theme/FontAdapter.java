@@ -17,10 +17,9 @@ import functions.BooleanCallback;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import recycler.RecyclerAdapter;
 import recycler.RecyclerViewHolder;
-
-import runtime.RuntimeChecks;
 
 import app.settings.ColorPresets;
 
@@ -44,7 +43,7 @@ public final class FontAdapter extends RecyclerAdapter
      */
     public FontAdapter( Context context, List fonts )
     {
-        RuntimeChecks.checkNotNullParameter( context, "context" );
+        Intrinsics.checkNotNullParameter( context, "context" );
         this.context = context;
         this.fonts = fonts;
     }
@@ -85,7 +84,7 @@ public final class FontAdapter extends RecyclerAdapter
 
 
 
-        RuntimeChecks.checkNotNullExpressionValue( context, "holder.binding.root.context" );
+        Intrinsics.checkNotNullExpressionValue( context, "holder.binding.root.context" );
 
         List presets = ColorPresets.brightColors;
 

@@ -11,9 +11,8 @@ import functions.BooleanCallback;
 
 import java.util.List;
 
-import runtime.RuntimeChecks;
-
 import app.settings.ColorPresets;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a font row tap. It reports the typeface if a listener is set, saves the file name as
@@ -40,21 +39,21 @@ public final class FontClickListener implements View.OnClickListener
     public final void onClick( View view )
     {
         FontAdapter this$0 = this.adapter;
-        RuntimeChecks.checkNotNullParameter( this$0, "this$0" );
+        Intrinsics.checkNotNullParameter( this$0, "this$0" );
         FontViewHolder holder = this.holder;
-        RuntimeChecks.checkNotNullParameter( holder, "$holder" );
+        Intrinsics.checkNotNullParameter( holder, "$holder" );
         // listener is optional. The preference is saved and rows refresh even when none is
         // attached.
         BooleanCallback booleanCallback = this$0.listener;
         if( booleanCallback != null )
         {
             Typeface typeface = this.typeface;
-            RuntimeChecks.checkNotNullExpressionValue( typeface, "typeface" );
+            Intrinsics.checkNotNullExpressionValue( typeface, "typeface" );
             booleanCallback.invoke( typeface );
         }
         RelativeLayout root = (RelativeLayout) holder.binding.root;
         Context context = root.getContext();
-        RuntimeChecks.checkNotNullExpressionValue( context, "holder.binding.root.context" );
+        Intrinsics.checkNotNullExpressionValue( context, "holder.binding.root.context" );
 
         List presets = ColorPresets.brightColors;
 

@@ -11,9 +11,8 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
 
+import kotlin.jvm.internal.Intrinsics;
 import loading.LoadChecks;
-
-import runtime.RuntimeChecks;
 
 import views.ViewFinder;
 
@@ -29,8 +28,8 @@ public final class ImagePagerAdapter extends PagerAdapter
      */
     public final void a( ViewGroup viewGroup, Object obj )
     {
-        RuntimeChecks.checkNotNullParameter( viewGroup, "container" );
-        RuntimeChecks.checkNotNullParameter( obj, "object" );
+        Intrinsics.checkNotNullParameter( viewGroup, "container" );
+        Intrinsics.checkNotNullParameter( obj, "object" );
         viewGroup.removeView( (ConstraintLayout) obj );
     }
 
@@ -57,7 +56,7 @@ public final class ImagePagerAdapter extends PagerAdapter
     @Override
     public final Object instantiateItem( ViewGroup viewGroup, int i )
     {
-        RuntimeChecks.checkNotNullParameter( viewGroup, "container" );
+        Intrinsics.checkNotNullParameter( viewGroup, "container" );
         LayoutInflater layoutInflaterFrom = LayoutInflater.from( viewGroup.getContext() );
         View view = layoutInflaterFrom.inflate( 2131492967, viewGroup, false );
 
@@ -104,8 +103,8 @@ public final class ImagePagerAdapter extends PagerAdapter
     @Override
     public final boolean isViewFromObject( View view, Object obj )
     {
-        RuntimeChecks.checkNotNullParameter( view, "view" );
-        RuntimeChecks.checkNotNullParameter( obj, "object" );
+        Intrinsics.checkNotNullParameter( view, "view" );
+        Intrinsics.checkNotNullParameter( obj, "object" );
         return view == (ConstraintLayout) obj;
     }
 
@@ -114,8 +113,8 @@ public final class ImagePagerAdapter extends PagerAdapter
      */
     public final void e( ViewGroup viewGroup, Object obj )
     {
-        RuntimeChecks.checkNotNullParameter( viewGroup, "container" );
-        RuntimeChecks.checkNotNullParameter( obj, "object" );
+        Intrinsics.checkNotNullParameter( viewGroup, "container" );
+        Intrinsics.checkNotNullParameter( obj, "object" );
         this.currentView = (View) obj;
     }
 }

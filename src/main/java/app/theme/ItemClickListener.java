@@ -2,6 +2,7 @@ package app.theme;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
 import model.ColorItem;
 
 import app.premium.listeners.DiscoLightMode;
@@ -9,8 +10,6 @@ import app.premium.listeners.DiscoLightMode;
 import functions.BooleanCallback;
 
 import recycler.RecyclerAdapter;
-
-import runtime.RuntimeChecks;
 
 /**
  * Shared click handler for ColorAdapter and OptionAdapter rows. How owner and payload are cast
@@ -38,8 +37,8 @@ public final class ItemClickListener implements View.OnClickListener
             case 0:
                 ColorAdapter this$0 = (ColorAdapter) owner;
                 ColorItem colorItem = (ColorItem) payload;
-                RuntimeChecks.checkNotNullParameter( this$0, "this$0" );
-                RuntimeChecks.checkNotNullParameter( colorItem, "$colorItem" );
+                Intrinsics.checkNotNullParameter( this$0, "this$0" );
+                Intrinsics.checkNotNullParameter( colorItem, "$colorItem" );
 
                 Integer i = colorItem.color;
                 // The listener runs before notifyChanged, so the rebind sees any state it changes.
@@ -49,8 +48,8 @@ public final class ItemClickListener implements View.OnClickListener
             default:
                 OptionAdapter this$02 = (OptionAdapter) owner;
                 DiscoLightMode discoLight = (DiscoLightMode) payload;
-                RuntimeChecks.checkNotNullParameter( this$02, "this$0" );
-                RuntimeChecks.checkNotNullParameter( discoLight, "$discoLight" );
+                Intrinsics.checkNotNullParameter( this$02, "this$0" );
+                Intrinsics.checkNotNullParameter( discoLight, "$discoLight" );
 
                 ((BooleanCallback) this$02.items).invoke( discoLight );
                 // In this branch the adapter's items field holds the disco light callback, not a

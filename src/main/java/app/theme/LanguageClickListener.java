@@ -9,9 +9,8 @@ import functions.Action;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
 import recycler.AdapterObservable;
-
-import runtime.RuntimeChecks;
 
 import app.settings.LanguageModel;
 
@@ -34,7 +33,7 @@ public final class LanguageClickListener implements View.OnClickListener
     public final void onClick( View view )
     {
         OptionAdapter this$0 = this.adapter;
-        RuntimeChecks.checkNotNullParameter( this$0, "this$0" );
+        Intrinsics.checkNotNullParameter( this$0, "this$0" );
 
         ArrayList languages = (ArrayList) this$0.items;
 
@@ -70,7 +69,7 @@ public final class LanguageClickListener implements View.OnClickListener
             LanguageModel model3 = (LanguageModel) languages3.get( i );
             String str = model3.languageName;
             int index = m1;
-            boolean z = RuntimeChecks.areEqual( str, model2.languageName );
+            boolean z = Intrinsics.areEqual( str, model2.languageName );
 
             AdapterObservable observable = this$0.observable;
 

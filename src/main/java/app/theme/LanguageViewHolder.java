@@ -6,9 +6,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import kotlin.jvm.internal.Intrinsics;
 import recycler.RecyclerViewHolder;
-
-import runtime.RuntimeChecks;
 
 public final class LanguageViewHolder extends RecyclerViewHolder
 {
@@ -29,18 +28,18 @@ public final class LanguageViewHolder extends RecyclerViewHolder
         this.adapter = adapter;
 
         View findViewById = view.findViewById( 2131296713 );
-        RuntimeChecks.checkNotNullExpressionValue( findViewById, "itemView.findViewById(R.id.languageTitleTV)" );
+        Intrinsics.checkNotNullExpressionValue( findViewById, "itemView.findViewById(R.id.languageTitleTV)" );
         this.titleView = (TextView) findViewById;
 
         View findViewById2 = view.findViewById( 2131296712 );
-        RuntimeChecks.checkNotNullExpressionValue( findViewById2, "itemView.findViewById(R.id.languageIV)" );
+        Intrinsics.checkNotNullExpressionValue( findViewById2, "itemView.findViewById(R.id.languageIV)" );
 
         this.flagView = (ImageView) findViewById2;
 
         // OptionAdapter puts the background and click listener on this root layout, not on
         // itemView.
         View findViewById3 = view.findViewById( 2131296871 );
-        RuntimeChecks.checkNotNullExpressionValue( findViewById3, "itemView.findViewById(R.id.parentCL)" );
+        Intrinsics.checkNotNullExpressionValue( findViewById3, "itemView.findViewById(R.id.parentCL)" );
 
         this.rootLayout = (ConstraintLayout) findViewById3;
 

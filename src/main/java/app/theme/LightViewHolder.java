@@ -3,9 +3,8 @@ package app.theme;
 import android.view.View;
 import android.widget.TextView;
 
+import kotlin.jvm.internal.Intrinsics;
 import recycler.RecyclerViewHolder;
-
-import runtime.RuntimeChecks;
 
 public final class LightViewHolder extends RecyclerViewHolder
 {
@@ -19,7 +18,7 @@ public final class LightViewHolder extends RecyclerViewHolder
         this.adapter = adapter;
 
         View findViewById = view.findViewById( 2131297098 );
-        RuntimeChecks.checkNotNullExpressionValue( findViewById, "itemView.findViewById(R.id.tv_disco_light_name)" );
+        Intrinsics.checkNotNullExpressionValue( findViewById, "itemView.findViewById(R.id.tv_disco_light_name)" );
         this.nameView = (TextView) findViewById;
 
     }

@@ -20,14 +20,13 @@ import app.premium.listeners.DiscoLightMode;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import loading.LoadChecks;
 
 import recycler.RecyclerAdapter;
 import recycler.RecyclerViewHolder;
 
 import androidx.appcompat.content.res.AppCompatResources;
-
-import runtime.RuntimeChecks;
 
 import app.settings.LanguageModel;
 
@@ -61,7 +60,7 @@ public final class OptionAdapter extends RecyclerAdapter
     public OptionAdapter( List list, DiscoLightLambda discoLightShower )
     {
         this.mode = 0;
-        RuntimeChecks.checkNotNullParameter( list, "list" );
+        Intrinsics.checkNotNullParameter( list, "list" );
         this.source = list;
         this.items = discoLightShower;
     }
@@ -86,7 +85,7 @@ public final class OptionAdapter extends RecyclerAdapter
             case 0:
                 LightViewHolder holder = (LightViewHolder) viewHolder;
                 DiscoLightMode discoLight = (DiscoLightMode) ((List) this.source).get( i2 );
-                RuntimeChecks.checkNotNullParameter( discoLight, "discoLight" );
+                Intrinsics.checkNotNullParameter( discoLight, "discoLight" );
 
                 String string = discoLight.name();
 
@@ -106,7 +105,7 @@ public final class OptionAdapter extends RecyclerAdapter
             default:
                 LanguageViewHolder holder1 = (LanguageViewHolder) viewHolder;
                 Object obj = ((ArrayList) this.items).get( i2 );
-                RuntimeChecks.checkNotNullExpressionValue( obj, "arrayList[position]" );
+                Intrinsics.checkNotNullExpressionValue( obj, "arrayList[position]" );
                 LanguageModel model = (LanguageModel) obj;
                 TextView langMobel = holder1.titleView;
                 langMobel.setText( model.languageName );
@@ -158,23 +157,23 @@ public final class OptionAdapter extends RecyclerAdapter
         switch (this.mode)
         {
             case 0:
-                RuntimeChecks.checkNotNullParameter( viewGroup, "parent" );
+                Intrinsics.checkNotNullParameter( viewGroup, "parent" );
 
                 Context context = viewGroup.getContext();
 
                 layoutInflaterFrom = LayoutInflater.from( context );
 
                 View view = layoutInflaterFrom.inflate( 2131492965, viewGroup, false );
-                RuntimeChecks.checkNotNullExpressionValue( view, "view" );
+                Intrinsics.checkNotNullExpressionValue( view, "view" );
                 return new LightViewHolder( this, view );
             default:
-                RuntimeChecks.checkNotNullParameter( viewGroup, "parent" );
+                Intrinsics.checkNotNullParameter( viewGroup, "parent" );
                 Context context2 = viewGroup.getContext();
                 LayoutInflater layoutInflater = LayoutInflater.from( context2 );
                 int layoutId = 2131492968;
 
                 View view1 = layoutInflater.inflate( layoutId, viewGroup, false );
-                RuntimeChecks.checkNotNullExpressionValue( view1, "view" );
+                Intrinsics.checkNotNullExpressionValue( view1, "view" );
 
                 LanguageViewHolder languageViewHolder = new LanguageViewHolder( this, view1 );
                 return languageViewHolder;

@@ -6,6 +6,7 @@ import app.callbacks.AppUtilsKt;
 import com.cyrerex.flashlight_sos.R;
 import com.cyrerex.flashlight_sos.activitise.NewSplashScreen;
 import ads.AdState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the ads SDK finishes initializing. The status argument is not read.
@@ -21,7 +22,7 @@ public final class AdsInitListener implements P2.b_2 {
     public final void a(P2.a_2 status) {
         boolean firstLaunch = NewSplashScreen.isFirstLaunch;
         NewSplashScreen newSplashScreen = this.screen;
-        X5.h_2.f(newSplashScreen, "this$0");
+        Intrinsics.checkNotNullParameter(newSplashScreen, "this$0");
         String str = newSplashScreen.logTag;
         Log.d(str, "initializeMobileAdsSdk2: ");
         // isNextScheduled is set before any work, so a repeated callback cannot start a second
@@ -33,7 +34,7 @@ public final class AdsInitListener implements P2.b_2 {
             AdState.setLoadingState(newSplashScreen, true, "loadSplashInter");
             Log.d("TAG", "onCreate1: UI");
             String string = newSplashScreen.getString(R.string.inter_splash);
-            X5.h_2.e(string, "getString(R.string.inter_splash)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.inter_splash)");
             AppUtilsKt.loadInterstitialAd(newSplashScreen, string, "showInterSplash", new M5.a_2(newSplashScreen, 3));
         }
     }

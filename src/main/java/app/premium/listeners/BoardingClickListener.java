@@ -7,8 +7,7 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cyrerex.flashlight_sos.activitise.BoardingScreenActivity;
-
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the boarding screen. Mode 0 steps one page at a time, and any other mode jumps
@@ -32,7 +31,7 @@ public final class BoardingClickListener implements View.OnClickListener {
             case 0:
                 boardingScreenActivity = this.activity;
                 int i = BoardingScreenActivity.DEFAULT_ZERO;
-                Checks.requireNonNullParam(boardingScreenActivity, "this$0");
+                Intrinsics.checkNotNullParameter(boardingScreenActivity, "this$0");
                 // Pages 0 and 1 advance by one. On page 2 the interstitial-or-next flow runs
                 // instead. Any other index does nothing.
                 switch (((ViewPager) boardingScreenActivity.getBinding().pager).getCurrentItem()) {
@@ -55,7 +54,7 @@ public final class BoardingClickListener implements View.OnClickListener {
             default:
                 boardingScreenActivity = this.activity;
                 int i2 = BoardingScreenActivity.DEFAULT_ZERO;
-                Checks.requireNonNullParam(boardingScreenActivity, "this$0");
+                Intrinsics.checkNotNullParameter(boardingScreenActivity, "this$0");
 
                 // From page 0 this goes to page 1 and then, 500 ms later, to page 2. From any
                 // other page it goes straight to page 2.

@@ -8,8 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.cyrerex.flashlight_sos.activitise.BoardingScreenActivity;
 
 import anim.AnimUtils;
-import runtime.Checks;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Delayed step for the boarding screen, run from a Handler. Mode 0 shows and animates the next
  * button. Any other mode moves the pager to page 2, the third page.
@@ -31,17 +30,17 @@ public final class BoardingDelayedAction implements Runnable {
             case 0:
                 boardingScreenActivity = this.activity;
                 int i = BoardingScreenActivity.DEFAULT_ZERO;
-                Checks.requireNonNullParam(boardingScreenActivity, "this$0");
+                Intrinsics.checkNotNullParameter(boardingScreenActivity, "this$0");
                 ((ImageView) boardingScreenActivity.getBinding().imgNext).setVisibility(View.VISIBLE);
                 ImageView imgNext = (ImageView) boardingScreenActivity.getBinding().imgNext;
-                Checks.requireNonNullValue(imgNext, "binding.imgNext");
+                Intrinsics.checkNotNullExpressionValue(imgNext, "binding.imgNext");
                 AnimUtils.animate(imgNext, 500L);
                 return;
 
             default:
                 boardingScreenActivity = this.activity;
                 int i2 = BoardingScreenActivity.DEFAULT_ZERO;
-                Checks.requireNonNullParam(boardingScreenActivity, "this$0");
+                Intrinsics.checkNotNullParameter(boardingScreenActivity, "this$0");
                 ((ViewPager) boardingScreenActivity.getBinding().pager).setCurrentItem(2);
         }
     }

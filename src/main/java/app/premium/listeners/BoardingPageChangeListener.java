@@ -8,8 +8,8 @@ import com.cyrerex.flashlight_sos.activitise.BoardingScreenActivity;
 import com.cyrerex.flashlight_sos.utils.adsw.TemplateView;
 
 import anim.AnimUtils;
-import runtime.Checks;
 import app.callbacks.AppUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updates the boarding screen for a pager page: the description text, the next-button image, the
@@ -51,7 +51,7 @@ public final class BoardingPageChangeListener implements androidx.viewpager.widg
                 ((ImageView) boardingScreenActivity.getBinding().imgDot).setVisibility(View.INVISIBLE);
                 ((ImageView) boardingScreenActivity.getBinding().imgNext).setImageResource(2131230864);
                 ImageView imageView = (ImageView) boardingScreenActivity.getBinding().imgNext;
-                Checks.requireNonNullValue(imageView, "binding.imgNext");
+                Intrinsics.checkNotNullExpressionValue(imageView, "binding.imgNext");
                 AnimUtils.animate(imageView, 400L);
                 if (AppUtilsKt.isNetworkConnected(boardingScreenActivity)) {
                     ((TemplateView) boardingScreenActivity.getBinding().adView).setVisibility(View.GONE);

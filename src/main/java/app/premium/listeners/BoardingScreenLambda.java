@@ -5,7 +5,7 @@ import com.cyrerex.flashlight_sos.activitise.BoardingScreenActivity;
 import app.theme.ImagePagerAdapter;
 import core.Done;
 import functions.Function0;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Lambda;
 
 /**
@@ -32,7 +32,7 @@ public final class BoardingScreenLambda extends Lambda implements Function0 {
 
             default:
                 // The activity must be non-null here, although the adapter is built without it.
-                Checks.requireNonNullParam(this.activity, "context");
+                Intrinsics.checkNotNullParameter(this.activity, "context");
                 return new ImagePagerAdapter();
         }
     }

@@ -6,8 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyrerex.flashlight_sos.activitise.CallDemo;
-
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the call demo. Mode 0 swaps layout c for b. Every other mode runs the
@@ -30,7 +29,7 @@ public final class CallDemoClickListener implements View.OnClickListener {
             case 0:
                 callDemo = this.demo;
                 int i = CallDemo.DEFAULT_FLASH_MODE;
-                Checks.requireNonNullParam(callDemo, "this$0");
+                Intrinsics.checkNotNullParameter(callDemo, "this$0");
                 ((ConstraintLayout) callDemo.getBinding().c).setVisibility(View.GONE);
                 ((ConstraintLayout) callDemo.getBinding().b).setVisibility(View.VISIBLE);
 
@@ -40,7 +39,7 @@ public final class CallDemoClickListener implements View.OnClickListener {
                 // A click before vibrator is set fails here, before cancel() or the rotation
                 // removal runs.
                 if (vibrator == null) {
-                    Checks.throwUninitialized("vibrator");
+                    Intrinsics.throwUninitializedPropertyAccessException("vibrator");
                     throw null;
                 }
                 vibrator.cancel();
@@ -50,14 +49,14 @@ public final class CallDemoClickListener implements View.OnClickListener {
             case 1:
                 callDemo = this.demo;
                 int i2 = CallDemo.DEFAULT_FLASH_MODE;
-                Checks.requireNonNullParam(callDemo, "this$0");
+                Intrinsics.checkNotNullParameter(callDemo, "this$0");
                 callDemo.backPressedCallback.handleOnBackPressed();
                 return;
 
             default:
                 callDemo = this.demo;
                 int i3 = CallDemo.DEFAULT_FLASH_MODE;
-                Checks.requireNonNullParam(callDemo, "this$0");
+                Intrinsics.checkNotNullParameter(callDemo, "this$0");
                 callDemo.backPressedCallback.handleOnBackPressed();
                 return;
         }

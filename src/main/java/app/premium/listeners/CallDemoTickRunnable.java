@@ -12,10 +12,9 @@ import com.google.android.gms.internal.ads.c1_2;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
 import random.RandomSource;
 import ranges.NumberRange;
-import runtime.Checks;
-
 /**
  * Repeating task for the call demo. Mode 0 runs a short blink sequence. Any other mode updates an
  * mm:ss timer once per second.
@@ -39,14 +38,14 @@ public final class CallDemoTickRunnable implements Runnable {
                 // again on every tick.
                 if (!com.bumptech.glide.d_2.k) {
                     Context context = ((ConstraintLayout) this.demo.getBinding().a).getContext();
-                    Checks.requireNonNullValue(context, "binding.root.context");
+                    Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
                     com.bumptech.glide.d_2.w(context);
                     Log.d("startzzzzFtBlink", "start");
                 }
 
                 else {
                     Context context = ((ConstraintLayout) this.demo.getBinding().a).getContext();
-                    Checks.requireNonNullValue(context, "binding.root.context");
+                    Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
                     com.bumptech.glide.d_2.v(context);
                 }
 

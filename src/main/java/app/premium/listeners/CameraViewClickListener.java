@@ -3,8 +3,7 @@ package app.premium.listeners;
 import android.view.View;
 
 import com.cyrerex.flashlight_sos.activitise.CameraViewActivity;
-
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the camera view. Mode 0 toggles the flash, and any other mode closes the
@@ -27,14 +26,14 @@ public final class CameraViewClickListener implements View.OnClickListener {
             case 0:
                 cameraViewActivity = this.activity;
                 int i = CameraViewActivity.DEFAULT_ZERO;
-                Checks.requireNonNullParam(cameraViewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(cameraViewActivity, "this$0");
                 cameraViewActivity.toggleFlash();
                 return;
 
             default:
                 cameraViewActivity = this.activity;
                 int i2 = CameraViewActivity.DEFAULT_ZERO;
-                Checks.requireNonNullParam(cameraViewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(cameraViewActivity, "this$0");
                 cameraViewActivity.finish();
         }
     }

@@ -7,6 +7,7 @@ import com.cyrerex.flashlight_sos.activitise.NewSplashScreen;
 import com.google.android.gms.ads.MobileAds;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a consent result by kind: 0 treats owner as the splash screen, and any other value
@@ -27,7 +28,7 @@ public final class ConsentResultHandler {
             case 0:
                 NewSplashScreen newSplashScreen = (NewSplashScreen) obj;
                 boolean firstLaunch = NewSplashScreen.isFirstLaunch;
-                X5.h_2.f(newSplashScreen, "this$0");
+                Intrinsics.checkNotNullParameter(newSplashScreen, "this$0");
                 Log.d("TAGz", "requestConsent1: ");
                 // A null consentError is the normal case and only skips the warning log. The flow
                 // continues either way.
@@ -35,7 +36,7 @@ public final class ConsentResultHandler {
                     Log.w("TAGsSS", String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(consentError.c), consentError.b}, 2)));
                 }
                 V_2 consentInformation = newSplashScreen.consentInformation;
-                X5.h_2.c(consentInformation);
+                Intrinsics.checkNotNull(consentInformation);
                 // The ads SDK starts only when consentInformation.a() returns true. Otherwise the
                 // handler simply returns.
                 if (consentInformation.a()) {
@@ -52,7 +53,7 @@ public final class ConsentResultHandler {
                 return;
             default:
                 C4.ConsentGatheringListener consentGatheringListener = (C4.ConsentGatheringListener) obj;
-                X5.h_2.f(consentGatheringListener, "$onConsentGatheringCompleteListener");
+                Intrinsics.checkNotNullParameter(consentGatheringListener, "$onConsentGatheringCompleteListener");
                 consentGatheringListener.onResult(consentError);
                 return;
         }

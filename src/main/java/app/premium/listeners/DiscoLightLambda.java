@@ -9,7 +9,7 @@ import com.cyrerex.flashlight_sos.activitise.DiscoLightsActivity;
 
 import core.Done;
 import functions.BooleanCallback;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Lambda;
 
 /**
@@ -39,7 +39,7 @@ public final class DiscoLightLambda extends Lambda implements BooleanCallback {
 
             default:
                 DiscoLightMode discoLightMode = (DiscoLightMode) obj;
-                Checks.requireNonNullParam(discoLightMode, "discoLight");
+                Intrinsics.checkNotNullParameter(discoLightMode, "discoLight");
                 Log.d("TAG", "setlist: "+discoLightMode);
                 // A null mode throws before this launch is reached.
                 this.activity.launchDiscoLight(discoLightMode);

@@ -5,8 +5,7 @@ import android.view.View;
 
 import com.cyrerex.flashlight_sos.activitise.ExitActivity;
 import com.cyrerex.flashlight_sos.activitise.MainActivity;
-
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the exit screen. Mode 0 finishes this activity and the ones below it with the
@@ -29,14 +28,14 @@ public final class ExitClickListener implements View.OnClickListener {
             case 0:
                 exit = this.activity;
                 int i = ExitActivity.DEFAULT_VALUE;
-                Checks.requireNonNullParam(exit, "this$0");
+                Intrinsics.checkNotNullParameter(exit, "this$0");
                 exit.finishAffinity();
                 return;
 
             default:
                 exit = this.activity;
                 int i2 = ExitActivity.DEFAULT_VALUE;
-                Checks.requireNonNullParam(exit, "this$0");
+                Intrinsics.checkNotNullParameter(exit, "this$0");
                 exit.startActivity(new Intent(exit, MainActivity.class));
         }
     }

@@ -3,8 +3,8 @@ package app.premium.listeners;
 import ads.MobileAdsInit;
 import base.BaseActivity;
 import base.LocaleDelegate;
+import kotlin.jvm.internal.Intrinsics;
 import locale.LocaleListReader;
-import runtime.Checks;
 import app.settings.LanguageConstants;
 import app.settings.PreferenceStore;
 import text.Strings;
@@ -34,12 +34,12 @@ public abstract class LocaleActivityBase extends BaseActivity {
 
     @Override
     public final void attachBaseContext(Context base) {
-        Checks.requireNonNull(base);
+        Intrinsics.checkNotNull(base);
         switch (mode) {
             case 0: {
                 // R.string.share_local
                 String key = base.getResources().getString(2131951973);
-                Checks.requireNonNullValue(key, "context.resources.getString(R.string.share_local)");
+                Intrinsics.checkNotNullExpressionValue(key, "context.resources.getString(R.string.share_local)");
                 String savedLanguage = AppUtilsKt.getStringPref(base, key);
                 // A failure while initialising ads is only logged, so the locale is still applied.
                 try {
@@ -58,21 +58,21 @@ public abstract class LocaleActivityBase extends BaseActivity {
                         locale = Resources.getSystem().getConfiguration().locale;
                     }
                     String localeName = locale.toString();
-                    Checks.requireNonNullValue(localeName, "locale.toString()");
+                    Intrinsics.checkNotNullExpressionValue(localeName, "locale.toString()");
                     Object language;
                     // A system locale such as "en_US" is reduced to "en" before it is saved. A
                     // name without "_", such as "fr", is saved whole.
                     if (Strings.contains("_", localeName)) {
                         language = Strings.split(localeName, new String[]{"_"}).get(0);
                         String prefKey = base.getResources().getString(2131951973);
-                        Checks.requireNonNullValue(prefKey, "context.resources.getString(R.string.share_local)");
+                        Intrinsics.checkNotNullExpressionValue(prefKey, "context.resources.getString(R.string.share_local)");
                         AppUtilsKt.saveStringPref(this, prefKey, (String) language);
                     } else {
                         String name = locale.toString();
                         language = name;
-                        Checks.requireNonNullValue(language, "locale.toString()");
+                        Intrinsics.checkNotNullExpressionValue(language, "locale.toString()");
                         String prefKey = base.getResources().getString(2131951973);
-                        Checks.requireNonNullValue(prefKey, "context.resources.getString(R.string.share_local)");
+                        Intrinsics.checkNotNullExpressionValue(prefKey, "context.resources.getString(R.string.share_local)");
                         AppUtilsKt.saveStringPref(this, prefKey, name);
                     }
                     String[] supported = LanguageConstants.languageCodes;
@@ -80,7 +80,7 @@ public abstract class LocaleActivityBase extends BaseActivity {
                     // items. Later entries never match.
                     for (int i = 0; i < 20; i++) {
                         String candidate = supported[i];
-                        if (Checks.areEqual(candidate, language)) {
+                        if (Intrinsics.areEqual(candidate, language)) {
                             selected = candidate;
                             break;
                         }
@@ -97,7 +97,7 @@ public abstract class LocaleActivityBase extends BaseActivity {
                         selected = locale;
                         Log.d("TAG", "updateBaseContextLocale: not find");
                         String prefKey = base.getResources().getString(2131951973);
-                        Checks.requireNonNullValue(prefKey, "context.resources.getString(R.string.share_local)");
+                        Intrinsics.checkNotNullExpressionValue(prefKey, "context.resources.getString(R.string.share_local)");
                         AppUtilsKt.saveStringPref(this, prefKey, "en");
                         Locale.setDefault(locale);
                     }
@@ -116,16 +116,16 @@ public abstract class LocaleActivityBase extends BaseActivity {
                 // existing Resources in place and attach the original context.
                 if (Build.VERSION.SDK_INT >= 24) {
                     configuration = base.getResources().getConfiguration();
-                    Checks.requireNonNullValue(configuration, "context.resources.configuration");
+                    Intrinsics.checkNotNullExpressionValue(configuration, "context.resources.configuration");
                     configuration.setLocale(locale);
                     context = base.createConfigurationContext(configuration);
-                    Checks.requireNonNullValue(context, "context.createConfigurationContext(configuration)");
+                    Intrinsics.checkNotNullExpressionValue(context, "context.createConfigurationContext(configuration)");
                     super.attachBaseContext(context);
                 } else {
                     Resources resources = base.getResources();
-                    Checks.requireNonNullValue(resources, "context.resources");
+                    Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
                     configuration = resources.getConfiguration();
-                    Checks.requireNonNullValue(configuration, "resources.configuration");
+                    Intrinsics.checkNotNullExpressionValue(configuration, "resources.configuration");
                     configuration.locale = locale;
                     resources.updateConfiguration(configuration, resources.getDisplayMetrics());
                     super.attachBaseContext(base);
@@ -152,16 +152,16 @@ public abstract class LocaleActivityBase extends BaseActivity {
                 Configuration configuration;
                 if (Build.VERSION.SDK_INT >= 24) {
                     configuration = base.getResources().getConfiguration();
-                    Checks.requireNonNullValue(configuration, "context.resources.configuration");
+                    Intrinsics.checkNotNullExpressionValue(configuration, "context.resources.configuration");
                     configuration.setLocale(locale);
                     context = base.createConfigurationContext(configuration);
-                    Checks.requireNonNullValue(context, "context.createConfigurationContext(configuration)");
+                    Intrinsics.checkNotNullExpressionValue(context, "context.createConfigurationContext(configuration)");
                     super.attachBaseContext(context);
                 } else {
                     Resources resources = base.getResources();
-                    Checks.requireNonNullValue(resources, "context.resources");
+                    Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
                     configuration = resources.getConfiguration();
-                    Checks.requireNonNullValue(configuration, "resources.configuration");
+                    Intrinsics.checkNotNullExpressionValue(configuration, "resources.configuration");
                     configuration.locale = locale;
                     resources.updateConfiguration(configuration, resources.getDisplayMetrics());
                     super.attachBaseContext(base);

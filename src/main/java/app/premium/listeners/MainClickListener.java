@@ -6,8 +6,7 @@ import android.view.View;
 import com.cyrerex.flashlight_sos.SettingsScreen;
 import com.cyrerex.flashlight_sos.activitise.MainActivity;
 import com.cyrerex.flashlight_sos.activitise.PremiumActivity;
-
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the main screen. Mode 0 opens SettingsScreen and any other mode opens
@@ -30,14 +29,14 @@ public final class MainClickListener implements View.OnClickListener {
             case 0:
                 mainActivity = this.activity;
                 int i = MainActivity.DEFAULT_TAB;
-                Checks.requireNonNullParam(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.startActivity(new Intent(mainActivity, SettingsScreen.class));
                 return;
 
             default:
                 mainActivity = this.activity;
                 int i2 = MainActivity.DEFAULT_TAB;
-                Checks.requireNonNullParam(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.startActivity(new Intent(mainActivity, PremiumActivity.class));
         }
     }

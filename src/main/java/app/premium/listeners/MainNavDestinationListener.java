@@ -4,11 +4,10 @@ import com.cyrerex.flashlight_sos.activitise.MainActivity;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
 import navigation.Destination;
 import navigation.DestinationListener;
 import navigation.NavigationHost;
-import runtime.Checks;
-
 /**
  * Keeps MainActivity.pendingLabel in step with the label of the current navigation destination.
  */
@@ -24,9 +23,9 @@ public final class MainNavDestinationListener implements DestinationListener {
     public final void onDestinationChanged(NavigationHost host, Destination destination) {
         int i = MainActivity.DEFAULT_TAB;
         MainActivity mainActivity = this.activity;
-        Checks.requireNonNullParam(mainActivity, "this$0");
-        Checks.requireNonNullParam(host, "<anonymous parameter 0>");
-        Checks.requireNonNullParam(destination, "destination");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(host, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         CharSequence charSequence = destination.label;
         // A destination without a label throws here, so every destination reached must have one.
         Objects.requireNonNull(charSequence);

@@ -1,6 +1,7 @@
 package app.premium.listeners;
 
 import billing.BillingManager;
+import kotlin.jvm.internal.Intrinsics;
 import purchases.FlowParams;
 
 import android.app.Activity;
@@ -37,7 +38,6 @@ import enums.Ordinals;
 import outlines.Outlines;
 import params.UpdateParams;
 import results.BillingResponse;
-import runtime.NullChecks;
 import tasks.SwitchTask;
 
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public final class PremiumClickListener implements View.OnClickListener {
             case 0: {
                 int defaultMode = PremiumActivity.defaultMode;
                 Context context = this.activity;
-                NullChecks.checkParameterIsNotNull(context, "this$0");
+                Intrinsics.checkParameterIsNotNull(context, "this$0");
                 try {
                     // Opens the policy page in whatever app handles VIEW intents for the URI; with
                     // no such app the exception is only printed, so the click does nothing and the
@@ -83,7 +83,7 @@ public final class PremiumClickListener implements View.OnClickListener {
             case 1: {
                 int defaultMode = PremiumActivity.defaultMode;
                 PremiumActivity premiumActivity = this.activity;
-                NullChecks.checkParameterIsNotNull(premiumActivity, "this$0");
+                Intrinsics.checkParameterIsNotNull(premiumActivity, "this$0");
                 // When the screen was reached from onboarding, MainActivity is started before
                 // finishing, so closing lands on the main screen rather than leaving the task.
                 if (premiumActivity.isComeFromBoarding) {
@@ -98,7 +98,7 @@ public final class PremiumClickListener implements View.OnClickListener {
             default: {
                 int defaultMode = PremiumActivity.defaultMode;
                 PremiumActivity premiumActivity = this.activity;
-                NullChecks.checkParameterIsNotNull(premiumActivity, "this$0");
+                Intrinsics.checkParameterIsNotNull(premiumActivity, "this$0");
                 Log.d("ContentValues", "handleBilling1: " + "WEEK");
                 BillingManager billingManager = premiumActivity.billingManager;
                 // A manager that exists but is not ready only logs; a null manager falls through
@@ -146,7 +146,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                                                 long price = phase.priceMicros;
                                                 if (price < lowestPrice && price > 1) {
                                                     offerToken = offer.offerToken;
-                                                    NullChecks.checkExpressionValueIsNotNull(offerToken, "leastPricedOffer.offerToken");
+                                                    Intrinsics.checkExpressionValueIsNotNull(offerToken, "leastPricedOffer.offerToken");
                                                     c1_2.j((int) price, "leastPricedOfferToken2: ", "TAG");
                                                     lowestPrice = price;
                                                 }
@@ -163,7 +163,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                             // token; otherwise the click ends without any billing call.
                             if (premiumActivity.weeklySubscription != null && offerToken != null && offerToken.length() > 0) {
                                 ProductInfo productInfo = premiumActivity.weeklySubscription;
-                                NullChecks.checkNotNull(productInfo);
+                                Intrinsics.checkNotNull(productInfo);
                                 Nj nj = new Nj(20);
                                 nj.b = productInfo;
                                 // The product's one-time offer token is only a default here; the

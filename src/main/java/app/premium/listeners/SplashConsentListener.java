@@ -10,8 +10,7 @@ import consent.ConsentFailureListener;
 import consent.ConsentInfoListener;
 import consenterrors.ConsentError;
 import consentforms.ConsentManager;
-import runtime.Checks;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Consent callbacks for the splash screen. On failure the timer still starts. On success the
  * consent form is shown with ConsentResultHandler mode 0.
@@ -28,7 +27,7 @@ public final class SplashConsentListener implements ConsentInfoListener, Consent
     public void onConsentFailed(ConsentError consentError) {
         boolean firstLaunch = NewSplashScreen.isFirstLaunch;
         NewSplashScreen newSplashScreen = this.activity;
-        Checks.requireNonNullParam(newSplashScreen, "this$0");
+        Intrinsics.checkNotNullParameter(newSplashScreen, "this$0");
         Log.d("TAGz", "requestConsent2: ");
         // initTimer runs before the error is logged, so a failed consent request never holds up
         // the splash timer. The error is logged as "code: message".
@@ -40,7 +39,7 @@ public final class SplashConsentListener implements ConsentInfoListener, Consent
     public void onConsentObtained() {
         boolean firstLaunch = NewSplashScreen.isFirstLaunch;
         NewSplashScreen newSplashScreen = this.activity;
-        Checks.requireNonNullParam(newSplashScreen, "this$0");
+        Intrinsics.checkNotNullParameter(newSplashScreen, "this$0");
         ConsentManager.showForm(newSplashScreen, new ConsentResultHandler(newSplashScreen, 0));
     }
 }

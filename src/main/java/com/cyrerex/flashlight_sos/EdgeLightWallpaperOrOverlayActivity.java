@@ -2,6 +2,7 @@ package com.cyrerex.flashlight_sos;
 
 import insets.InsetsListener;
 
+import kotlin.jvm.internal.Intrinsics;
 import wallpaper.WallpaperBinding;
 
 import compat.ViewInsets;
@@ -20,8 +21,6 @@ import com.cyrerex.flashlight_sos.utils.edgeview.RainbowBorderViewTwo;
 import java.util.WeakHashMap;
 
 import base.BaseActivity;
-
-import intrinsics.Intrinsics;
 
 public final class EdgeLightWallpaperOrOverlayActivity extends BaseActivity {
 

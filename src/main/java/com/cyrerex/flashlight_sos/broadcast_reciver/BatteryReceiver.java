@@ -1,13 +1,12 @@
 package com.cyrerex.flashlight_sos.broadcast_reciver;
 
-import X5.h_2;
-
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
 import app.settings.PreferenceStore;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the battery percentage under "save_battery" only while the "save_battery_switch"
@@ -21,7 +20,7 @@ public final class BatteryReceiver extends BroadcastReceiver {
         sharedPrefUtil = new PreferenceStore(context, 0);
 
         if (((SharedPreferences) sharedPrefUtil.prefs).getBoolean("save_battery_switch", false)) {
-            if (h_2.a(intent == null ? null : intent.getAction(), "android.intent.action.BATTERY_CHANGED")) {
+            if (Intrinsics.areEqual(intent == null ? null : intent.getAction(), "android.intent.action.BATTERY_CHANGED")) {
                 // A value of -1 means the extra was absent, so both level and scale must be
                 // present before the percentage is stored.
                 int level = intent.getIntExtra("level", -1);

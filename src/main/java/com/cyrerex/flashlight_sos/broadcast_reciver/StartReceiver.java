@@ -1,7 +1,5 @@
 package com.cyrerex.flashlight_sos.broadcast_reciver;
 
-import X5.h_2;
-
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -13,6 +11,7 @@ import e6.j;
 import app.settings.PreferenceStore;
 
 import app.prefs.PrefsUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the "do_notdisturb_key" preference on for the "start_time" action and off for "end_time".
@@ -27,7 +26,7 @@ public final class StartReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         if (context != null) {
             Context applicationContext = context.getApplicationContext();
-            h_2.e(applicationContext, "context.applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
             sharedPrefUtil =new PreferenceStore(applicationContext,0);
         }
 

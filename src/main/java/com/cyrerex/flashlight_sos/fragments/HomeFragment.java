@@ -6,9 +6,6 @@ import dialogs.DialogCallback;
 
 import W5.l_2;
 
-import X5.h_2;
-
-
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
@@ -50,6 +47,7 @@ import i.g;
 
 import databinding.HomeBinding;
 
+import kotlin.jvm.internal.Intrinsics;
 import normedex.BooleanConsumer;
 import normedex.BlinkRunnable;
 import normedex.HomeDialogListener;
@@ -96,7 +94,7 @@ public final class HomeFragment extends t_2 implements SeekBar.OnSeekBarChangeLi
 
     @Override
     public void t(Context context) {
-        h_2.f(context,"context");
+        Intrinsics.checkNotNullParameter(context,"context");
         super.t(context);
         this.context=context;
 
@@ -106,7 +104,7 @@ public final class HomeFragment extends t_2 implements SeekBar.OnSeekBarChangeLi
 
     @Override
     public View v(LayoutInflater inflater, ViewGroup container) {
-        h_2.f(inflater,"inflater");
+        Intrinsics.checkNotNullParameter(inflater,"inflater");
         // The cached inflater d0 is reused; z(null) is called only when none is cached yet.
         LayoutInflater layoutInflater = d0;
         if (layoutInflater == null) {
@@ -227,7 +225,7 @@ public final class HomeFragment extends t_2 implements SeekBar.OnSeekBarChangeLi
 
     @Override
     public void G(View view) {
-        h_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         sharedPrefUtil = new PreferenceStore(K(), 0);
         // The listener is attached before the saved progress is set, so a change there runs
@@ -267,7 +265,7 @@ public final class HomeFragment extends t_2 implements SeekBar.OnSeekBarChangeLi
                 // onboarding. The ad callback is set up either way.
                 if (!intent.getBooleanExtra("INTENT_IS_COME_FROM_BOARDING", false)) {
                     String home_native = l().getString(R.string.native_home);
-                    h_2.e(home_native, "getString(R.string.native_home)");
+                    Intrinsics.checkNotNullExpressionValue(home_native, "getString(R.string.native_home)");
                     AdState.logEvent(context1, home_native, null, 6);
                 }
 
@@ -300,71 +298,71 @@ public final class HomeFragment extends t_2 implements SeekBar.OnSeekBarChangeLi
         getSharedPrefUtil();
         if (getSharedPrefUtil().isKeyMainSwitch()) {
             RelativeLayout incomingCardColor = getBinding().incomingCardColor;
-            h_2.e(incomingCardColor, "binding.incomingCardColor");
+            Intrinsics.checkNotNullExpressionValue(incomingCardColor, "binding.incomingCardColor");
             AppUtilsKt.enableView(incomingCardColor);
 
             RelativeLayout smsNotificationCard = getBinding().smsNotificationCard;
-            h_2.e(smsNotificationCard, "binding.smsNotificationCard");
+            Intrinsics.checkNotNullExpressionValue(smsNotificationCard, "binding.smsNotificationCard");
             AppUtilsKt.enableView(smsNotificationCard);
 
             RelativeLayout flashLightNotification = getBinding().flashLightNotification;
-            h_2.e(flashLightNotification, "binding.flashLightNotification");
+            Intrinsics.checkNotNullExpressionValue(flashLightNotification, "binding.flashLightNotification");
             AppUtilsKt.enableView(flashLightNotification);
 
             RelativeLayout advanceSetting = getBinding().advanceSetting;
-            h_2.e(advanceSetting, "binding.advanceSetting");
+            Intrinsics.checkNotNullExpressionValue(advanceSetting, "binding.advanceSetting");
             AppUtilsKt.enableView(advanceSetting);
 
             AppCompatButton testBtn = getBinding().testBtn;
-            h_2.e(testBtn, "binding.testBtn");
+            Intrinsics.checkNotNullExpressionValue(testBtn, "binding.testBtn");
             AppUtilsKt.enableView(testBtn);
 
             SwitchCompat switchSms = getBinding().switchSms;
-            h_2.e(switchSms, "binding.switchSms");
+            Intrinsics.checkNotNullExpressionValue(switchSms, "binding.switchSms");
             AppUtilsKt.enableView(switchSms);
 
             SwitchCompat switchCall = getBinding().switchCall;
-            h_2.e(switchCall, "binding.switchCall");
+            Intrinsics.checkNotNullExpressionValue(switchCall, "binding.switchCall");
             AppUtilsKt.enableView(switchCall);
 
 
             RelativeLayout rlFlashType = getBinding().rlFlashType;
-            h_2.e(rlFlashType, "binding.rlFlashType");
+            Intrinsics.checkNotNullExpressionValue(rlFlashType, "binding.rlFlashType");
             AppUtilsKt.enableView(rlFlashType);
         }
 
         else {
             RelativeLayout incomingCardColor = getBinding().incomingCardColor;
-            h_2.e(incomingCardColor, "binding.incomingCardColor");
+            Intrinsics.checkNotNullExpressionValue(incomingCardColor, "binding.incomingCardColor");
             AppUtilsKt.disableView(incomingCardColor);
 
             RelativeLayout smsNotificationCard = getBinding().smsNotificationCard;
-            h_2.e(smsNotificationCard, "binding.smsNotificationCard");
+            Intrinsics.checkNotNullExpressionValue(smsNotificationCard, "binding.smsNotificationCard");
             AppUtilsKt.disableView(smsNotificationCard);
 
             RelativeLayout flashLightNotification = getBinding().flashLightNotification;
-            h_2.e(flashLightNotification, "binding.flashLightNotification");
+            Intrinsics.checkNotNullExpressionValue(flashLightNotification, "binding.flashLightNotification");
             AppUtilsKt.disableView(flashLightNotification);
 
             RelativeLayout advanceSetting = getBinding().advanceSetting;
-            h_2.e(advanceSetting, "binding.advanceSetting");
+            Intrinsics.checkNotNullExpressionValue(advanceSetting, "binding.advanceSetting");
             AppUtilsKt.disableView(advanceSetting);
 
             AppCompatButton testBtn = getBinding().testBtn;
-            h_2.e(testBtn, "binding.testBtn");
+            Intrinsics.checkNotNullExpressionValue(testBtn, "binding.testBtn");
             AppUtilsKt.disableView(testBtn);
 
             SwitchCompat switchSms = getBinding().switchSms;
-            h_2.e(switchSms, "binding.switchSms");
+            Intrinsics.checkNotNullExpressionValue(switchSms, "binding.switchSms");
             AppUtilsKt.disableView(switchSms);
 
             SwitchCompat switchCall = getBinding().switchCall;
-            h_2.e(switchCall, "binding.switchCall");
+            Intrinsics.checkNotNullExpressionValue(switchCall, "binding.switchCall");
             AppUtilsKt.disableView(switchCall);
 
 
             RelativeLayout rlFlashType = getBinding().rlFlashType;
-            h_2.e(rlFlashType, "binding.rlFlashType");
+            Intrinsics.checkNotNullExpressionValue(rlFlashType, "binding.rlFlashType");
             AppUtilsKt.disableView(rlFlashType);
         }
 
@@ -416,7 +414,7 @@ public final class HomeFragment extends t_2 implements SeekBar.OnSeekBarChangeLi
         if (getBinding().root.getContext().checkSelfPermission("android.permission.READ_PHONE_STATE") != 0) {
             if (request) {
                 String inter_allow_screen = K().getString(R.string.inter_allow_screen);
-                h_2.e(inter_allow_screen, "requireContext().getStri…tring.inter_allow_screen)");
+                Intrinsics.checkNotNullExpressionValue(inter_allow_screen, "requireContext().getStri…tring.inter_allow_screen)");
                 AppUtilsKt.loadInterstitialAd(J(), inter_allow_screen, "showInterAllow", BooleanConsumer.OFF_INSTANCE);
                 permissionLauncher.a("android.permission.READ_PHONE_STATE");
             }
@@ -434,7 +432,7 @@ public final class HomeFragment extends t_2 implements SeekBar.OnSeekBarChangeLi
         String packageName = J().getPackageName();
         String flat = Settings.Secure.getString(J().getContentResolver(), notificationListenersKey);
         if (!TextUtils.isEmpty(flat)) {
-            h_2.e(flat, "flat");
+            Intrinsics.checkNotNullExpressionValue(flat, "flat");
             List<String> names = (List<String>) e6.j.J(flat, new String[]{":"});
             for (String name : names) {
                 ComponentName componentName = ComponentName.unflattenFromString(name);
@@ -506,7 +504,7 @@ public final class HomeFragment extends t_2 implements SeekBar.OnSeekBarChangeLi
                 dialog.show();
                 g activity2 = J();
                 String inter_advance = K().getString(R.string.inter_advance);
-                h_2.e(inter_advance, "requireContext().getString(R.string.inter_advance)");
+                Intrinsics.checkNotNullExpressionValue(inter_advance, "requireContext().getString(R.string.inter_advance)");
                 CallbackHandler callbackHandler = new CallbackHandler(dialog, 9,this);
                 AppUtilsKt.loadInterstitialAd(activity2, inter_advance, "showInterAdvance", callbackHandler);
                 break;
@@ -516,7 +514,7 @@ public final class HomeFragment extends t_2 implements SeekBar.OnSeekBarChangeLi
             case 5:
                 // Nothing runs until the seek bar has set blinkDelay; Long.parseLong would throw
                 // NumberFormatException on "".
-                if(!h_2.a(blinkDelay,"")){
+                if(!Intrinsics.areEqual(blinkDelay,"")){
                     resumeFlag=true;
                     if (((SharedPreferences) getSharedPrefUtil().prefs).getBoolean("continuous", false)) {
 
@@ -611,7 +609,7 @@ public final class HomeFragment extends t_2 implements SeekBar.OnSeekBarChangeLi
     }
 
     /**
-     * If the binding is not set yet, h_2.i is called; should it return, throw null raises
+     * If the binding is not set yet, Intrinsics.throwUninitializedPropertyAccessException is called; should it return, throw null raises
      * NullPointerException.
      */
     public HomeBinding getBinding() {
@@ -619,12 +617,12 @@ public final class HomeFragment extends t_2 implements SeekBar.OnSeekBarChangeLi
         if (homeBinding != null) {
             return homeBinding;
         }
-        h_2.i("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     /**
-     * If the store is not set, h_2.i is called; should it return, throw null raises
+     * If the store is not set, Intrinsics.throwUninitializedPropertyAccessException is called; should it return, throw null raises
      * NullPointerException.
      */
     public PreferenceStore getSharedPrefUtil() {
@@ -632,7 +630,7 @@ public final class HomeFragment extends t_2 implements SeekBar.OnSeekBarChangeLi
         if (preferenceStore != null) {
             return preferenceStore;
         }
-        h_2.i("sharedPrefUtil");
+        Intrinsics.throwUninitializedPropertyAccessException("sharedPrefUtil");
         throw null;
     }
 
@@ -647,7 +645,7 @@ public final class HomeFragment extends t_2 implements SeekBar.OnSeekBarChangeLi
         blinkDelay = String.valueOf(progressSize);
 
             PreferenceStore sharedPrefUtil1 = getSharedPrefUtil();
-        h_2.f(blinkDelay,"value");
+        Intrinsics.checkNotNullParameter(blinkDelay,"value");
         ((SharedPreferences) sharedPrefUtil1.prefs).edit().putString("save_seek_bar", blinkDelay).apply();
         getBinding().speedText.setText(blinkDelay + "\t ms");
         ((SharedPreferences) getSharedPrefUtil().prefs).edit().putInt("KEY_FlashLightSpeed", progressSize).apply();

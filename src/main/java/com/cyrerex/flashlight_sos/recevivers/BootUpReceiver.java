@@ -1,11 +1,10 @@
 package com.cyrerex.flashlight_sos.recevivers;
 
-import runtime.Intrinsics;
-
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs the action of every broadcast delivered to this receiver; it does nothing else.

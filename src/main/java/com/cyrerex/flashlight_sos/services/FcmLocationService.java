@@ -1,13 +1,12 @@
 package com.cyrerex.flashlight_sos.services;
 
+import kotlin.jvm.internal.Intrinsics;
 import payload.NotificationPayload;
 
 import notifications.NotificationBuilder;
 import notifications.NotificationHelper;
 
 import permissions.PermissionUtils;
-
-import runtime.Intrinsics;
 
 import params.MessageParser;
 

@@ -1,6 +1,6 @@
 package com.cyrerex.flashlight_sos.services;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 import android.Manifest;

@@ -8,6 +8,7 @@ import compat.ViewInsets;
 import compat.ViewTags;
 import compat.WindowController;
 
+import kotlin.jvm.internal.Intrinsics;
 import touch.ScrollTouchListener;
 
 import listeners.ClickListener;
@@ -49,8 +50,6 @@ import androidx.appcompat.app.ActionBar;
 import base.BaseActivity;
 
 import helpers.EdgeModels;
-
-import intrinsics.Intrinsics;
 
 /**
  * Screen for tuning the edge light border. It restores four seek bars from saved values and opens

@@ -4,6 +4,7 @@ import insets.InsetsListener;
 
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
+import kotlin.jvm.internal.Intrinsics;
 import preview.PreviewBinding;
 
 import display.WindowAttrs;
@@ -46,8 +47,6 @@ import holders.WindowInsetsHolder;
 import requests.OptionsBuilder;
 
 import windows.WindowUtils;
-
-import intrinsics.Intrinsics;
 
 /**
  * Shows the edge light preview. It reads the bitmap and image URI left by EdgeCustomization
