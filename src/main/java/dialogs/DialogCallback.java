@@ -1,13 +1,15 @@
 package dialogs;
 
 import com.cyrerex.flashlight_sos.fragments.HomeFragment;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * What a screen does once a flash mode is picked in the listening-mode sheet (R8 made one class of
  * such lambdas, picked by kind). 7 is the Home tab's: its mode label and marker show the saved
  * mode, as on resume. The value the sheet passes is not read.
  */
-public final class DialogCallback extends X5.i_2 implements W5.l_2 {
+public final class DialogCallback extends Lambda implements W5.l_2 {
     public final Object owner;
     public final int kind;
 
@@ -24,6 +26,6 @@ public final class DialogCallback extends X5.i_2 implements W5.l_2 {
                 ((HomeFragment) owner).C();
                 break;
         }
-        return L5.j.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package i6;
 
+import kotlin.Unit;
+
 public final class d_2 implements e_2 {
     public final e_2 a;
     public final W5.l_2 b;
@@ -25,7 +27,7 @@ public final class d_2 implements e_2 {
         i2.a_2 wrapped = new i2.a_2(this, previousValue, collector, 2);
 
         Object result = this.a.a(wrapped, continuation);
-        // Suspension passes through unchanged; otherwise completion is reported as L5.j.a.
-        return result == P5.a_2.COROUTINE_SUSPENDED ? result : L5.j.a;
+        // Suspension passes through unchanged; otherwise completion is reported as Unit.INSTANCE.
+        return result == P5.a_2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package i6;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared one-argument function that returns its input unchanged, used as key selector.
  */
-public final class i_2 extends X5.i_2 implements W5.l_2 {
+public final class i_2 extends Lambda implements W5.l_2 {
     public static final i_2 b = new i_2(1);
 
     public i_2(int arity) {

@@ -7,6 +7,7 @@ import android.util.Log;
 import com.cyrerex.flashlight_sos.fragments.HomeFragment;
 import com.google.android.gms.internal.ads.c1_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
 
 public final class BlinkRunnable implements Runnable {
     public final long delay;
@@ -50,7 +51,7 @@ public final class BlinkRunnable implements Runnable {
                 if (this.repeat) {
                     // The repeat mode draws a random delay from range 100 to 500 in steps of 1.
                     b6.c_2 range = new b6.c_2(100, 500, 1);
-                    int randomDelay = com.bumptech.glide.c_2.f(Z5.e_2.a, range);
+                    int randomDelay = com.bumptech.glide.c_2.f(Random.Default, range);
                     c1_2.j(randomDelay, "runzz1: ", "TAG");
                     handler = fragment.handler;
                     // A null handler ends the cycle silently, yet the counter still advances.

@@ -1,16 +1,15 @@
 package normedex;
 
-import L5.j;
-
 import W5.l_2;
 
-import X5.i_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Both modes ignore the Boolean and return j.a; a non-Boolean argument still throws
+ * Both modes ignore the Boolean and return Unit.INSTANCE; a non-Boolean argument still throws
  * ClassCastException.
  */
-public final class BooleanConsumer extends i_2 implements l_2 {
+public final class BooleanConsumer extends Lambda implements l_2 {
     /**
      * ON_INSTANCE uses mode 0 and OFF_INSTANCE mode 1; both take one argument.
      */
@@ -28,10 +27,10 @@ public final class BooleanConsumer extends i_2 implements l_2 {
         switch (this.mode) {
             case 0:
                 boolean bool = ((Boolean) value).booleanValue();
-                return j.a;
+                return Unit.INSTANCE;
             default:
                 boolean bool2 = ((Boolean) value).booleanValue();
-                return j.a;
+                return Unit.INSTANCE;
         }
     }
 }

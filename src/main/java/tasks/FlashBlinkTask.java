@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 
 import com.cyrerex.flashlight_sos.IncomingCallReceiver;
+import kotlin.random.Random;
 
 /**
  * The call blink that IncomingCallReceiver posts on a ringing call (kind 1, the only kind the app
@@ -37,7 +38,7 @@ public final class FlashBlinkTask implements Runnable {
         }
         Handler handler = receiver.mainHandler;
         if (isRhythm) {
-            handler.postDelayed(this, com.bumptech.glide.c_2.f(Z5.e_2.a, new b6.c_2(100, 500, 1)));
+            handler.postDelayed(this, com.bumptech.glide.c_2.f(Random.Default, new b6.c_2(100, 500, 1)));
         } else {
             handler.postDelayed(this, durationMs);
         }

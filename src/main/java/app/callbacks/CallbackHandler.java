@@ -29,7 +29,9 @@ import databinding.HomeBinding;
 import java.util.Iterator;
 import java.util.concurrent.CancellationException;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import m0.A_2;
 import m0.K_2;
 import m0.u_2;
@@ -41,7 +43,7 @@ import layouts.BoardingBinding;
 import app.flashlight.ui.ActionLambda;
 
 /** One-argument callbacks; {@code kind} selects the behaviour. */
-public final class CallbackHandler extends X5.i_2 implements W5.l_2 {
+public final class CallbackHandler extends Lambda implements W5.l_2 {
     public final int kind;
     public final Object receiver;
     /**
@@ -66,7 +68,7 @@ public final class CallbackHandler extends X5.i_2 implements W5.l_2 {
      */
     @Override
     public final Object h(Object arg) {
-        kotlin.Unit unit = L5.j.a;
+        Unit unit = Unit.INSTANCE;
         int id = this.kind;
         Object extra = this.extra;
         Object receiver = this.receiver;

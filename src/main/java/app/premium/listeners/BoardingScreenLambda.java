@@ -3,13 +3,12 @@ package app.premium.listeners;
 import com.cyrerex.flashlight_sos.activitise.BoardingScreenActivity;
 
 import app.theme.ImagePagerAdapter;
-import core.Done;
 import functions.Function0;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Lambda;
-
+import kotlin.jvm.internal.Lambda;
 /**
- * Mode 0 moves to the next screen and returns Done. Any other mode builds a new ImagePagerAdapter
+ * Mode 0 moves to the next screen and returns Unit. Any other mode builds a new ImagePagerAdapter
  * on every call.
  */
 public final class BoardingScreenLambda extends Lambda implements Function0 {
@@ -28,7 +27,7 @@ public final class BoardingScreenLambda extends Lambda implements Function0 {
         switch (this.mode) {
             case 0:
                 this.activity.navigateToNextScreen();
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
 
             default:
                 // The activity must be non-null here, although the adapter is built without it.

@@ -1,11 +1,10 @@
 package app.premium.listeners;
 
-import core.Done;
 import functions.BooleanCallback;
-import runtime.Lambda;
-
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 /**
- * Every mode behaves the same: it unboxes the Boolean, ignores it and returns Done. The seven
+ * Every mode behaves the same: it unboxes the Boolean, ignores it and returns Unit. The seven
  * shared instances differ only in mode, from 0 to 6.
  */
 public final class BooleanLambda extends Lambda implements BooleanCallback {
@@ -35,7 +34,7 @@ public final class BooleanLambda extends Lambda implements BooleanCallback {
             case 5:
             default:
                 ((Boolean) obj).booleanValue();
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

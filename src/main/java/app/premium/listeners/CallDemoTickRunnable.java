@@ -13,7 +13,7 @@ import com.google.android.gms.internal.ads.c1_2;
 import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
-import random.RandomSource;
+import kotlin.random.Random;
 import ranges.NumberRange;
 /**
  * Repeating task for the call demo. Mode 0 runs a short blink sequence. Any other mode updates an
@@ -55,7 +55,7 @@ public final class CallDemoTickRunnable implements Runnable {
                     NumberRange range = new NumberRange(100, 500, 1);
                     // Each delay is a random value drawn from NumberRange(100, 500, 1) and is
                     // passed to postDelayed as milliseconds.
-                    int delay = com.bumptech.glide.c_2.f(RandomSource.DEFAULT, range);
+                    int delay = com.bumptech.glide.c_2.f(Random.Default, range);
                     c1_2.j(delay, "runzz1: ", "TAG");
                     Handler handler = this.demo.imageHandler;
                     // With a null imageHandler nothing is rescheduled, but sosIndex still

@@ -1,10 +1,13 @@
 package app.premium.listeners;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * SHOW_CALLBACK (kind 0) runs the registry's pending callback if one is set. NOOP_CALLBACK (kind
- * 1) does nothing. Both return L5.j.a.
+ * 1) does nothing. Both return Unit.INSTANCE.
  */
-public final class CallbackInvoker extends X5.i_2 implements W5.a_2 {
+public final class CallbackInvoker extends Lambda implements W5.a_2 {
     public static final CallbackInvoker NOOP_CALLBACK;
     public static final CallbackInvoker SHOW_CALLBACK;
     public final int kind;
@@ -27,9 +30,9 @@ public final class CallbackInvoker extends X5.i_2 implements W5.a_2 {
                 if (pendingCallback != null) {
                     pendingCallback.b();
                 }
-                return L5.j.a;
+                return Unit.INSTANCE;
             default:
-                return L5.j.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,11 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyrerex.flashlight_sos.activitise.DiscoLightsActivity;
 
-import core.Done;
 import functions.BooleanCallback;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Lambda;
-
+import kotlin.jvm.internal.Lambda;
 /**
  * Callback for the disco lights screen. Mode 0 expects a Boolean and any other mode expects a
  * DiscoLightMode, so the argument type must match the mode.
@@ -45,6 +44,6 @@ public final class DiscoLightLambda extends Lambda implements BooleanCallback {
                 this.activity.launchDiscoLight(discoLightMode);
                 break;
         }
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

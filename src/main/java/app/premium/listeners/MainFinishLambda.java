@@ -5,13 +5,12 @@ import android.content.Intent;
 import com.cyrerex.flashlight_sos.activitise.ExitActivity;
 import com.cyrerex.flashlight_sos.activitise.MainActivity;
 
-import core.Done;
 import functions.Function0;
-import runtime.Lambda;
-
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 /**
  * Mode 0 opens ExitActivity and then finishes MainActivity. Any other mode only finishes it. Both
- * return Done.
+ * return Unit.
  */
 public final class MainFinishLambda extends Lambda implements Function0 {
     public final int mode;
@@ -33,11 +32,11 @@ public final class MainFinishLambda extends Lambda implements Function0 {
                 // running.
                 mainActivity.startActivity(new Intent(mainActivity, ExitActivity.class));
                 mainActivity.finish();
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
 
             default:
                 this.activity.finish();
         }
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

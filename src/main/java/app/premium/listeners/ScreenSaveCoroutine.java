@@ -2,8 +2,8 @@ package app.premium.listeners;
 
 import com.cyrerex.flashlight_sos.activitise.NewSplashScreen;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import core.Done;
 import coroutine.SuspendBlock;
 import functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -30,7 +30,7 @@ public final class ScreenSaveCoroutine extends SuspendBlock implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScreenSaveCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Done.INSTANCE);
+        return ((ScreenSaveCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,6 +38,6 @@ public final class ScreenSaveCoroutine extends SuspendBlock implements Function2
         // throwOnFailure runs first, so notifyScreen is reached only if it returns normally.
         AdState.throwOnFailure(obj);
         AdState.notifyScreen(this.screen, this.$text, null, 6);
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
