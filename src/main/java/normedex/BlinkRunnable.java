@@ -7,15 +7,16 @@ import android.util.Log;
 import com.cyrerex.flashlight_sos.fragments.HomeFragment;
 import com.google.android.gms.internal.ads.c1_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import kotlin.random.Random;
 
 public final class BlinkRunnable implements Runnable {
     public final long delay;
     public final HomeFragment fragment;
-    public final X5.l_2 counter;
+    public final Ref.IntRef counter;
     public final boolean repeat;
 
-    public BlinkRunnable(long delay, HomeFragment homeFragment, X5.l_2 counter, boolean repeat) {
+    public BlinkRunnable(long delay, HomeFragment homeFragment, Ref.IntRef counter, boolean repeat) {
         this.delay = delay;
         this.fragment = homeFragment;
         this.counter = counter;
@@ -44,9 +45,9 @@ public final class BlinkRunnable implements Runnable {
             com.bumptech.glide.d_2.v(c2);
         }
         if (fragment.resumeFlag) {
-            X5.l_2 counter = this.counter;
+            Ref.IntRef counter = this.counter;
             // reschedules itself at most until the counter passes 10
-            if (counter.a <= 10) {
+            if (counter.element <= 10) {
                 Handler handler;
                 if (this.repeat) {
                     // The repeat mode draws a random delay from range 100 to 500 in steps of 1.
@@ -67,7 +68,7 @@ public final class BlinkRunnable implements Runnable {
                 }
                 // Incremented after posting: a counter starting at 0 allows 11 reschedules, 0
                 // through 10.
-                counter.a++;
+                counter.element++;
             }
         } else {
             Context c3 = fragment.getBinding().root.getContext();

@@ -42,6 +42,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.cyrerex.flashlight_sos.R
 import com.cyrerex.flashlight_sos.utils.ratingbar.ScaleRatingBar
+import kotlin.jvm.internal.Ref
 
 private val mainHandler = Handler(Looper.getMainLooper())
 @JvmField var interstitialAd: W2.a_2? = null
@@ -355,6 +356,6 @@ fun scheduleDelayedAction(context: Context) {
     Log.d("ExCommon", "onReceive6: ")
     // The first run is posted at once, not after 500 ms. The interval and handler are handed to
     // the task.
-    val runnable = BackgroundTask(context, X5.l_2(), handler, 23)
+    val runnable = BackgroundTask(context, Ref.IntRef(), handler, 23)
     handler.post(runnable)
 }

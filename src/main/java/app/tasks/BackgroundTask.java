@@ -6,6 +6,8 @@ import android.util.Log;
 
 import com.cyrerex.flashlight_sos.IncomingCallReceiver;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Runnable whose work is selected by {@link #taskType}; the three object slots hold that task's arguments.
  */
@@ -27,14 +29,14 @@ public final class BackgroundTask implements Runnable {
         Log.d("ExCommon", "onReceive9a: " + IncomingCallReceiver.isHandlingCall);
         Log.d("ExCommon", "onReceive9: ");
         Log.d("chekc", "sdjsjjdsjjd");
-        X5.l_2 elapsed = (X5.l_2) extra;
-        int i = elapsed.a;
+        Ref.IntRef elapsed = (Ref.IntRef) extra;
+        int i = elapsed.element;
         Handler handler = (Handler) owner;
-        // The counter lives in X5.l_2 because the same task is reposted. Starting from 0 it runs
+        // The counter lives in an IntRef because the same task is reposted. Starting from 0 it runs
         // nine times, about every 500 ms, before reaching 4000 and stopping.
         if (i < 4000) {
             i += 500;
-            elapsed.a = i;
+            elapsed.element = i;
             handler.postDelayed(this, 500L);
         } else {
             com.bumptech.glide.d_2.v(context);

@@ -28,7 +28,7 @@ import model.EdgeItem;
 
 import prefs.AppPrefs;
 
-import runtime.ObjectHolder;
+import kotlin.jvm.internal.Ref;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -132,37 +132,37 @@ public final class EdgeLightFragment extends u_2 {
     }
 
     /**
-     * Shows a yes/no dialog for the tapped position. Both buttons get the same ObjectHolder and
+     * Shows a yes/no dialog for the tapped position. Both buttons get the same ObjectRef and
      * EdgeConfirmAction, so each listener acts on this exact dialog instance.
      */
     public final void showConfirmDialog(int position) {
         x_2 activity = this.hostActivity;
         if (activity != null) {
             EdgeConfirmAction edgeConfirmAction = new EdgeConfirmAction(activity, position, this);
-            ObjectHolder dialogHolder = new ObjectHolder();
+            Ref.ObjectRef dialogHolder = new Ref.ObjectRef();
             Dialog dialog = new Dialog(activity);
-            dialogHolder.value = dialog;
+            dialogHolder.element = dialog;
             // Window features must be requested before setContentView, so this call has to come
             // first. The dialog is then made non-cancelable, so back presses and outside taps do
             // not close it.
             dialog.requestWindowFeature(1);
-            ((Dialog) dialogHolder.value).setCancelable(false);
-            ((Dialog) dialogHolder.value).setContentView(R.layout.dialog_apple);
-            Window window = ((Dialog) dialogHolder.value).getWindow();
+            ((Dialog) dialogHolder.element).setCancelable(false);
+            ((Dialog) dialogHolder.element).setContentView(R.layout.dialog_apple);
+            Window window = ((Dialog) dialogHolder.element).getWindow();
             window.setLayout(-1, -2);
             ColorDrawable colorDrawable = new ColorDrawable(0);
             // A transparent fill inset by 50 on every side keeps the dialog content away from the
             // window edges.
             InsetDrawable insetDrawable = new InsetDrawable(colorDrawable, 50);
-            Window window2 = ((Dialog) dialogHolder.value).getWindow();
+            Window window2 = ((Dialog) dialogHolder.element).getWindow();
             if (window2 != null) {
                 window2.setBackgroundDrawable(insetDrawable);
             }
-            final Button button = (Button) ((Dialog) dialogHolder.value).findViewById(R.id.btnYes);
-            final Button button2 = (Button) ((Dialog) dialogHolder.value).findViewById(R.id.btnNo);
+            final Button button = (Button) ((Dialog) dialogHolder.element).findViewById(R.id.btnYes);
+            final Button button2 = (Button) ((Dialog) dialogHolder.element).findViewById(R.id.btnNo);
             button.setOnClickListener(new DialogButtonListener(dialogHolder, edgeConfirmAction, 0));
             button2.setOnClickListener(new DialogButtonListener(dialogHolder, edgeConfirmAction, 1));
-            ((Dialog) dialogHolder.value).show();
+            ((Dialog) dialogHolder.element).show();
         }
     }
 

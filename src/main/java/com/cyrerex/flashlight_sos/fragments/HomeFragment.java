@@ -48,6 +48,7 @@ import i.g;
 import databinding.HomeBinding;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import normedex.BooleanConsumer;
 import normedex.BlinkRunnable;
 import normedex.HomeDialogListener;
@@ -376,7 +377,7 @@ public final class HomeFragment extends t_2 implements SeekBar.OnSeekBarChangeLi
      */
     public void startBlinking(long delay, boolean isRhythm) {
         Log.d("START_BLINKZZZ", "" + delay);
-        X5.l_2 ref = new X5.l_2();
+        Ref.IntRef ref = new Ref.IntRef();
         handler = new Handler(Looper.getMainLooper());
         handler.post(new BlinkRunnable(delay, this, ref, isRhythm));
     }
