@@ -31,8 +31,6 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import W5.l_2;
-
 /**
  * The app's ad helper: remote switches, banners, the shared native ad, and the app's flags, kept
  * in the default preferences (PreferenceStore.getInstance), where AppOpenManagerNew reads them.
@@ -142,7 +140,7 @@ public final class AdState {
             if (callback != null) {
                 callback.invoke(Boolean.TRUE);
             }
-            l_2 screenCallback = NativeCallbackHolder.callback;
+            Function1 screenCallback = NativeCallbackHolder.callback;
             if (screenCallback != null) {
                 screenCallback.invoke("");
             }

@@ -2,6 +2,7 @@ package dialogs;
 
 import com.cyrerex.flashlight_sos.fragments.HomeFragment;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * such lambdas, picked by kind). 7 is the Home tab's: its mode label and marker show the saved
  * mode, as on resume. The value the sheet passes is not read.
  */
-public final class DialogCallback extends Lambda implements W5.l_2 {
+public final class DialogCallback extends Lambda implements Function1 {
     public final Object owner;
     public final int kind;
 
@@ -20,7 +21,7 @@ public final class DialogCallback extends Lambda implements W5.l_2 {
     }
 
     @Override
-    public final Object h(Object picked) {
+    public final Object invoke(Object picked) {
         switch (kind) {
             case 7:
                 ((HomeFragment) owner).C();

@@ -1,10 +1,11 @@
 package i6;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class d_2 implements e_2 {
     public final e_2 a;
-    public final W5.l_2 b;
+    public final Function1 b;
     public final W5.p_2 c;
 
     /**

@@ -1,15 +1,14 @@
 package normedex;
 
-import W5.l_2;
-
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Both modes ignore the Boolean and return Unit.INSTANCE; a non-Boolean argument still throws
  * ClassCastException.
  */
-public final class BooleanConsumer extends Lambda implements l_2 {
+public final class BooleanConsumer extends Lambda implements Function1 {
     /**
      * ON_INSTANCE uses mode 0 and OFF_INSTANCE mode 1; both take one argument.
      */
@@ -23,7 +22,7 @@ public final class BooleanConsumer extends Lambda implements l_2 {
     }
 
     @Override
-    public final Object h(Object value) {
+    public final Object invoke(Object value) {
         switch (this.mode) {
             case 0:
                 boolean bool = ((Boolean) value).booleanValue();

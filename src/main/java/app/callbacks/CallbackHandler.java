@@ -30,6 +30,7 @@ import java.util.Iterator;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import m0.A_2;
@@ -43,7 +44,7 @@ import layouts.BoardingBinding;
 import app.flashlight.ui.ActionLambda;
 
 /** One-argument callbacks; {@code kind} selects the behaviour. */
-public final class CallbackHandler extends Lambda implements W5.l_2 {
+public final class CallbackHandler extends Lambda implements Function1 {
     public final int kind;
     public final Object receiver;
     /**
@@ -67,7 +68,7 @@ public final class CallbackHandler extends Lambda implements W5.l_2 {
      * Every branch returns unit except kind 11, which returns a back stack entry or null.
      */
     @Override
-    public final Object h(Object arg) {
+    public final Object invoke(Object arg) {
         Unit unit = Unit.INSTANCE;
         int id = this.kind;
         Object extra = this.extra;

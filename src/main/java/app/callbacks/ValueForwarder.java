@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Adapts a typed value for a Function1 and always returns Unit.
  */
-public final class ValueForwarder extends Lambda implements functions.BooleanCallback {
+public final class ValueForwarder extends Lambda implements Function1 {
     // 0 forwards an int value, anything else a Typeface.
     public final int kind;
     public final Function1 callback;

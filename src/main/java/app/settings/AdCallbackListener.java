@@ -2,15 +2,13 @@ package app.settings;
 
 import K2.b_2;
 import K2.i_2;
-
-import W5.l_2;
-
+import kotlin.jvm.functions.Function1;
 
 // Reports through the callback whether the ad loaded (TRUE) or failed (FALSE).
 public final class AdCallbackListener extends b_2 {
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public AdCallbackListener(l_2 callback) {
+    public AdCallbackListener(Function1 callback) {
         this.callback = callback;
     }
 
@@ -22,9 +20,9 @@ public final class AdCallbackListener extends b_2 {
     public final void c(i_2 error) {
         // A null callback makes both outcomes silent. Only c and h report a result; the other
         // overrides do nothing.
-        l_2 booleanCallback = this.callback;
+        Function1 booleanCallback = this.callback;
         if (booleanCallback != null) {
-            booleanCallback.h(Boolean.FALSE);
+            booleanCallback.invoke(Boolean.FALSE);
         }
     }
 
@@ -34,9 +32,9 @@ public final class AdCallbackListener extends b_2 {
 
     @Override
     public final void h() {
-        l_2 booleanCallback = this.callback;
+        Function1 booleanCallback = this.callback;
         if (booleanCallback != null) {
-            booleanCallback.h(Boolean.TRUE);
+            booleanCallback.invoke(Boolean.TRUE);
         }
     }
 

@@ -10,12 +10,11 @@ import android.widget.ImageView;
 
 import app.callbacks.ValueForwarder;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import model.ColorItem;
 
 import com.google.android.gms.internal.ads.c1_2;
-
-import functions.BooleanCallback;
 
 import java.util.List;
 
@@ -35,7 +34,7 @@ public final class ColorAdapter extends RecyclerAdapter
 {
     public final boolean highlightSelected;
     public final List colorList;
-    public final BooleanCallback listener;
+    public final Function1 listener;
 
     /**
      * Unlike colorList, listener is not null-checked, yet ItemClickListener calls it without a

@@ -13,10 +13,9 @@ import app.callbacks.AppUtilsKt;
 
 import databinding.ItemBinding;
 
-import functions.BooleanCallback;
-
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import recycler.RecyclerAdapter;
 import recycler.RecyclerViewHolder;
@@ -36,7 +35,7 @@ public final class FontAdapter extends RecyclerAdapter
     public final Context context;
     public final List fonts;
 
-    public BooleanCallback listener;
+    public Function1 listener;
 
     /**
      * fonts is not null-checked, although getItemCount calls size on it.

@@ -7,11 +7,10 @@ import android.widget.RelativeLayout;
 
 import app.callbacks.AppUtilsKt;
 
-import functions.BooleanCallback;
-
 import java.util.List;
 
 import app.settings.ColorPresets;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -44,7 +43,7 @@ public final class FontClickListener implements View.OnClickListener
         Intrinsics.checkNotNullParameter( holder, "$holder" );
         // listener is optional. The preference is saved and rows refresh even when none is
         // attached.
-        BooleanCallback booleanCallback = this$0.listener;
+        Function1 booleanCallback = this$0.listener;
         if( booleanCallback != null )
         {
             Typeface typeface = this.typeface;

@@ -2,12 +2,11 @@ package app.theme;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import model.ColorItem;
 
 import app.premium.listeners.DiscoLightMode;
-
-import functions.BooleanCallback;
 
 import recycler.RecyclerAdapter;
 
@@ -51,7 +50,7 @@ public final class ItemClickListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter( this$02, "this$0" );
                 Intrinsics.checkNotNullParameter( discoLight, "$discoLight" );
 
-                ((BooleanCallback) this$02.items).invoke( discoLight );
+                ((Function1) this$02.items).invoke( discoLight );
                 // In this branch the adapter's items field holds the disco light callback, not a
                 // list.
                 break;

@@ -4,11 +4,10 @@ import android.view.View;
 
 import collections.ListUtils;
 
-import functions.Action;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import recycler.AdapterObservable;
 
@@ -87,6 +86,6 @@ public final class LanguageClickListener implements View.OnClickListener
             }
             m1 = ii;
         }
-        ((Action) this$0.source).invoke();
+        ((Function0) this$0.source).invoke();
     }
 }

@@ -43,7 +43,7 @@ import m0.z_2
  * Runs one of several actions chosen by kind. Each kind casts target to its own expected type, so
  * a mismatched target throws ClassCastException. Kinds that return nothing fall through to Unit.
  */
-class ActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda<Any?>(0), functions.Action<Any?> {
+class ActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda<Any?>(0), () -> Any? {
 
     override fun invoke(): Any? {
         when (kind) {

@@ -3,8 +3,8 @@ package app.premium.listeners;
 import com.cyrerex.flashlight_sos.activitise.BoardingScreenActivity;
 
 import app.theme.ImagePagerAdapter;
-import functions.Function0;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 /**

@@ -1,13 +1,13 @@
 package app.premium.listeners;
 
-import functions.BooleanCallback;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 /**
  * Every mode behaves the same: it unboxes the Boolean, ignores it and returns Unit. The seven
  * shared instances differ only in mode, from 0 to 6.
  */
-public final class BooleanLambda extends Lambda implements BooleanCallback {
+public final class BooleanLambda extends Lambda implements Function1 {
 
     public static final BooleanLambda ACTION_ONE = new BooleanLambda(1, 0);
     public static final BooleanLambda ACTION_TWO = new BooleanLambda(1, 1);

@@ -1,13 +1,14 @@
 package app.premium.listeners;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * SHOW_CALLBACK (kind 0) runs the registry's pending callback if one is set. NOOP_CALLBACK (kind
  * 1) does nothing. Both return Unit.INSTANCE.
  */
-public final class CallbackInvoker extends Lambda implements W5.a_2 {
+public final class CallbackInvoker extends Lambda implements Function0 {
     public static final CallbackInvoker NOOP_CALLBACK;
     public static final CallbackInvoker SHOW_CALLBACK;
     public final int kind;
@@ -22,13 +23,13 @@ public final class CallbackInvoker extends Lambda implements W5.a_2 {
         this.kind = i2;
     }
 
-    @Override // W5.a_2
-    public final Object b() {
+    @Override // Function0
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                W5.a_2 pendingCallback = k4.CallbackRegistry.pendingCallback;
+                Function0 pendingCallback = k4.CallbackRegistry.pendingCallback;
                 if (pendingCallback != null) {
-                    pendingCallback.b();
+                    pendingCallback.invoke();
                 }
                 return Unit.INSTANCE;
             default:

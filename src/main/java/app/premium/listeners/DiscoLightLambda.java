@@ -7,15 +7,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyrerex.flashlight_sos.activitise.DiscoLightsActivity;
 
-import functions.BooleanCallback;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 /**
  * Callback for the disco lights screen. Mode 0 expects a Boolean and any other mode expects a
  * DiscoLightMode, so the argument type must match the mode.
  */
-public final class DiscoLightLambda extends Lambda implements BooleanCallback {
+public final class DiscoLightLambda extends Lambda implements Function1 {
     public final int mode;
     public final DiscoLightsActivity activity;
 

@@ -5,8 +5,8 @@ import android.content.Intent;
 import com.cyrerex.flashlight_sos.activitise.ExitActivity;
 import com.cyrerex.flashlight_sos.activitise.MainActivity;
 
-import functions.Function0;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 /**
  * Mode 0 opens ExitActivity and then finishes MainActivity. Any other mode only finishes it. Both

@@ -1,7 +1,5 @@
 package com.cyrerex.flashlight_sos.activitise;
 
-import W5.l_2;
-
 import ads.AdState;
 
 import android.app.TimePickerDialog;
@@ -33,6 +31,7 @@ import app.callbacks.CallbackHandler;
 
 import java.util.Calendar;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.prefs.PrefsUtils;
@@ -274,8 +273,8 @@ public final class AdvaceSettingActivity extends LocaleActivityBase implements S
                                                                                                                         String nativeAdId = AdState.getNativeAdId(this);
                                                                                                                         NativeCallbackHolder.callback = new CallbackHandler(this, 1, nativeAdId);
                                                                                                                         if (MyApplication.nativeAd != null) {
-                                                                                                                            l_2 myBooleanCallback = NativeCallbackHolder.callback;
-                                                                                                                            if (myBooleanCallback != null) myBooleanCallback.h("");
+                                                                                                                            Function1 myBooleanCallback = NativeCallbackHolder.callback;
+                                                                                                                            if (myBooleanCallback != null) myBooleanCallback.invoke("");
                                                                                                                         }
                                                                                                                         // Returning here keeps the native container visible.
                                                                                                                         return;

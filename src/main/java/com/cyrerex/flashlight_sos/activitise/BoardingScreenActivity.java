@@ -1,10 +1,9 @@
 package com.cyrerex.flashlight_sos.activitise;
 
+import kotlin.jvm.functions.Function1;
 import tasks.DialogDismissAction;
 
 import lazy.SyncLazy;
-
-import functions.BooleanCallback;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -203,9 +202,9 @@ public final class BoardingScreenActivity extends LocaleActivityBase {
                                                 // Fired at once only when the application instance
                                                 // exists; otherwise it waits for a later event.
                                                 if (MyApplication.nativeAd != null) {
-                                                    BooleanCallback callback = NativeCallbackHolder.callback;
+                                                    Function1 callback = NativeCallbackHolder.callback;
                                                     if (callback != null) {
-                                                        callback.onEvent("");
+                                                        callback.invoke("");
                                                     }
                                                 }
                                             } else {

@@ -1,7 +1,5 @@
 package com.cyrerex.flashlight_sos.activitise;
 
-import functions.BooleanCallback;
-
 import holders.NativeCallbackHolder;
 
 import android.os.Bundle;
@@ -30,6 +28,7 @@ import kotlin.UninitializedPropertyAccessException;
 
 import ads.AdState;
 
+import kotlin.jvm.functions.Function1;
 import views.ViewLookup;
 
 /**
@@ -106,9 +105,9 @@ public final class CallerPermissionAcceptedActivity extends g {
                                             // The handler runs at once only when the shared native
                                             // ad has already loaded.
                                             if (MyApplication.nativeAd != null) {
-                                                BooleanCallback callback = NativeCallbackHolder.callback;
+                                                Function1 callback = NativeCallbackHolder.callback;
                                                 if (callback != null) {
-                                                    callback.onEvent("");
+                                                    callback.invoke("");
                                                 }
                                             }
                                         } else {

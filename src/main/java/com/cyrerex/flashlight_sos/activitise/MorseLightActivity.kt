@@ -51,7 +51,7 @@ class MorseLightActivity : AppCompatActivity() {
     var isSosRunning: Boolean = false
     var signalIndex: Int = 0
     // This screen's "native ad ready" callback, let go of at destroy while the shared slot holds it
-    private var nativeAdCallback: W5.l_2<String, Unit>? = null
+    private var nativeAdCallback: ((String) -> Unit)? = null
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             finish()
@@ -198,7 +198,7 @@ class MorseLightActivity : AppCompatActivity() {
                 binding.contentLayout.visibility = View.GONE
             }, 2)
             val nativeAdStyle = AdUtils.getNativeAdStyle(this)
-            nativeAdCallback = W5.l_2<String, Unit> { _ ->
+            nativeAdCallback = { _ ->
                 AdUtils.showNativeAd(this, nativeAdStyle, binding.templateView)
             }
             NativeAdHolder.callback = nativeAdCallback

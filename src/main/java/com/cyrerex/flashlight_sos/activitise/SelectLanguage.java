@@ -2,9 +2,8 @@ package com.cyrerex.flashlight_sos.activitise;
 
 import app.flashlight.ui.ActionLambda;
 
+import kotlin.jvm.functions.Function1;
 import layouts.LanguageBinding;
-
-import functions.BooleanCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -290,7 +289,7 @@ public final class SelectLanguage extends LocaleActivityBase {
             // The callback is stored either way but invoked here only once MyApplication.instance
             // exists.
             if (MyApplication.nativeAd != null) {
-                BooleanCallback callback = NativeCallbackHolder.callback;
+                Function1 callback = NativeCallbackHolder.callback;
                 if (callback != null) {
                     callback.invoke("Select LAng");
                 }

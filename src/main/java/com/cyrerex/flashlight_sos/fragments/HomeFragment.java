@@ -4,8 +4,6 @@ import callbacks.ResultCallback;
 
 import dialogs.DialogCallback;
 
-import W5.l_2;
-
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
@@ -47,6 +45,7 @@ import i.g;
 
 import databinding.HomeBinding;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import normedex.BooleanConsumer;
@@ -274,9 +273,9 @@ public final class HomeFragment extends t_2 implements SeekBar.OnSeekBarChangeLi
                 NativeCallbackHolder.callback = new CallbackHandler(this,8,id);
                 // callback.h runs at once only when the shared native ad has already loaded.
                 if (MyApplication.nativeAd != null) {
-                    l_2 callback = NativeCallbackHolder.callback;
+                    Function1 callback = NativeCallbackHolder.callback;
                     if (callback != null) {
-                        callback.h("MainActivity");
+                        callback.invoke("MainActivity");
                     }
                 }
 

@@ -1,7 +1,5 @@
 package com.cyrerex.flashlight_sos.viewPager;
 
-import W5.l_2;
-
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -13,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.lang.reflect.Field;
 
+import kotlin.jvm.functions.Function1;
 import pager.ChildPagerAdapter;
 import pager.PagerScroller;
 
@@ -86,15 +85,15 @@ public class SmartViewPager extends ViewPager {
     private boolean swipeEnabled;
 
 
-    private l_2 pageTitleCallBack;
+    private Function1 pageTitleCallBack;
 
 
-    public final l_2 getPageTitleCallBack ( ) {
+    public final Function1 getPageTitleCallBack ( ) {
         return pageTitleCallBack;
     }
 
 
-    public final void setPageTitleCallBack ( l_2 pageTitleCallBack ) {
+    public final void setPageTitleCallBack ( Function1 pageTitleCallBack ) {
         this.pageTitleCallBack = pageTitleCallBack;
     }
 
