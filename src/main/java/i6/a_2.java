@@ -1,9 +1,11 @@
 package i6;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resumption frame: saves the resumed result and re-enters the owner's b with this frame.
  */
-public final class a_2 extends Q5.b_2 {
+public final class a_2 extends ContinuationImpl {
     public h6.q_2 d;
     public Object e;
     public int g;
@@ -15,7 +17,7 @@ public final class a_2 extends Q5.b_2 {
     }
 
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.e = result;
         // marks the continuation as resumed before re-entering the owner
         this.g |= Integer.MIN_VALUE;

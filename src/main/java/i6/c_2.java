@@ -1,9 +1,11 @@
 package i6;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resumption frame: saves the resumed result and re-enters the collector's k with this frame.
  */
-public final class c_2 extends Q5.b_2 {
+public final class c_2 extends ContinuationImpl {
     public Object d;
     public int f;
     public final i2.a_2 e;
@@ -14,7 +16,7 @@ public final class c_2 extends Q5.b_2 {
     }
 
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.d = result;
         // marks the continuation as resumed before re-entering the collector
         this.f |= Integer.MIN_VALUE;

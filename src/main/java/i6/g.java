@@ -1,9 +1,11 @@
 package i6;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resumption frame for o_2.b; its fields keep the locals needed across suspension.
  */
-public final class g extends Q5.b_2 {
+public final class g extends ContinuationImpl {
     public f_2 d;
     public h6.s_2 e;
     public h6.a_2 f;
@@ -13,7 +15,7 @@ public final class g extends Q5.b_2 {
     public int i;
 
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.h = result;
         // marks the continuation as resumed before re-entering the collect loop
         this.i |= Integer.MIN_VALUE;

@@ -1,8 +1,9 @@
 package i6;
 
 import f6.U_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class m_2 extends Q5.b_2 {
+public final class m_2 extends ContinuationImpl {
     public n_2 d;
     public f_2 e;
     public p_2 f;
@@ -20,7 +21,7 @@ public final class m_2 extends Q5.b_2 {
      * Re-enters n_2.i with this frame; the caller always sees suspension, whatever n_2.i returns.
      */
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.h = result;
         // marks the continuation as resumed before re-entering the channel
         this.j |= Integer.MIN_VALUE;

@@ -1,8 +1,9 @@
 package i6;
 
 import f6.U_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class r_2 extends Q5.b_2 {
+public final class r_2 extends ContinuationImpl {
     public s_2 d;
     public f_2 e;
     public t_2 f;
@@ -18,7 +19,7 @@ public final class r_2 extends Q5.b_2 {
     }
 
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.i = result;
         // marks the continuation as resumed before re-entering the state flow
         this.k |= Integer.MIN_VALUE;

@@ -1,8 +1,9 @@
 package app.billing;
 
 import billing.BillingManager;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class QuerySubscriptionsContinuation extends Q5.b_2 {
+public final class QuerySubscriptionsContinuation extends ContinuationImpl {
     public BillingManager savedManager;
     public Object result;
     public int state;
@@ -14,7 +15,7 @@ public final class QuerySubscriptionsContinuation extends Q5.b_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
         return this.billingManager.querySubscriptions(this);

@@ -4,15 +4,15 @@ import com.cyrerex.flashlight_sos.activitise.NewSplashScreen;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import coroutine.SuspendBlock;
-import functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import ads.AdState;
 
 /**
  * Coroutine block that hands its screen and text to AdState.notifyScreen when it runs.
  */
-public final class ScreenSaveCoroutine extends SuspendBlock implements Function2 {
+public final class ScreenSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NewSplashScreen screen;
     public final String $text;
 
