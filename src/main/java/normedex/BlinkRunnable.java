@@ -9,6 +9,8 @@ import com.google.android.gms.internal.ads.c1_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 public final class BlinkRunnable implements Runnable {
     public final long delay;
@@ -51,8 +53,8 @@ public final class BlinkRunnable implements Runnable {
                 Handler handler;
                 if (this.repeat) {
                     // The repeat mode draws a random delay from range 100 to 500 in steps of 1.
-                    b6.c_2 range = new b6.c_2(100, 500, 1);
-                    int randomDelay = com.bumptech.glide.c_2.f(Random.Default, range);
+                    IntRange range = new IntRange(100, 500);
+                    int randomDelay = RangesKt.random(range, Random.Default);
                     c1_2.j(randomDelay, "runzz1: ", "TAG");
                     handler = fragment.handler;
                     // A null handler ends the cycle silently, yet the counter still advances.

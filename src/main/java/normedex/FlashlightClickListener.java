@@ -2,8 +2,6 @@ package normedex;
 
 import app.flashlight.ui.ActionLambda;
 
-import M5.l_2;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -38,6 +36,7 @@ import flashlight.FlashlightOffCoroutine;
 import app.callbacks.AppUtilsKt;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FlashlightClickListener implements View.OnClickListener {
@@ -70,7 +69,7 @@ public final class FlashlightClickListener implements View.OnClickListener {
                             .setIcon(Icon.createWithResource(flashLightFragment.K(), R.drawable.ic_sos)).build();
                     Intrinsics.checkNotNullExpressionValue(shortcutInfo, "Builder(requireContext()\u2026\n                .build()");
                     // Requests the single built shortcut as a one-item list.
-                    Y.a_2.j(shortcutManager, l_2.k(shortcutInfo));
+                    Y.a_2.j(shortcutManager, CollectionsKt.listOf(shortcutInfo));
                 }
                 return;
             case 1:

@@ -5,6 +5,8 @@ import android.os.Handler;
 
 import com.cyrerex.flashlight_sos.IncomingCallReceiver;
 import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * The call blink that IncomingCallReceiver posts on a ringing call (kind 1, the only kind the app
@@ -38,7 +40,7 @@ public final class FlashBlinkTask implements Runnable {
         }
         Handler handler = receiver.mainHandler;
         if (isRhythm) {
-            handler.postDelayed(this, com.bumptech.glide.c_2.f(Random.Default, new b6.c_2(100, 500, 1)));
+            handler.postDelayed(this, RangesKt.random(new IntRange(100, 500), Random.Default));
         } else {
             handler.postDelayed(this, durationMs);
         }

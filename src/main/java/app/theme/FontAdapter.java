@@ -22,7 +22,7 @@ import recycler.RecyclerViewHolder;
 
 import app.settings.ColorPresets;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 import views.ViewFinder;
 
@@ -67,11 +67,11 @@ public final class FontAdapter extends RecyclerAdapter
 
         // Extensions are stripped for display, so "Roboto.ttf" becomes "Roboto". Only these three
         // spellings are removed; ".otf" stays.
-        String replaceul = Strings.replace( s_z, ".ttf", "" );
+        String replaceul = StringsKt.replace( s_z, ".ttf", "", false );
 
-        String replaceUL = Strings.replace( replaceul, ".TTF", "" );
+        String replaceUL = StringsKt.replace( replaceul, ".TTF", "", false );
 
-        String replaceuL = Strings.replace( replaceUL, ".OTF", "" );
+        String replaceuL = StringsKt.replace( replaceUL, ".OTF", "", false );
 
         TextView fontNameText = (TextView) holder.binding.textView;
         fontNameText.setText( replaceuL );

@@ -2,11 +2,10 @@ package app.theme;
 
 import android.view.View;
 
-import collections.ListUtils;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import recycler.AdapterObservable;
@@ -61,7 +60,7 @@ public final class LanguageClickListener implements View.OnClickListener
             // Guards the index counter against int overflow.
             if( m1 < 0 )
             {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ArrayList languages3 = (ArrayList) this$0.items;

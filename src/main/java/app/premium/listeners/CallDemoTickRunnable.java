@@ -14,7 +14,8 @@ import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
-import ranges.NumberRange;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 /**
  * Repeating task for the call demo. Mode 0 runs a short blink sequence. Any other mode updates an
  * mm:ss timer once per second.
@@ -52,10 +53,10 @@ public final class CallDemoTickRunnable implements Runnable {
                 // The task reposts itself while sosIndex is at most 10. Starting from 0 it reposts
                 // 11 times, and the next run stops.
                 if (this.demo.sosIndex <= 10) {
-                    NumberRange range = new NumberRange(100, 500, 1);
-                    // Each delay is a random value drawn from NumberRange(100, 500, 1) and is
+                    IntRange range = new IntRange(100, 500);
+                    // Each delay is a random value drawn from 100 to 500 and is
                     // passed to postDelayed as milliseconds.
-                    int delay = com.bumptech.glide.c_2.f(Random.Default, range);
+                    int delay = RangesKt.random(range, Random.Default);
                     c1_2.j(delay, "runzz1: ", "TAG");
                     Handler handler = this.demo.imageHandler;
                     // With a null imageHandler nothing is rescheduled, but sosIndex still

@@ -4,10 +4,10 @@ import ads.MobileAdsInit;
 import base.BaseActivity;
 import base.LocaleDelegate;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import locale.LocaleListReader;
 import app.settings.LanguageConstants;
 import app.settings.PreferenceStore;
-import text.Strings;
 import app.callbacks.AppUtilsKt;
 
 import android.content.Context;
@@ -62,8 +62,8 @@ public abstract class LocaleActivityBase extends BaseActivity {
                     Object language;
                     // A system locale such as "en_US" is reduced to "en" before it is saved. A
                     // name without "_", such as "fr", is saved whole.
-                    if (Strings.contains("_", localeName)) {
-                        language = Strings.split(localeName, new String[]{"_"}).get(0);
+                    if (StringsKt.contains(localeName, "_", false)) {
+                        language = StringsKt.split(localeName, new String[]{"_"}, false, 0).get(0);
                         String prefKey = base.getResources().getString(2131951973);
                         Intrinsics.checkNotNullExpressionValue(prefKey, "context.resources.getString(R.string.share_local)");
                         AppUtilsKt.saveStringPref(this, prefKey, (String) language);

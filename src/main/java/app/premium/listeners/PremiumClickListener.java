@@ -1,6 +1,7 @@
 package app.premium.listeners;
 
 import billing.BillingManager;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import purchases.FlowParams;
 
@@ -25,7 +26,6 @@ import billing.ProductParams;
 import billing.Responses;
 import billing.SubscriptionOffer;
 import callbacks.PurchaseListener;
-import collections.ListUtils;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.cyrerex.flashlight_sos.activitise.MainActivity;
 import com.cyrerex.flashlight_sos.activitise.PremiumActivity;
@@ -185,7 +185,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                                 // The list holds exactly one product, so the type and package-name
                                 // checks below compare it only with itself. They matter only if
                                 // more products are added.
-                                List list = ListUtils.listOf(new ProductParams(nj));
+                                List list = CollectionsKt.listOf(new ProductParams(nj));
                                 ArrayList paramsList = new ArrayList<>(list);
                                 boolean hasProducts = !paramsList.isEmpty();
                                 if (!hasProducts) {

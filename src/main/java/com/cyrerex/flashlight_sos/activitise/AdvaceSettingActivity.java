@@ -36,6 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.prefs.PrefsUtils;
 
+import kotlin.text.StringsKt;
 import r4.a_2;
 
 import app.premium.listeners.AdvanceSettingClickListener;
@@ -347,10 +348,10 @@ public final class AdvaceSettingActivity extends LocaleActivityBase implements S
         StringBuilder stringBuilder2 = new StringBuilder("onResumezzx1: ");
         stringBuilder2.append(getSharedPrefUtil().getStartTime());
         Log.d("TAG", stringBuilder2.toString());
-        // When e6.j.z holds for the stored start time, the window is reset to 9:10 to 11:20 in the
+        // When the stored start time is empty, the window is reset to 9:10 to 11:20 in the
         // int prefs the receiver reads, and the labels are not updated. This runs on every resume
         // while the condition holds.
-        if (e6.j.z(getSharedPrefUtil().getStartTime(), "", false)) {
+        if (StringsKt.equals(getSharedPrefUtil().getStartTime(), "", false)) {
             StringBuilder stringBuilder = new StringBuilder("onResumezzx2: ");
             stringBuilder.append(((SharedPreferences) getSharedPrefUtil().prefs).getString("key_save_endTime", ""));
             Log.d("TAG", stringBuilder.toString());

@@ -3,7 +3,8 @@ package com.cyrerex.flashlight_sos.activitise;
 import kotlin.jvm.functions.Function1;
 import tasks.DialogDismissAction;
 
-import lazy.SyncLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -60,7 +61,7 @@ public final class BoardingScreenActivity extends LocaleActivityBase {
     /**
      * Built on first getValue(), which happens in onCreate when the pager adapter is set.
      */
-    public final SyncLazy pagerAdapter;
+    public final Lazy pagerAdapter;
     public final C_2 backPressedCallback;
 
     static {
@@ -70,7 +71,7 @@ public final class BoardingScreenActivity extends LocaleActivityBase {
     public BoardingScreenActivity() {
         super(1);
         BoardingScreenLambda boardingScreenLambda = new BoardingScreenLambda(this, 1);
-        pagerAdapter = new SyncLazy(boardingScreenLambda);
+        pagerAdapter = LazyKt.lazy(boardingScreenLambda);
         backPressedCallback = new C_2(this, 1);
     }
 

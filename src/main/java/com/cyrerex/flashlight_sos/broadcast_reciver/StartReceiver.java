@@ -6,12 +6,11 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import e6.j;
-
 import app.settings.PreferenceStore;
 
 import app.prefs.PrefsUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Turns the "do_notdisturb_key" preference on for the "start_time" action and off for "end_time".
@@ -36,11 +35,11 @@ public final class StartReceiver extends BroadcastReceiver {
             Log.d("TAG", "onReceiveca: 1"+intent.getAction());
             // The actions are matched in order, so one broadcast writes "do_notdisturb_key" at
             // most once; any other action leaves it unchanged.
-            if (j.z(intent.getAction(),"start_time",false)) {
+            if (StringsKt.equals(intent.getAction(),"start_time",false)) {
                 PrefsUtils.putBoolean((SharedPreferences) sharedPrefUtil.prefs,"do_notdisturb_key",true);
 
 
-            } else if (j.z(intent.getAction(),"end_time",false)) {
+            } else if (StringsKt.equals(intent.getAction(),"end_time",false)) {
                 Log.d("TAG", "onReceiveca: 2"+intent.getAction());
                 PrefsUtils.putBoolean((SharedPreferences) sharedPrefUtil.prefs,"do_notdisturb_key",false);
 

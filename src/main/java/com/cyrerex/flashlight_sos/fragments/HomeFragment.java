@@ -48,6 +48,7 @@ import databinding.HomeBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 import normedex.BooleanConsumer;
 import normedex.BlinkRunnable;
 import normedex.HomeDialogListener;
@@ -433,7 +434,7 @@ public final class HomeFragment extends t_2 implements SeekBar.OnSeekBarChangeLi
         String flat = Settings.Secure.getString(J().getContentResolver(), notificationListenersKey);
         if (!TextUtils.isEmpty(flat)) {
             Intrinsics.checkNotNullExpressionValue(flat, "flat");
-            List<String> names = (List<String>) e6.j.J(flat, new String[]{":"});
+            List<String> names = StringsKt.split(flat, new String[]{":"}, false, 0);
             for (String name : names) {
                 ComponentName componentName = ComponentName.unflattenFromString(name);
                 if (componentName != null && TextUtils.equals(packageName, componentName.getPackageName())) {

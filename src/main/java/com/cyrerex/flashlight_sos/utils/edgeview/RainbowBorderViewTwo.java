@@ -1,12 +1,10 @@
 package com.cyrerex.flashlight_sos.utils.edgeview;
 
-import collections.ListBuilders;
-import collections.ListConversions;
-
 import common.StyleableAttrs;
 
 import helpers.EdgeModels;
 
+import kotlin.collections.CollectionsKt;
 import prefs.AppPrefs;
 
 import android.animation.ValueAnimator;
@@ -74,7 +72,7 @@ public final class RainbowBorderViewTwo extends View {
         this.notchCornerRadius = 1.0f;
         this.borderPng_Size = 10;
         // The first and last colours are equal, so the sweep closes without a visible seam.
-        this.list = ListBuilders.arrayListOf(new Integer[]{-65536, -65281, -16776961, -16711681, -16711936, -256, -65536});
+        this.list = CollectionsKt.arrayListOf(new Integer[]{-65536, -65281, -16776961, -16711681, -16711936, -256, -65536});
         this.paint = new Paint(1);
         this.accentPaint = new Paint(1);
         if (attributeSet != null) {
@@ -147,7 +145,7 @@ public final class RainbowBorderViewTwo extends View {
     }
 
     public final void initPaints() {
-        this.gradient = new SweepGradient(getWidth() / 2.0f, getHeight() / 2.0f, ListConversions.toIntArray(this.list), (float[]) null);
+        this.gradient = new SweepGradient(getWidth() / 2.0f, getHeight() / 2.0f, CollectionsKt.toIntArray(this.list), (float[]) null);
         // Inset by half the stroke so the stroke stays inside the view. Width 20 on a 400x800 view
         // gives the rect (10, 10, 390, 790).
         this.outerRect = new RectF(this.borderWidth / 2.0f, this.borderWidth / 2.0f, getWidth() - (this.borderWidth / 2.0f), getHeight() - (this.borderWidth / 2.0f));
