@@ -2,6 +2,8 @@ package normedex;
 
 import app.flashlight.ui.ActionLambda;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -36,7 +38,6 @@ import flashlight.FlashlightOffCoroutine;
 import app.callbacks.AppUtilsKt;
 
 import java.util.List;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FlashlightClickListener implements View.OnClickListener {

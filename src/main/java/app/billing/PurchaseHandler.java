@@ -2,7 +2,6 @@ package app.billing;
 
 import billing.BillingManager;
 
-import kotlin.jvm.internal.Intrinsics;
 import premium.PremiumListener;
 
 import app.settings.ColorPresets;
@@ -29,6 +28,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseHandler implements PurchaseListener, AcknowledgePurchaseResponseListener, PurchasesResponseListener {
     public final int callbackType;

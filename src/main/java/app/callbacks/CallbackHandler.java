@@ -29,10 +29,6 @@ import databinding.HomeBinding;
 import java.util.Iterator;
 import java.util.concurrent.CancellationException;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
 import m0.A_2;
 import m0.K_2;
 import m0.u_2;
@@ -42,6 +38,10 @@ import m0.y_2;
 import layouts.BoardingBinding;
 
 import app.flashlight.ui.ActionLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /** One-argument callbacks; {@code kind} selects the behaviour. */
 public final class CallbackHandler extends Lambda implements Function1 {

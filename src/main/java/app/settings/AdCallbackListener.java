@@ -2,6 +2,7 @@ package app.settings;
 
 import K2.b_2;
 import K2.i_2;
+
 import kotlin.jvm.functions.Function1;
 
 // Reports through the callback whether the ad loaded (TRUE) or failed (FALSE).

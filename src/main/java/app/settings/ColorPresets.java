@@ -1,10 +1,11 @@
 package app.settings;
 
+import kotlin.collections.CollectionsKt;
+
 import android.graphics.Color;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
 import model.ColorItem;
 
 public abstract class ColorPresets {

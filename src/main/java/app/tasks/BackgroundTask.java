@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.util.Log;
 
 import com.cyrerex.flashlight_sos.IncomingCallReceiver;
-
 import kotlin.jvm.internal.Ref;
 
 /**

@@ -10,11 +10,11 @@ import android.widget.ImageView;
 
 import app.callbacks.ValueForwarder;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import model.ColorItem;
 
 import com.google.android.gms.internal.ads.c1_2;
+
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -22,6 +22,8 @@ import recycler.RecyclerAdapter;
 import recycler.RecyclerViewHolder;
 
 import androidx.appcompat.content.res.AppCompatResources;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.settings.ColorPresets;
 import app.settings.PreferenceStore;

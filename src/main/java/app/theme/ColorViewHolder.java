@@ -3,8 +3,9 @@ package app.theme;
 import android.view.View;
 import android.widget.ImageView;
 
-import kotlin.jvm.internal.Intrinsics;
 import recycler.RecyclerViewHolder;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ColorViewHolder extends RecyclerViewHolder
 {

@@ -13,12 +13,14 @@ import app.callbacks.AppUtilsKt;
 
 import databinding.ItemBinding;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import recycler.RecyclerAdapter;
 import recycler.RecyclerViewHolder;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.settings.ColorPresets;
 

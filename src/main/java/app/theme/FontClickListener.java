@@ -7,11 +7,13 @@ import android.widget.RelativeLayout;
 
 import app.callbacks.AppUtilsKt;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
-import app.settings.ColorPresets;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+
+import app.settings.ColorPresets;
 
 /**
  * Handles a font row tap. It reports the typeface if a listener is set, saves the file name as

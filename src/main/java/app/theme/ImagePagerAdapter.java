@@ -11,8 +11,9 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
 
-import kotlin.jvm.internal.Intrinsics;
 import loading.LoadChecks;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewFinder;
 

@@ -2,13 +2,15 @@ package app.theme;
 
 import android.view.View;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import model.ColorItem;
 
 import app.premium.listeners.DiscoLightMode;
 
+import kotlin.jvm.functions.Function1;
+
 import recycler.RecyclerAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler for ColorAdapter and OptionAdapter rows. How owner and payload are cast

@@ -2,13 +2,16 @@ package app.theme;
 
 import android.view.View;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function0;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import recycler.AdapterObservable;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.settings.LanguageModel;
 

@@ -6,8 +6,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import kotlin.jvm.internal.Intrinsics;
 import recycler.RecyclerViewHolder;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageViewHolder extends RecyclerViewHolder
 {

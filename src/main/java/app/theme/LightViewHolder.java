@@ -3,8 +3,9 @@ package app.theme;
 import android.view.View;
 import android.widget.TextView;
 
-import kotlin.jvm.internal.Intrinsics;
 import recycler.RecyclerViewHolder;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LightViewHolder extends RecyclerViewHolder
 {

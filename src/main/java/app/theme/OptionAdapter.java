@@ -20,13 +20,14 @@ import app.premium.listeners.DiscoLightMode;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
 import loading.LoadChecks;
 
 import recycler.RecyclerAdapter;
 import recycler.RecyclerViewHolder;
 
 import androidx.appcompat.content.res.AppCompatResources;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.settings.LanguageModel;
 

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cyrerex.flashlight_sos.activitise.BoardingScreenActivity;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

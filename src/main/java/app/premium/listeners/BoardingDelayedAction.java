@@ -9,6 +9,7 @@ import com.cyrerex.flashlight_sos.activitise.BoardingScreenActivity;
 
 import anim.AnimUtils;
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Delayed step for the boarding screen, run from a Handler. Mode 0 shows and animates the next
  * button. Any other mode moves the pager to page 2, the third page.

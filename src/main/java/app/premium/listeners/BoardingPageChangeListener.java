@@ -8,8 +8,8 @@ import com.cyrerex.flashlight_sos.activitise.BoardingScreenActivity;
 import com.cyrerex.flashlight_sos.utils.adsw.TemplateView;
 
 import anim.AnimUtils;
-import app.callbacks.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
+import app.callbacks.AppUtilsKt;
 
 /**
  * Updates the boarding screen for a pager page: the description text, the next-button image, the

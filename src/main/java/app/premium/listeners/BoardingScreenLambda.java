@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+
 /**
  * Mode 0 moves to the next screen and returns Unit. Any other mode builds a new ImagePagerAdapter
  * on every call.

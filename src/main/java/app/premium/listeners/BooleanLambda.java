@@ -3,6 +3,7 @@ package app.premium.listeners;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+
 /**
  * Every mode behaves the same: it unboxes the Boolean, ignores it and returns Unit. The seven
  * shared instances differ only in mode, from 0 to 6.

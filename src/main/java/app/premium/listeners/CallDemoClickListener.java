@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyrerex.flashlight_sos.activitise.CallDemo;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
+
 /**
  * Repeating task for the call demo. Mode 0 runs a short blink sequence. Any other mode updates an
  * mm:ss timer once per second.

@@ -3,6 +3,7 @@ package app.premium.listeners;
 import android.view.View;
 
 import com.cyrerex.flashlight_sos.activitise.CameraViewActivity;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+
 /**
  * Callback for the disco lights screen. Mode 0 expects a Boolean and any other mode expects a
  * DiscoLightMode, so the argument type must match the mode.

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.cyrerex.flashlight_sos.activitise.ExitActivity;
 import com.cyrerex.flashlight_sos.activitise.MainActivity;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -3,11 +3,11 @@ package app.premium.listeners;
 import ads.MobileAdsInit;
 import base.BaseActivity;
 import base.LocaleDelegate;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 import locale.LocaleListReader;
+import kotlin.jvm.internal.Intrinsics;
 import app.settings.LanguageConstants;
 import app.settings.PreferenceStore;
+import kotlin.text.StringsKt;
 import app.callbacks.AppUtilsKt;
 
 import android.content.Context;

@@ -6,6 +6,7 @@ import android.view.View;
 import com.cyrerex.flashlight_sos.SettingsScreen;
 import com.cyrerex.flashlight_sos.activitise.MainActivity;
 import com.cyrerex.flashlight_sos.activitise.PremiumActivity;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -8,6 +8,7 @@ import com.cyrerex.flashlight_sos.activitise.MainActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+
 /**
  * Mode 0 opens ExitActivity and then finishes MainActivity. Any other mode only finishes it. Both
  * return Unit.

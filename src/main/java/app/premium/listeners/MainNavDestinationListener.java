@@ -4,10 +4,11 @@ import com.cyrerex.flashlight_sos.activitise.MainActivity;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
 import navigation.Destination;
 import navigation.DestinationListener;
 import navigation.NavigationHost;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Keeps MainActivity.pendingLabel in step with the label of the current navigation destination.
  */

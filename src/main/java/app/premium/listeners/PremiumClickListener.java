@@ -1,8 +1,6 @@
 package app.premium.listeners;
 
 import billing.BillingManager;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 import purchases.FlowParams;
 
 import android.app.Activity;
@@ -26,6 +24,7 @@ import billing.ProductParams;
 import billing.Responses;
 import billing.SubscriptionOffer;
 import callbacks.PurchaseListener;
+import kotlin.collections.CollectionsKt;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.cyrerex.flashlight_sos.activitise.MainActivity;
 import com.cyrerex.flashlight_sos.activitise.PremiumActivity;
@@ -38,6 +37,7 @@ import enums.Ordinals;
 import outlines.Outlines;
 import params.UpdateParams;
 import results.BillingResponse;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.SwitchTask;
 
 import java.util.ArrayList;

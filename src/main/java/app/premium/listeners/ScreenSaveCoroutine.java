@@ -2,8 +2,8 @@ package app.premium.listeners;
 
 import com.cyrerex.flashlight_sos.activitise.NewSplashScreen;
 
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;

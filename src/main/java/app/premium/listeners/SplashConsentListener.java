@@ -11,6 +11,7 @@ import consent.ConsentInfoListener;
 import consenterrors.ConsentError;
 import consentforms.ConsentManager;
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Consent callbacks for the splash screen. On failure the timer still starts. On success the
  * consent form is shown with ConsentResultHandler mode 0.

@@ -2,7 +2,6 @@ package com.cyrerex.flashlight_sos;
 
 import insets.InsetsListener;
 
-import kotlin.jvm.internal.Intrinsics;
 import wallpaper.WallpaperBinding;
 
 import compat.ViewInsets;
@@ -21,6 +20,8 @@ import com.cyrerex.flashlight_sos.utils.edgeview.RainbowBorderViewTwo;
 import java.util.WeakHashMap;
 
 import base.BaseActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EdgeLightWallpaperOrOverlayActivity extends BaseActivity {
 

@@ -1,5 +1,7 @@
 package com.cyrerex.flashlight_sos.activitise;
 
+import kotlin.jvm.functions.Function1;
+
 import ads.AdState;
 
 import android.app.TimePickerDialog;
@@ -31,12 +33,10 @@ import app.callbacks.CallbackHandler;
 
 import java.util.Calendar;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.prefs.PrefsUtils;
 
-import kotlin.text.StringsKt;
 import r4.a_2;
 
 import app.premium.listeners.AdvanceSettingClickListener;
@@ -44,6 +44,7 @@ import app.premium.listeners.LocaleActivityBase;
 import app.premium.listeners.TimeSetListener;
 
 import app.settings.PreferenceStore;
+import kotlin.text.StringsKt;
 
 /**
  * Advanced settings screen with the do-not-disturb switch and time labels, plus the battery-saver

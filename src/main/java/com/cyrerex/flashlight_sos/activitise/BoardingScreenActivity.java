@@ -1,10 +1,10 @@
 package com.cyrerex.flashlight_sos.activitise;
 
-import kotlin.jvm.functions.Function1;
 import tasks.DialogDismissAction;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Lazy;
-import kotlin.LazyKt;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -49,6 +49,7 @@ import holders.NativeCallbackHolder;
 
 
 import java.util.List;
+import kotlin.LazyKt;
 
 /**
  * Onboarding screen: an image pager with back and next buttons, an optional native ad, and an

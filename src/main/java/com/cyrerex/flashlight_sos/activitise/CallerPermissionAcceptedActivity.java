@@ -1,5 +1,7 @@
 package com.cyrerex.flashlight_sos.activitise;
 
+import kotlin.jvm.functions.Function1;
+
 import holders.NativeCallbackHolder;
 
 import android.os.Bundle;
@@ -28,7 +30,6 @@ import kotlin.UninitializedPropertyAccessException;
 
 import ads.AdState;
 
-import kotlin.jvm.functions.Function1;
 import views.ViewLookup;
 
 /**

@@ -2,8 +2,9 @@ package com.cyrerex.flashlight_sos.activitise;
 
 import app.flashlight.ui.ActionLambda;
 
-import kotlin.jvm.functions.Function1;
 import layouts.LanguageBinding;
+
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 

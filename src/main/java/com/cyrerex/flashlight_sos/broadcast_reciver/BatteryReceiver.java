@@ -1,12 +1,13 @@
 package com.cyrerex.flashlight_sos.broadcast_reciver;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
 import app.settings.PreferenceStore;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the battery percentage under "save_battery" only while the "save_battery_switch"

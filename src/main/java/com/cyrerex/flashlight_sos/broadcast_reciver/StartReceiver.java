@@ -1,16 +1,18 @@
 package com.cyrerex.flashlight_sos.broadcast_reciver;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import kotlin.text.StringsKt;
+
 import app.settings.PreferenceStore;
 
 import app.prefs.PrefsUtils;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 
 /**
  * Turns the "do_notdisturb_key" preference on for the "start_time" action and off for "end_time".

@@ -4,6 +4,11 @@ import callbacks.ResultCallback;
 
 import dialogs.DialogCallback;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
@@ -45,10 +50,6 @@ import i.g;
 
 import databinding.HomeBinding;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
-import kotlin.text.StringsKt;
 import normedex.BooleanConsumer;
 import normedex.BlinkRunnable;
 import normedex.HomeDialogListener;
@@ -64,6 +65,8 @@ import app.settings.PreferenceStore;
 import ads.AdState;
 
 import holders.NativeCallbackHolder;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 public final class HomeFragment extends t_2 implements SeekBar.OnSeekBarChangeListener {
     public boolean resumeFlag=true;

@@ -1,10 +1,11 @@
 package com.cyrerex.flashlight_sos.recevivers;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs the action of every broadcast delivered to this receiver; it does nothing else.

@@ -1,12 +1,13 @@
 package com.cyrerex.flashlight_sos.services;
 
-import kotlin.jvm.internal.Intrinsics;
 import payload.NotificationPayload;
 
 import notifications.NotificationBuilder;
 import notifications.NotificationHelper;
 
 import permissions.PermissionUtils;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import params.MessageParser;
 

@@ -1,11 +1,12 @@
 package com.cyrerex.flashlight_sos.services;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Service;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.IBinder;
 import android.provider.Telephony;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class SmsBackgroundService extends Service {
 

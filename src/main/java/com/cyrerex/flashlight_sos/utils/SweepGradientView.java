@@ -2,6 +2,8 @@ package com.cyrerex.flashlight_sos.utils;
 
 import colors.ColorUtils;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -9,7 +11,6 @@ import android.graphics.Paint;
 import android.graphics.SweepGradient;
 import android.util.AttributeSet;
 import android.view.View;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class SweepGradientView extends View {
 

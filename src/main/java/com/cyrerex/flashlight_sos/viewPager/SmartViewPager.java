@@ -1,5 +1,7 @@
 package com.cyrerex.flashlight_sos.viewPager;
 
+import kotlin.jvm.functions.Function1;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -11,7 +13,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.lang.reflect.Field;
 
-import kotlin.jvm.functions.Function1;
 import pager.ChildPagerAdapter;
 import pager.PagerScroller;
 

@@ -8,7 +8,6 @@ import compat.ViewInsets;
 import compat.ViewTags;
 import compat.WindowController;
 
-import kotlin.jvm.internal.Intrinsics;
 import touch.ScrollTouchListener;
 
 import listeners.ClickListener;
@@ -50,6 +49,8 @@ import androidx.appcompat.app.ActionBar;
 import base.BaseActivity;
 
 import helpers.EdgeModels;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen for tuning the edge light border. It restores four seek bars from saved values and opens

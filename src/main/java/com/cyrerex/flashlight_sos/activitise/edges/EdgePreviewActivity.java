@@ -4,7 +4,6 @@ import insets.InsetsListener;
 
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import kotlin.jvm.internal.Intrinsics;
 import preview.PreviewBinding;
 
 import display.WindowAttrs;
@@ -47,6 +46,8 @@ import holders.WindowInsetsHolder;
 import requests.OptionsBuilder;
 
 import windows.WindowUtils;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the edge light preview. It reads the bitmap and image URI left by EdgeCustomization

@@ -1,10 +1,11 @@
 package com.cyrerex.flashlight_sos.utils.edgeview;
 
+import kotlin.collections.CollectionsKt;
+
 import common.StyleableAttrs;
 
 import helpers.EdgeModels;
 
-import kotlin.collections.CollectionsKt;
 import prefs.AppPrefs;
 
 import android.animation.ValueAnimator;
