@@ -25,8 +25,11 @@ import com.cyrerex.flashlight_sos.fragments.FlashLightFragment;
 
 import databinding.FlashLightFragmentBinding;
 
-import f6.E_2;
-import f6.w_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import i.g;
 
@@ -106,7 +109,7 @@ public final class FlashlightClickListener implements View.OnClickListener {
                         Log.d("FlashlightManager", "turnOnFlashlight: ");
                         // Launched without waiting, so the icon change below can run before the
                         // flash turns on.
-                        w_2.n(w_2.a(E_2.b), null, new r2.c_2(ctx, null), 3);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new r2.c_2(ctx, null));
                     }
                     FlashLightFragmentBinding binding = flashLightFragment.getBinding();
                     Drawable drawable = I.a_2.b(flashLightFragment.K(), R.drawable.ic_flash_on_selected);
@@ -129,7 +132,7 @@ public final class FlashlightClickListener implements View.OnClickListener {
 
                     // The off path runs without the flash-feature check used when turning on.
                     Log.d("FlashlightManager", "turnOffFlashlight: ");
-                    w_2.n(w_2.a(E_2.b), null, new FlashlightOffCoroutine(ctx, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlashlightOffCoroutine(ctx, null));
                     Context stateContext = flashLightFragment.K();
                     FlashLightFragmentBinding binding2 = flashLightFragment.getBinding();
                     Drawable drawable2 = I.a_2.b(flashLightFragment.K(), R.drawable.ic_flash_off_selected);

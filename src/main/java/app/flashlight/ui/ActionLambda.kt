@@ -27,8 +27,9 @@ import com.cyrerex.flashlight_sos.activitise.disco.SubDiscoLightActivity
 import com.cyrerex.flashlight_sos.fragments.FlashLightFragment
 import com.cyrerex.flashlight_sos.fragments.HomeFragment
 
-import f6.E_2
-import f6.w_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 import flashlight.FlashlightOffCoroutine
 
@@ -71,7 +72,7 @@ class ActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
                 (fragment.sharedPrefUtil.prefs as SharedPreferences).edit().putBoolean("keyOn", true).apply()
 
                 Log.d("FlashlightManager", "turnOffFlashlight: ")
-                w_2.n(w_2.a(E_2.b), null, FlashlightOffCoroutine( fragment.requireContext(), null), 3)
+                CoroutineScope(Dispatchers.IO).launch(block = FlashlightOffCoroutine(fragment.requireContext(), null))
                 fragment.binding.ivHelp.setImageDrawable(
                         I.a_2.b(
                         fragment.requireContext(),

@@ -8,8 +8,11 @@ import common.ToolSelectionListener;
 
 import core.ToolType;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLaunch;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import com.bumptech.glide.d_2;
 
@@ -119,7 +122,7 @@ public final class MoreFragment extends u_2 {
                     Context context = ((ConstraintLayout) getBinding().root).getContext();
                     if (context.getPackageManager().hasSystemFeature("android.hardware.camera.flash")) {
                         DebugLog.logState("112333 turnOnFlashlight: ", "FlashlightManager", d_2.k);
-                        CoroutineLaunch.launch(CoroutineLaunch.createScope(CoroutineDispatchers.background), null, 0, new c_2(context, null), 3);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new c_2(context, null));
                     }
                 }
                 ConstraintLayout root = (ConstraintLayout) getBinding().root;

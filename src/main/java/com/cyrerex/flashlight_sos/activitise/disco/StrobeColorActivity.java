@@ -25,8 +25,11 @@ import app.callbacks.AppUtilsKt;
 import app.callbacks.ClickDispatcher;
 import app.settings.ColorPresets;
 
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import display.StrobeColorBinding;
 
@@ -112,7 +115,7 @@ public final class StrobeColorActivity extends AppCompatActivity {
         // The strobe coroutine is launched only when the device reports at least one camera.
         // Otherwise no coroutine is started.
         if (this.getPackageManager().hasSystemFeature("android.hardware.camera.any")) {
-            CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherHolder.dispatcher), null, new StrobeCoroutine(this, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StrobeCoroutine(this, null));
         }
 
         // Without the microphone permission, only the request is made, and no recorder or reader
