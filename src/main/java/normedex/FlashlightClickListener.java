@@ -1,5 +1,6 @@
 package normedex;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import app.flashlight.ui.ActionLambda;
 
 import kotlin.collections.CollectionsKt;
@@ -112,7 +113,7 @@ public final class FlashlightClickListener implements View.OnClickListener {
                         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new r2.c_2(ctx, null));
                     }
                     FlashLightFragmentBinding binding = flashLightFragment.getBinding();
-                    Drawable drawable = I.a_2.b(flashLightFragment.K(), R.drawable.ic_flash_on_selected);
+                    Drawable drawable = AppCompatResources.getDrawable(flashLightFragment.K(), R.drawable.ic_flash_on_selected);
                     ((ImageView) binding.ivHelp).setImageDrawable(drawable);
                     g activity = flashLightFragment.J();
                     String string = flashLightFragment.K().getString(R.string.inter_home_on_off);
@@ -135,7 +136,7 @@ public final class FlashlightClickListener implements View.OnClickListener {
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlashlightOffCoroutine(ctx, null));
                     Context stateContext = flashLightFragment.K();
                     FlashLightFragmentBinding binding2 = flashLightFragment.getBinding();
-                    Drawable drawable2 = I.a_2.b(flashLightFragment.K(), R.drawable.ic_flash_off_selected);
+                    Drawable drawable2 = AppCompatResources.getDrawable(flashLightFragment.K(), R.drawable.ic_flash_off_selected);
                     ((ImageView) binding2.ivHelp).setImageDrawable(drawable2);
                     // Shows the interstitial with a p_2 callback bound to this fragment.
                     AppUtilsKt.showInterstitialAd(flashLightFragment.J(), "", "showInterOnOfFlash", new ActionLambda(flashLightFragment, 17));

@@ -2,13 +2,14 @@
 
 package app.callbacks
 
+import androidx.appcompat.content.res.AppCompatResources
 import app.config.RemoteConfigManager
 import app.prefs.PrefsUtils
 import app.settings.ColorPresets
 import app.settings.PreferenceStore
 import app.tasks.BackgroundTask
 import app.theme.ColorAdapter
-import T3.j
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import K2.e_2
 import c5.c_2
 
@@ -55,7 +56,7 @@ private val mainHandler = Handler(Looper.getMainLooper())
  */
 fun showListeningModeDialog(activity: i.g, callback: (Boolean) -> Unit) {
     val pref = PreferenceStore(activity, 0)
-    val dialog = j(activity, R.style.BottomSheetDialogStyle)
+    val dialog = BottomSheetDialog(activity, R.style.BottomSheetDialogStyle)
 
     val dialogView = activity.layoutInflater.inflate(R.layout.sheet_listening_mode, null)
     dialog.setCancelable(false)
@@ -221,7 +222,7 @@ fun showRatingDialog(context: Context, isPremium: Boolean, callback: () -> Unit)
     // Submit starts disabled with the unselected background. The rating listener is given the
     // button.
     btnSubmit.isEnabled = false
-    btnSubmit.background = I.a_2.b(btnSubmit.context, R.drawable.btn_color_unselected)
+    btnSubmit.background = AppCompatResources.getDrawable(btnSubmit.context, R.drawable.btn_color_unselected)
 
     txtRatingTitle.text = context.resources.getString(R.string.text_about_app) + "\n" +
             context.resources.getString(R.string.txt_rating_des)
@@ -317,7 +318,7 @@ fun saveStringPref(context: Context, key: String, value: String) {
 }
 
 fun applyDefaultBackground(view: View) {
-    view.background = I.a_2.b(view.context, R.drawable.round_gradient_back)
+    view.background = AppCompatResources.getDrawable(view.context, R.drawable.round_gradient_back)
 }
 
 fun enableView(view: View) {

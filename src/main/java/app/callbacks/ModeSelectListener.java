@@ -7,6 +7,7 @@ import android.view.View;
 
 import app.settings.PreferenceStore;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -16,12 +17,12 @@ import kotlin.jvm.functions.Function1;
 public final class ModeSelectListener implements View.OnClickListener {
     // 0 selects the continuous mode, anything else the rhythm mode.
     public final int kind;
-    public final T3.j dialog;
+    public final BottomSheetDialog dialog;
     public final PreferenceStore sharedPrefUtil;
     public final Activity activity;
     public final Function1 callback;
 
-    public ModeSelectListener(T3.j dialog, PreferenceStore sharedPrefUtil, i.g activity, Function1 callback, int kind) {
+    public ModeSelectListener(BottomSheetDialog dialog, PreferenceStore sharedPrefUtil, i.g activity, Function1 callback, int kind) {
         this.kind = kind;
         this.dialog = dialog;
         this.sharedPrefUtil = sharedPrefUtil;

@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import app.rating.RatingListener;
 import app.rating.RatingView;
 
@@ -50,12 +51,12 @@ public final class RatingStarsListener implements RatingListener {
                             return;
                         }
                         // Five stars shows the four-star title and description.
-                        starImage.setImageDrawable(I.a_2.b(context, 2131231010));
+                        starImage.setImageDrawable(AppCompatResources.getDrawable(context, 2131231010));
                         descText.setVisibility(0);
                         titleText.setText(context.getResources().getString(2131951951));
                         descText.setText(context.getResources().getString(2131951952));
                     } else {
-                        starImage.setImageDrawable(I.a_2.b(context, 2131231011));
+                        starImage.setImageDrawable(AppCompatResources.getDrawable(context, 2131231011));
                         descText.setVisibility(0);
                         titleText.setText(context.getResources().getString(2131951951));
                         descText.setText(context.getResources().getString(2131951952));
@@ -64,14 +65,14 @@ public final class RatingStarsListener implements RatingListener {
                     // three stars use a different one.
                     string = context.getResources().getString(2131951948);
                 } else {
-                    starImage.setImageDrawable(I.a_2.b(context, 2131231013));
+                    starImage.setImageDrawable(AppCompatResources.getDrawable(context, 2131231013));
                     descText.setVisibility(0);
                     titleText.setText(context.getResources().getString(2131951949));
                     descText.setText(context.getResources().getString(2131951950));
                     string = context.getResources().getString(2131951759);
                 }
             } else {
-                starImage.setImageDrawable(I.a_2.b(context, 2131231012));
+                starImage.setImageDrawable(AppCompatResources.getDrawable(context, 2131231012));
                 titleText.setText(context.getResources().getString(2131951949));
                 descText.setText(context.getResources().getString(2131951950));
                 descText.setVisibility(0);
@@ -84,12 +85,12 @@ public final class RatingStarsListener implements RatingListener {
             AppUtilsKt.applyDefaultBackground(button);
         } else {
             // No stars selected: show the prompt and disable the submit button.
-            starImage.setImageDrawable(I.a_2.b(context, 2131231009));
+            starImage.setImageDrawable(AppCompatResources.getDrawable(context, 2131231009));
             descText.setVisibility(8);
             titleText.setText(context.getResources().getString(2131951953) + "\n" + context.getResources().getString(2131951942));
             button.setText(context.getResources().getString(2131951948));
             button.setEnabled(false);
-            button.setBackground(I.a_2.b(button.getContext(), 2131231169));
+            button.setBackground(AppCompatResources.getDrawable(button.getContext(), 2131231169));
         }
         // Applied in both branches, so the bar always matches the value that was handled.
         ratingView.setRating(f);

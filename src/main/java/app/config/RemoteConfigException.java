@@ -2,7 +2,7 @@ package app.config;
 
 import com.google.android.gms.internal.ads.LD;
 
-import o3.A_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * With a cause, the message is checked under the requirement "must not be empty".
@@ -10,7 +10,7 @@ import o3.A_2;
 public class RemoteConfigException extends LD {
     public RemoteConfigException(String str, Exception exc) {
         super(str, exc);
-        A_2.f(str, "Detail message must not be empty");
+        Preconditions.checkNotEmpty(str, "Detail message must not be empty");
     }
 
     public RemoteConfigException(String str) {

@@ -26,7 +26,7 @@ import app.settings.ColorPresets;
 
 import kotlin.text.StringsKt;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists font files from assets/fonts, each shown by name in its own typeface. An indicator marks
@@ -112,14 +112,14 @@ public final class FontAdapter extends RecyclerAdapter
 
         View view = layoutInflaterFrom.inflate( 2131492966, viewGroup, false );
         int id = 2131296588;
-        TextView viewById = (TextView) ViewFinder.findChildViewById( view, id );
+        TextView viewById = (TextView) ViewBindings.findChildViewById( view, id );
 
         // Both child views are required. A layout missing either throws, naming the missing
         // resource.
         if( viewById != null )
         {
             int id2 = 2131296589;
-            View viewById2 = ViewFinder.findChildViewById( view, id2 );
+            View viewById2 = ViewBindings.findChildViewById( view, id2 );
             if( viewById2 != null )
             {
                 ItemBinding binding = new ItemBinding( (RelativeLayout) view, viewById, viewById2, 1 );

@@ -11,11 +11,11 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
 
-import loading.LoadChecks;
+import com.bumptech.glide.util.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Fixed three-page pager. Every page uses the same layout, with an image chosen by position.
@@ -61,7 +61,7 @@ public final class ImagePagerAdapter extends PagerAdapter
         LayoutInflater layoutInflaterFrom = LayoutInflater.from( viewGroup.getContext() );
         View view = layoutInflaterFrom.inflate( 2131492967, viewGroup, false );
 
-        ImageView ivForInfoDialog = (ImageView) ViewFinder.findChildViewById( view, 2131296639 );
+        ImageView ivForInfoDialog = (ImageView) ViewBindings.findChildViewById( view, 2131296639 );
 
         if( ivForInfoDialog == null )
         {
@@ -88,7 +88,7 @@ public final class ImagePagerAdapter extends PagerAdapter
 
         Context context = constraintLayout.getContext();
 
-        LoadChecks.checkNotNull( context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed)." );
+        Preconditions.checkNotNull( context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed)." );
 
         Glide.with( context ).load( drawable ).into( ivForInfoDialog );
 

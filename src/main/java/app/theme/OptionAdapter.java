@@ -20,7 +20,7 @@ import app.premium.listeners.DiscoLightMode;
 import java.util.ArrayList;
 import java.util.List;
 
-import loading.LoadChecks;
+import com.bumptech.glide.util.Preconditions;
 
 import recycler.RecyclerAdapter;
 import recycler.RecyclerViewHolder;
@@ -116,7 +116,7 @@ public final class OptionAdapter extends RecyclerAdapter
                 Context context1  = view.getContext();
 
                 // Glide loads need a non-null context.
-                LoadChecks.checkNotNull( context1, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed)." );
+                Preconditions.checkNotNull( context1, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed)." );
 
                 ImageView imageView = holder1.flagView;
                 Glide.with( context1 ).load( model.flag ).into( imageView );

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.util.Log
 
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.M_2
 import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.X_2
@@ -74,7 +75,7 @@ class ActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
                 Log.d("FlashlightManager", "turnOffFlashlight: ")
                 CoroutineScope(Dispatchers.IO).launch(block = FlashlightOffCoroutine(fragment.requireContext(), null))
                 fragment.binding.ivHelp.setImageDrawable(
-                        I.a_2.b(
+                        AppCompatResources.getDrawable(
                         fragment.requireContext(),
                         2131230998
 

@@ -3,7 +3,6 @@ package app.premium.listeners;
 import ads.MobileAdsInit;
 import base.BaseActivity;
 import base.LocaleDelegate;
-import locale.LocaleListReader;
 import kotlin.jvm.internal.Intrinsics;
 import app.settings.LanguageConstants;
 import app.settings.PreferenceStore;
@@ -53,7 +52,7 @@ public abstract class LocaleActivityBase extends BaseActivity {
                 // No saved language yet: take it from the system locale and store it
                 if (savedLanguage.length() == 0) {
                     if (Build.VERSION.SDK_INT >= 24) {
-                        locale = LocaleListReader.firstLocale(Resources.getSystem().getConfiguration().getLocales());
+                        locale = Resources.getSystem().getConfiguration().getLocales().get(0);
                     } else {
                         locale = Resources.getSystem().getConfiguration().locale;
                     }

@@ -4,7 +4,7 @@ import insets.InsetsListener;
 
 import wallpaper.WallpaperBinding;
 
-import compat.ViewInsets;
+import androidx.core.view.ViewCompat;
 import compat.ViewTags;
 
 import android.os.Bundle;
@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import androidx.activity.EdgeToEdge;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.cyrerex.flashlight_sos.utils.edgeview.RainbowBorderViewTwo;
 
 import java.util.WeakHashMap;
@@ -38,9 +38,9 @@ public final class EdgeLightWallpaperOrOverlayActivity extends BaseActivity {
         View rootView = getLayoutInflater().inflate(R.layout.activity_edge_light_wallpaper, null, false);
         // Set before each lookup so that, when a view is missing, it names the view that failed.
         int missingId = R.id.wallpaperImage;
-        if ((ImageView) e_2.e(rootView, R.id.wallpaperImage) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.wallpaperImage) != null) {
             missingId = R.id.wallpaperBorder;
-            if ((RainbowBorderViewTwo) e_2.e(rootView, R.id.wallpaperBorder) != null) {
+            if ((RainbowBorderViewTwo) ViewBindings.findChildViewById(rootView, R.id.wallpaperBorder) != null) {
                 ConstraintLayout layout = (ConstraintLayout) rootView;
                 // The same ConstraintLayout fills both slots, so the insets listener set below
                 // lands on the inflated root.
@@ -54,7 +54,7 @@ public final class EdgeLightWallpaperOrOverlayActivity extends BaseActivity {
                 }
                 // Touching the shared view map makes sure its holder class is initialised first.
                 WeakHashMap viewMap = ViewTags.viewMap;
-                ViewInsets.setOnApplyWindowInsetsListener((ConstraintLayout) current.mainLayout, new InsetsListener(17));
+                ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) current.mainLayout, new InsetsListener(17));
                 return;
             }
         }

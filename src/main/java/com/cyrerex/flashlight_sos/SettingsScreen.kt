@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.premium.listeners.LocaleActivityBase
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class SettingsScreen : LocaleActivityBase(0) {
 
@@ -143,6 +143,6 @@ class SettingsScreen : LocaleActivityBase(0) {
 
     // Finds a required child view or throws with its resource name
     private inline fun <reified T : View> View.findRequired(id: Int): T =
-        ViewLookup.findChildViewById(this, id) as T?
+        ViewBindings.findChildViewById(this, id) as T?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 }

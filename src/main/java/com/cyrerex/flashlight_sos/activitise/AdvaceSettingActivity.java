@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.prefs.PrefsUtils;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.premium.listeners.AdvanceSettingClickListener;
 import app.premium.listeners.LocaleActivityBase;
@@ -165,68 +165,68 @@ public final class AdvaceSettingActivity extends LocaleActivityBase implements S
         // i always holds the id of the view currently being looked up, so on failure it identifies
         // the missing view.
         int i = 2131296333;
-        if ((RelativeLayout) a_2.b(inflate, 2131296333) != null) {
+        if ((RelativeLayout) ViewBindings.findChildViewById(inflate, 2131296333) != null) {
             i = 2131296354;
-            if ((TextView) a_2.b(inflate, 2131296354) != null) {
+            if ((TextView) ViewBindings.findChildViewById(inflate, 2131296354) != null) {
                 i = 2131296365;
-                if ((ProgressBar) a_2.b(inflate, 2131296365) != null) {
+                if ((ProgressBar) ViewBindings.findChildViewById(inflate, 2131296365) != null) {
                     i = 2131296393;
-                    ImageView settingBackButton = (ImageView) a_2.b(inflate, 2131296393);
+                    ImageView settingBackButton = (ImageView) ViewBindings.findChildViewById(inflate, 2131296393);
                     if (settingBackButton != null) {
                         i = 2131296398;
-                        if ((RelativeLayout) a_2.b(inflate, 2131296398) != null) {
+                        if ((RelativeLayout) ViewBindings.findChildViewById(inflate, 2131296398) != null) {
                             i = 2131296399;
-                            if ((RelativeLayout) a_2.b(inflate, 2131296399) != null) {
+                            if ((RelativeLayout) ViewBindings.findChildViewById(inflate, 2131296399) != null) {
                                 i = 2131296400;
-                                SeekBar progressSeekBar = (SeekBar) a_2.b(inflate, 2131296400);
+                                SeekBar progressSeekBar = (SeekBar) ViewBindings.findChildViewById(inflate, 2131296400);
                                 if (progressSeekBar != null) {
                                     i = 2131296457;
-                                    ConstraintLayout nativeContainer = (ConstraintLayout) a_2.b(inflate, 2131296457);
+                                    ConstraintLayout nativeContainer = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296457);
                                     if (nativeContainer != null) {
                                         i = 2131296528;
-                                        if ((ConstraintLayout) a_2.b(inflate, 2131296528) != null) {
+                                        if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296528) != null) {
                                             i = 2131296555;
-                                            TextView endTimeText = (TextView) a_2.b(inflate, 2131296555);
+                                            TextView endTimeText = (TextView) ViewBindings.findChildViewById(inflate, 2131296555);
                                             if (endTimeText != null) {
                                                 i = 2131296575;
-                                                if ((RelativeLayout) a_2.b(inflate, 2131296575) != null) {
+                                                if ((RelativeLayout) ViewBindings.findChildViewById(inflate, 2131296575) != null) {
                                                     i = 2131296576;
-                                                    if ((RelativeLayout) a_2.b(inflate, 2131296576) != null) {
+                                                    if ((RelativeLayout) ViewBindings.findChildViewById(inflate, 2131296576) != null) {
                                                         i = 2131296577;
-                                                        if ((RelativeLayout) a_2.b(inflate, 2131296577) != null) {
+                                                        if ((RelativeLayout) ViewBindings.findChildViewById(inflate, 2131296577) != null) {
                                                             i = 2131296580;
-                                                            if ((TextView) a_2.b(inflate, 2131296580) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(inflate, 2131296580) != null) {
                                                                 i = 2131296592;
-                                                                if ((TextView) a_2.b(inflate, 2131296592) != null) {
+                                                                if ((TextView) ViewBindings.findChildViewById(inflate, 2131296592) != null) {
                                                                     i = 2131296663;
-                                                                    if ((ImageView) a_2.b(inflate, 2131296663) != null) {
+                                                                    if ((ImageView) ViewBindings.findChildViewById(inflate, 2131296663) != null) {
                                                                         i = 2131296679;
-                                                                        if ((ImageView) a_2.b(inflate, 2131296679) != null) {
+                                                                        if ((ImageView) ViewBindings.findChildViewById(inflate, 2131296679) != null) {
                                                                             i = 2131296686;
-                                                                            if ((ImageView) a_2.b(inflate, 2131296686) != null) {
+                                                                            if ((ImageView) ViewBindings.findChildViewById(inflate, 2131296686) != null) {
                                                                                 i = 2131296691;
-                                                                                if ((ImageView) a_2.b(inflate, 2131296691) != null) {
+                                                                                if ((ImageView) ViewBindings.findChildViewById(inflate, 2131296691) != null) {
                                                                                     i = 2131296764;
-                                                                                    TemplateView templateView = (TemplateView) a_2.b(inflate, 2131296764);
+                                                                                    TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(inflate, 2131296764);
                                                                                     if (templateView != null) {
                                                                                         i = 2131296933;
-                                                                                        if ((ScrollView) a_2.b(inflate, 2131296933) != null) {
+                                                                                        if ((ScrollView) ViewBindings.findChildViewById(inflate, 2131296933) != null) {
                                                                                             i = 2131296963;
-                                                                                            TextView progressText = (TextView) a_2.b(inflate, 2131296963);
+                                                                                            TextView progressText = (TextView) ViewBindings.findChildViewById(inflate, 2131296963);
                                                                                             if (progressText != null) {
                                                                                                 i = 2131296997;
-                                                                                                TextView startTimeText = (TextView) a_2.b(inflate, 2131296997);
+                                                                                                TextView startTimeText = (TextView) ViewBindings.findChildViewById(inflate, 2131296997);
                                                                                                 if (startTimeText != null) {
                                                                                                     i = 2131297013;
-                                                                                                    SwitchCompat switchCompat = (SwitchCompat) a_2.b(inflate, 2131297013);
+                                                                                                    SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(inflate, 2131297013);
                                                                                                     if (switchCompat != null) {
                                                                                                         i = 2131297015;
-                                                                                                        SwitchCompat switchCompat2 = (SwitchCompat) a_2.b(inflate, 2131297015);
+                                                                                                        SwitchCompat switchCompat2 = (SwitchCompat) ViewBindings.findChildViewById(inflate, 2131297015);
                                                                                                         if (switchCompat2 != null) {
                                                                                                             i = 2131297016;
-                                                                                                            if ((RelativeLayout) a_2.b(inflate, 2131297016) != null) {
+                                                                                                            if ((RelativeLayout) ViewBindings.findChildViewById(inflate, 2131297016) != null) {
                                                                                                                 i = 2131297066;
-                                                                                                                if ((TextView) a_2.b(inflate, 2131297066) != null) {
+                                                                                                                if ((TextView) ViewBindings.findChildViewById(inflate, 2131297066) != null) {
                                                                                                                     // Reached only when every lookup succeeded. All
                                                                                                                     // other paths fall through to the exception.
                                                                                                                     binding = new j((ConstraintLayout) inflate, settingBackButton, progressSeekBar,

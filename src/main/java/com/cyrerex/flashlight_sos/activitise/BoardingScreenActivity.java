@@ -43,7 +43,7 @@ import ads.AdState;
 
 import layouts.BoardingBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import holders.NativeCallbackHolder;
 
@@ -142,29 +142,29 @@ public final class BoardingScreenActivity extends LocaleActivityBase {
         int id = 2131296354;
         // Views that are only checked and not kept in the binding are still required; a missing
         // one fails onCreate.
-        if ((TextView) ViewLookup.findChildViewById(view, 2131296354) != null) {
+        if ((TextView) ViewBindings.findChildViewById(view, 2131296354) != null) {
             id = 2131296365;
-            if ((ProgressBar) ViewLookup.findChildViewById(view, 2131296365) != null) {
+            if ((ProgressBar) ViewBindings.findChildViewById(view, 2131296365) != null) {
                 id = 2131296442;
-                ViewPager viewPager = (ViewPager) ViewLookup.findChildViewById(view, 2131296442);
+                ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, 2131296442);
                 if (viewPager != null) {
                     id = 2131296457;
-                    ConstraintLayout nativeContainer = (ConstraintLayout) ViewLookup.findChildViewById(view, 2131296457);
+                    ConstraintLayout nativeContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296457);
                     if (nativeContainer != null) {
                         id = 2131296685;
-                        ImageView backButton = (ImageView) ViewLookup.findChildViewById(view, 2131296685);
+                        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131296685);
                         if (backButton != null) {
                             id = 2131296736;
-                            TextView laterText = (TextView) ViewLookup.findChildViewById(view, 2131296736);
+                            TextView laterText = (TextView) ViewBindings.findChildViewById(view, 2131296736);
                             if (laterText != null) {
                                 id = 2131297036;
-                                TemplateView templateView = (TemplateView) ViewLookup.findChildViewById(view, 2131297036);
+                                TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(view, 2131297036);
                                 if (templateView != null) {
                                     id = 2131297112;
-                                    ImageView nextButton = (ImageView) ViewLookup.findChildViewById(view, 2131297112);
+                                    ImageView nextButton = (ImageView) ViewBindings.findChildViewById(view, 2131297112);
                                     if (nextButton != null) {
                                         id = 2131297118;
-                                        if ((ConstraintLayout) ViewLookup.findChildViewById(view, 2131297118) != null) {
+                                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131297118) != null) {
                                             ConstraintLayout root = (ConstraintLayout) view;
                                             BoardingBinding boardingBinding = new BoardingBinding();
                                             boardingBinding.root = root;

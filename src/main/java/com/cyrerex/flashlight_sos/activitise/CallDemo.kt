@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import app.premium.listeners.BooleanLambda as AdAction
 import app.premium.listeners.CallDemoClickListener
 import app.premium.listeners.CallDemoTickRunnable
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class CallDemo : AppCompatActivity() {
 
@@ -226,7 +226,7 @@ class CallDemo : AppCompatActivity() {
 
     // Finds a required child view or throws with its resource name
     private inline fun <reified T : View> View.findRequired(id: Int): T =
-        ViewLookup.findChildViewById(this, id) as T?
+        ViewBindings.findChildViewById(this, id) as T?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
 }

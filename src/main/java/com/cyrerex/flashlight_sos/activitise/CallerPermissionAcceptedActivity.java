@@ -30,7 +30,7 @@ import kotlin.UninitializedPropertyAccessException;
 
 import ads.AdState;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen with an optional native ad and a continue button.
@@ -59,28 +59,28 @@ public final class CallerPermissionAcceptedActivity extends g {
         View view = getLayoutInflater().inflate(2131492896, null, false);
         // Bind views, keeping the id of the first missing one for the error message.
         int id = 2131296354;
-        if ((TextView) ViewLookup.findChildViewById(view, 2131296354) != null) {
+        if ((TextView) ViewBindings.findChildViewById(view, 2131296354) != null) {
             id = 2131296365;
-            if ((ProgressBar) ViewLookup.findChildViewById(view, 2131296365) != null) {
+            if ((ProgressBar) ViewBindings.findChildViewById(view, 2131296365) != null) {
                 id = 2131296457;
-                ConstraintLayout nativeContainer = (ConstraintLayout) ViewLookup.findChildViewById(view, 2131296457);
+                ConstraintLayout nativeContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296457);
                 if (nativeContainer != null) {
                     id = 2131296575;
                     // Required to exist even though the binding does not keep it.
-                    if ((RelativeLayout) ViewLookup.findChildViewById(view, 2131296575) != null) {
+                    if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131296575) != null) {
                         // Needs a ConstraintLayout root, otherwise this cast throws
                         // ClassCastException before any later view is checked.
                         ConstraintLayout root = (ConstraintLayout) view;
                         id = 2131296764;
-                        TemplateView templateView = (TemplateView) ViewLookup.findChildViewById(view, 2131296764);
+                        TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(view, 2131296764);
                         if (templateView != null) {
                             id = 2131296982;
-                            if ((LottieAnimationView) ViewLookup.findChildViewById(view, 2131296982) != null) {
+                            if ((LottieAnimationView) ViewBindings.findChildViewById(view, 2131296982) != null) {
                                 id = 2131297040;
-                                AppCompatButton continueButton = (AppCompatButton) ViewLookup.findChildViewById(view, 2131297040);
+                                AppCompatButton continueButton = (AppCompatButton) ViewBindings.findChildViewById(view, 2131297040);
                                 if (continueButton != null) {
                                     id = 2131297048;
-                                    if ((TextView) ViewLookup.findChildViewById(view, 2131297048) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, 2131297048) != null) {
                                         binding = new Xc(root, nativeContainer, templateView, continueButton);
                                         // Must follow the assignment above, since getBinding()
                                         // throws while binding is null.

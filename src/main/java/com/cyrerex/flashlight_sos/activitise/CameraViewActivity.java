@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat;
 
 import bindings.ActivityBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Full-screen camera preview with a torch toggle.
@@ -80,16 +80,16 @@ public final class CameraViewActivity extends LocaleActivityBase {
         View view = getLayoutInflater().inflate(2131492897, null, false);
         // Bind views, keeping the id of the first missing one for the error message.
         int id = 2131296437;
-        CameraView cameraView = (CameraView) ViewLookup.findChildViewById(view, 2131296437);
+        CameraView cameraView = (CameraView) ViewBindings.findChildViewById(view, 2131296437);
         if (cameraView != null) {
             id = 2131296664;
-            ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, 2131296664);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296664);
             if (imageView != null) {
                 id = 2131296665;
-                ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(view, 2131296665);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131296665);
                 if (imageView2 != null) {
                     id = 2131297136;
-                    View childView = ViewLookup.findChildViewById(view, 2131297136);
+                    View childView = ViewBindings.findChildViewById(view, 2131297136);
                     if (childView != null) {
                         // The binding maps its trailing view arguments in order to primaryView,
                         // secondaryView, tertiaryView and quaternaryView. Here the flash icon is

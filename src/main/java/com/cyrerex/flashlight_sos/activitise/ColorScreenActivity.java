@@ -26,7 +26,7 @@ import com.rtugeek.android.colorseekbar.ColorSeekBar;
 
 import ads.AdState;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen whose background color is picked with a color seek bar, with optional interstitial and
@@ -59,18 +59,18 @@ public final class ColorScreenActivity extends LocaleActivityBase {
         View view = getLayoutInflater().inflate(2131492898, null, false);
         // Bind views, keeping the id of the first missing one for the error message.
         int id = 2131296333;
-        if ((RelativeLayout) ViewLookup.findChildViewById(view, 2131296333) != null) {
+        if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131296333) != null) {
             id = 2131296393;
-            ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, 2131296393);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296393);
             if (imageView != null) {
                 id = 2131296477;
-                ColorSeekBar colorSeekBar = (ColorSeekBar) ViewLookup.findChildViewById(view, 2131296477);
+                ColorSeekBar colorSeekBar = (ColorSeekBar) ViewBindings.findChildViewById(view, 2131296477);
                 if (colorSeekBar != null) {
                     // The root is passed twice: as root and as tertiaryView. Coloring tertiaryView
                     // therefore colors the whole screen.
                     RelativeLayout relativeLayout = (RelativeLayout) view;
                     id = 2131297050;
-                    FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(view, 2131297050);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131297050);
                     if (frameLayout != null) {
                         // Trailing views map in order to primaryView (back icon), secondaryView
                         // (seek bar), tertiaryView (root) and quaternaryView (banner frame).

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import app.premium.listeners.LocaleActivityBase
 import app.premium.listeners.MainClickListener
 import app.premium.listeners.MainNavDestinationListener
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class MainActivity : LocaleActivityBase(0) {
 
@@ -177,7 +177,7 @@ class MainActivity : LocaleActivityBase(0) {
 
     // Finds a required child view or throws with its resource name
     private inline fun <reified T : View> View.findRequired(id: Int): T =
-        ViewLookup.findChildViewById(this, id) as T?
+        ViewBindings.findChildViewById(this, id) as T?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
 

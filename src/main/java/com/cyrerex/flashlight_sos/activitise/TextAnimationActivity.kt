@@ -51,12 +51,11 @@ import com.google.android.gms.internal.ads.w8
 
 import compat.CompatActivity
 
-import androidx.core.content.ContextCompat as ColorLookup
-import androidx.core.content.ContextCompat as DrawableLookup
+import androidx.core.content.ContextCompat
 
-import androidx.core.graphics.drawable.DrawableCompat as DrawableTint
+import androidx.core.graphics.drawable.DrawableCompat
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class TextAnimationActivity : CompatActivity() {
 
@@ -220,7 +219,7 @@ class TextAnimationActivity : CompatActivity() {
         // Inflated without a parent. The root is attached through setContentView below.
         val rootView = layoutInflater.inflate(2131492913, null, false)
         // Looks up a required child view; a missing one fails like a generated view binding
-        fun <T : View> requireChild(id: Int): T = ViewFinder.findChildView<T>(rootView, id)
+        fun <T : View> requireChild(id: Int): T = ViewBindings.findChildViewById<T>(rootView, id)
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
         val newBinding = w8()
         newBinding.b = requireChild<RelativeLayout>(2131296333)
@@ -294,12 +293,12 @@ class TextAnimationActivity : CompatActivity() {
         (binding.s as AppCompatSeekBar).setOnSeekBarChangeListener(ProgressChangeListener(this))
         (binding.s as AppCompatSeekBar).progress = 10
         (binding.f as ImageView).performClick()
-        val color1 = ColorLookup.getColor(this, R.color.seat_color)
+        val color1 = ContextCompat.getColor(this, R.color.seat_color)
 
-        val backgroundDrawable = DrawableLookup.getDrawable(this, R.drawable.battern) as BitmapDrawable
+        val backgroundDrawable = ContextCompat.getDrawable(this, R.drawable.battern) as BitmapDrawable
         // Tiles the bitmap in both directions instead of stretching it.
         backgroundDrawable.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT)
-        DrawableTint.setTint(backgroundDrawable,  color1)
+        DrawableCompat.setTint(backgroundDrawable,  color1)
         (binding.q as ImageView).background = backgroundDrawable
 
 

@@ -57,7 +57,7 @@ import androidx.fragment.app.x_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.cyrerex.flashlight_sos.R;
 import com.cyrerex.flashlight_sos.activitise.edges.EdgeCustomization;
 import com.cyrerex.flashlight_sos.activitise.edges.EdgePreviewActivity;
@@ -218,15 +218,15 @@ public final class EdgeLightFragment extends u_2 {
         // exception names the first one missing.
         View viewInflate = inflater.inflate(R.layout.fragment_edge_light, viewGroup, false);
         int viewId = R.id.firstView;
-        ImageView imageView = (ImageView) e_2.e(viewInflate, R.id.firstView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.firstView);
         if (imageView != null) {
             viewId = R.id.myLayout;
-            if (((RelativeLayout) e_2.e(viewInflate, R.id.myLayout)) != null) {
+            if (((RelativeLayout) ViewBindings.findChildViewById(viewInflate, R.id.myLayout)) != null) {
                 viewId = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) e_2.e(viewInflate, R.id.recyclerView);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.recyclerView);
                 if (recyclerView != null) {
                     viewId = R.id.toggleSwitch;
-                    SwitchCompat switchCompat = (SwitchCompat) e_2.e(viewInflate, R.id.toggleSwitch);
+                    SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(viewInflate, R.id.toggleSwitch);
                     if (switchCompat != null) {
                         this.binding = new FragmentBinding((ConstraintLayout) viewInflate, recyclerView, switchCompat, 27);
                         // When the flashlight flag is set and the device has a camera flash, the

@@ -18,6 +18,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBindings
 import app.callbacks.CallbackHandler
 import app.callbacks.interstitialAd
 import app.settings.PreferenceStore
@@ -111,43 +112,43 @@ class FlashLightFragment : androidx.fragment.app.t_2(), SensorEventListener {
         var missingId = 2131296355
         // Some lookups, here and at the two plain ConstraintLayout checks, only check that the
         // view is present. Those views are not stored in the binding.
-        if (r4.a_2.b(view, 2131296355) as TextView? != null) {
+        if (ViewBindings.findChildViewById(view, 2131296355) as TextView? != null) {
             missingId = 2131296366
-            if (r4.a_2.b(view, 2131296366) as ProgressBar? != null) {
+            if (ViewBindings.findChildViewById(view, 2131296366) as ProgressBar? != null) {
                 missingId = 2131296436
-                val statusBar = r4.a_2.b(view, 2131296436) as LinearLayout?
+                val statusBar = ViewBindings.findChildViewById(view, 2131296436) as LinearLayout?
                 if (statusBar != null) {
                     missingId = 2131296458
-                    val consNativeLayout = r4.a_2.b(view, 2131296458) as ConstraintLayout?
+                    val consNativeLayout = ViewBindings.findChildViewById(view, 2131296458) as ConstraintLayout?
                     if (consNativeLayout != null) {
                         missingId = 2131296640
-                        val tvCompass = r4.a_2.b(view, 2131296640) as TextView?
+                        val tvCompass = ViewBindings.findChildViewById(view, 2131296640) as TextView?
                         if (tvCompass != null) {
                             missingId = 2131296641
-                            val triangle = r4.a_2.b(view, 2131296641) as ImageView?
+                            val triangle = ViewBindings.findChildViewById(view, 2131296641) as ImageView?
                             if (triangle != null) {
                                 missingId = 2131296642
-                                val ivHelp = r4.a_2.b(view, 2131296642) as ImageView?
+                                val ivHelp = ViewBindings.findChildViewById(view, 2131296642) as ImageView?
                                 if (ivHelp != null) {
                                     missingId = 2131296643
-                                    val ivCompass = r4.a_2.b(view, 2131296643) as ImageView?
+                                    val ivCompass = ViewBindings.findChildViewById(view, 2131296643) as ImageView?
                                     if (ivCompass != null) {
                                         missingId = 2131296722
-                                        if (r4.a_2.b(view, 2131296722) as ConstraintLayout? != null) {
+                                        if (ViewBindings.findChildViewById(view, 2131296722) as ConstraintLayout? != null) {
                                             missingId = 2131296770
-                                            val strobe = r4.a_2.b(view, 2131296770) as LinearLayout?
+                                            val strobe = ViewBindings.findChildViewById(view, 2131296770) as LinearLayout?
                                             if (strobe != null) {
                                                 missingId = 2131296808
-                                                if (r4.a_2.b(view, 2131296808) as ConstraintLayout? != null) {
+                                                if (ViewBindings.findChildViewById(view, 2131296808) as ConstraintLayout? != null) {
                                                     missingId = 2131296928
-                                                    val police = r4.a_2.b(view, 2131296928) as LinearLayout?
+                                                    val police = ViewBindings.findChildViewById(view, 2131296928) as LinearLayout?
                                                     if (police != null) {
                                                         missingId = 2131296958
-                                                        val sos = r4.a_2.b(view, 2131296958) as LinearLayout?
+                                                        val sos = ViewBindings.findChildViewById(view, 2131296958) as LinearLayout?
                                                         if (sos != null) {
                                                             missingId = 2131297038
                                                             val templateView =
-                                                                r4.a_2.b(view, 2131297038) as TemplateView?
+                                                                ViewBindings.findChildViewById(view, 2131297038) as TemplateView?
                                                             if (templateView != null) {
                                                                 // The inflated root must be a ConstraintLayout, or
                                                                 // this cast throws ClassCastException.

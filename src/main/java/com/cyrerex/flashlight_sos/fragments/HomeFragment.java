@@ -1,7 +1,9 @@
 package com.cyrerex.flashlight_sos.fragments;
 
+import androidx.viewbinding.ViewBindings;
 import callbacks.ResultCallback;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import dialogs.DialogCallback;
 
 import kotlin.jvm.functions.Function1;
@@ -120,100 +122,100 @@ public final class HomeFragment extends t_2 implements SeekBar.OnSeekBarChangeLi
         // Every required view must be present; the first missing one is reported below.
         bind: {
             id = 2131296354;
-            if (r4.a_2.b(view, id) == null) break bind;
+            if (ViewBindings.findChildViewById(view, id) == null) break bind;
             id = 2131296365;
-            if (r4.a_2.b(view, id) == null) break bind;
+            if (ViewBindings.findChildViewById(view, id) == null) break bind;
             id = 2131296372;
-            RelativeLayout advanceSetting = (RelativeLayout) r4.a_2.b(view, id);
+            RelativeLayout advanceSetting = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (advanceSetting == null) break bind;
             id = 2131296395;
-            if (r4.a_2.b(view, id) == null) break bind;
+            if (ViewBindings.findChildViewById(view, id) == null) break bind;
             id = 2131296457;
-            ConstraintLayout nativeContainer = (ConstraintLayout) r4.a_2.b(view, id);
+            ConstraintLayout nativeContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (nativeContainer == null) break bind;
             id = 2131296576;
-            if (r4.a_2.b(view, id) == null) break bind;
+            if (ViewBindings.findChildViewById(view, id) == null) break bind;
             id = 2131296577;
-            RelativeLayout flashLightNotification = (RelativeLayout) r4.a_2.b(view, id);
+            RelativeLayout flashLightNotification = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (flashLightNotification == null) break bind;
             id = 2131296578;
-            SwitchCompat mainSwitch = (SwitchCompat) r4.a_2.b(view, id);
+            SwitchCompat mainSwitch = (SwitchCompat) ViewBindings.findChildViewById(view, id);
             if (mainSwitch == null) break bind;
             id = 2131296579;
-            if (r4.a_2.b(view, id) == null) break bind;
+            if (ViewBindings.findChildViewById(view, id) == null) break bind;
             id = 2131296580;
-            if (r4.a_2.b(view, id) == null) break bind;
+            if (ViewBindings.findChildViewById(view, id) == null) break bind;
             id = 2131296582;
-            TextView flashModeText = (TextView) r4.a_2.b(view, id);
+            TextView flashModeText = (TextView) ViewBindings.findChildViewById(view, id);
             if (flashModeText == null) break bind;
             id = 2131296673;
-            if (r4.a_2.b(view, id) == null) break bind;
+            if (ViewBindings.findChildViewById(view, id) == null) break bind;
             id = 2131296676;
-            if (r4.a_2.b(view, id) == null) break bind;
+            if (ViewBindings.findChildViewById(view, id) == null) break bind;
             id = 2131296677;
-            if (r4.a_2.b(view, id) == null) break bind;
+            if (ViewBindings.findChildViewById(view, id) == null) break bind;
             id = 2131296679;
-            if (r4.a_2.b(view, id) == null) break bind;
+            if (ViewBindings.findChildViewById(view, id) == null) break bind;
             id = 2131296681;
-            if (r4.a_2.b(view, id) == null) break bind;
+            if (ViewBindings.findChildViewById(view, id) == null) break bind;
             id = 2131296682;
-            if (r4.a_2.b(view, id) == null) break bind;
+            if (ViewBindings.findChildViewById(view, id) == null) break bind;
             id = 2131296689;
-            if (r4.a_2.b(view, id) == null) break bind;
+            if (ViewBindings.findChildViewById(view, id) == null) break bind;
             id = 2131296691;
-            if (r4.a_2.b(view, id) == null) break bind;
+            if (ViewBindings.findChildViewById(view, id) == null) break bind;
             id = 2131296697;
-            RelativeLayout incomingCardColor = (RelativeLayout) r4.a_2.b(view, id);
+            RelativeLayout incomingCardColor = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (incomingCardColor == null) break bind;
             // The inflated view is cast to ConstraintLayout, so any other root type throws
             // ClassCastException.
             ConstraintLayout root = (ConstraintLayout) view;
             id = 2131296830;
-            if (r4.a_2.b(view, id) == null) break bind;
+            if (ViewBindings.findChildViewById(view, id) == null) break bind;
             id = 2131296831;
-            if (r4.a_2.b(view, id) == null) break bind;
+            if (ViewBindings.findChildViewById(view, id) == null) break bind;
             id = 2131296832;
-            if (r4.a_2.b(view, id) == null) break bind;
+            if (ViewBindings.findChildViewById(view, id) == null) break bind;
             id = 2131296833;
-            if (r4.a_2.b(view, id) == null) break bind;
+            if (ViewBindings.findChildViewById(view, id) == null) break bind;
             id = 2131296834;
-            if (r4.a_2.b(view, id) == null) break bind;
+            if (ViewBindings.findChildViewById(view, id) == null) break bind;
             id = 2131296911;
-            RelativeLayout rlCallDemo = (RelativeLayout) r4.a_2.b(view, id);
+            RelativeLayout rlCallDemo = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (rlCallDemo == null) break bind;
             id = 2131296912;
-            RelativeLayout rlDisco = (RelativeLayout) r4.a_2.b(view, id);
+            RelativeLayout rlDisco = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (rlDisco == null) break bind;
             id = 2131296913;
-            RelativeLayout rlFlashType = (RelativeLayout) r4.a_2.b(view, id);
+            RelativeLayout rlFlashType = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (rlFlashType == null) break bind;
             id = 2131296914;
-            RelativeLayout rlTextAnimation = (RelativeLayout) r4.a_2.b(view, id);
+            RelativeLayout rlTextAnimation = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (rlTextAnimation == null) break bind;
             id = 2131296934;
-            if (r4.a_2.b(view, id) == null) break bind;
+            if (ViewBindings.findChildViewById(view, id) == null) break bind;
             id = 2131296949;
-            SeekBar seekBar = (SeekBar) r4.a_2.b(view, id);
+            SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(view, id);
             if (seekBar == null) break bind;
             id = 2131296964;
-            TextView speedText = (TextView) r4.a_2.b(view, id);
+            TextView speedText = (TextView) ViewBindings.findChildViewById(view, id);
             if (speedText == null) break bind;
             id = 2131296972;
-            RelativeLayout smsNotificationCard = (RelativeLayout) r4.a_2.b(view, id);
+            RelativeLayout smsNotificationCard = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (smsNotificationCard == null) break bind;
             id = 2131297004;
-            if (r4.a_2.b(view, id) == null) break bind;
+            if (ViewBindings.findChildViewById(view, id) == null) break bind;
             id = 2131297014;
-            SwitchCompat switchCall = (SwitchCompat) r4.a_2.b(view, id);
+            SwitchCompat switchCall = (SwitchCompat) ViewBindings.findChildViewById(view, id);
             if (switchCall == null) break bind;
             id = 2131297017;
-            SwitchCompat switchSms = (SwitchCompat) r4.a_2.b(view, id);
+            SwitchCompat switchSms = (SwitchCompat) ViewBindings.findChildViewById(view, id);
             if (switchSms == null) break bind;
             id = 2131297037;
-            TemplateView templateView = (TemplateView) r4.a_2.b(view, id);
+            TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(view, id);
             if (templateView == null) break bind;
             id = 2131297040;
-            AppCompatButton testBtn = (AppCompatButton) r4.a_2.b(view, id);
+            AppCompatButton testBtn = (AppCompatButton) ViewBindings.findChildViewById(view, id);
             if (testBtn == null) break bind;
             binding = new HomeBinding(root, advanceSetting, nativeContainer, flashLightNotification,
                     mainSwitch, flashModeText, incomingCardColor, rlCallDemo,
@@ -391,7 +393,7 @@ public final class HomeFragment extends t_2 implements SeekBar.OnSeekBarChangeLi
      * with tag 1.
      */
     public androidx.appcompat.app.AlertDialog createConfirmDialog() {
-        D4.j j1 = new D4.j(K());
+        MaterialAlertDialogBuilder j1 = new MaterialAlertDialogBuilder(K());
 
         j1.setTitle(2131951923);
         j1.setMessage(2131951924);
@@ -401,7 +403,7 @@ public final class HomeFragment extends t_2 implements SeekBar.OnSeekBarChangeLi
         HomeDialogListener negativeListener = new HomeDialogListener(this,1);
         j1.setNegativeButton(2131951919, negativeListener);
 
-        return j1.j();
+        return j1.create();
     }
 
     /** The notification-access dialog that the SMS switch shows (createConfirmDialog). */

@@ -37,7 +37,7 @@ import androidx.fragment.app.x_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.cyrerex.flashlight_sos.R;
 
 import java.util.ArrayList;
@@ -110,10 +110,10 @@ public final class MoreFragment extends u_2 {
         View viewInflate = inflater.inflate(R.layout.more_fragment, viewGroup, false);
         // viewId tracks the lookup in progress, so the exception names the first missing view.
         int viewId = R.id.bannerAd;
-        FrameLayout frameLayout = (FrameLayout) e_2.e(viewInflate, R.id.bannerAd);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(viewInflate, R.id.bannerAd);
         if (frameLayout != null) {
             viewId = R.id.toolsRecycler;
-            RecyclerView recyclerView = (RecyclerView) e_2.e(viewInflate, R.id.toolsRecycler);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.toolsRecycler);
             if (recyclerView != null) {
                 this.binding = new FragmentBinding((ConstraintLayout) viewInflate, frameLayout, recyclerView, 28);
                 // Same torch restore as on creation: only when the flag is set and the device

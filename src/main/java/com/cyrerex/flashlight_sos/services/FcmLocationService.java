@@ -2,10 +2,9 @@ package com.cyrerex.flashlight_sos.services;
 
 import payload.NotificationPayload;
 
-import notifications.NotificationBuilder;
-import notifications.NotificationHelper;
+import androidx.core.app.NotificationCompat;
 
-import permissions.PermissionUtils;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -121,8 +120,8 @@ public final class FcmLocationService extends FirebaseMessagingService {
          NotificationManagerCompat.from(this).createNotificationChannel(new NotificationChannelCompat.Builder(
            CHANNEL_ID, NotificationManagerCompat.IMPORTANCE_DEFAULT).setName(getString(R.string.channel_messages)).build());
 
-         NotificationBuilder notificationBuilder =
-           new NotificationBuilder(this, CHANNEL_ID);
+         NotificationCompat.Builder notificationBuilder =
+           new NotificationCompat.Builder(this, CHANNEL_ID);
          // The title is the sender from the "from" key, not any title in the payload.
          notificationBuilder.setContentTitle(remoteMessage.bundle.getString("from"));
          notificationBuilder.setContentText(body);
@@ -135,9 +134,9 @@ public final class FcmLocationService extends FirebaseMessagingService {
 
          Context applicationContext = getApplicationContext();
 
-         NotificationHelper notificationHelper = new NotificationHelper(applicationContext);
+         NotificationManagerCompat notificationHelper = NotificationManagerCompat.from(applicationContext);
          // Any result other than 0 returns without posting, and the built notification is dropped.
-         if (PermissionUtils.checkSelfPermission(this,
+         if (ContextCompat.checkSelfPermission(this,
            "android.permission.POST_NOTIFICATIONS") != 0) {
             return;
          }

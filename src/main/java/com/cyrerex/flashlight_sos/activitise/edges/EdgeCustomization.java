@@ -4,7 +4,7 @@ import insets.InsetsListener;
 
 import callbacks.ResultCallback;
 
-import compat.ViewInsets;
+import androidx.core.view.ViewCompat;
 import compat.ViewTags;
 import compat.WindowController;
 
@@ -35,7 +35,7 @@ import androidx.fragment.app.G_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.cyrerex.flashlight_sos.R;
 
 import customization.EdgeCustomizationBinding;
@@ -91,134 +91,134 @@ public final class EdgeCustomization extends BaseActivity {
         // Each required child view is looked up in turn; the first missing one is reported below.
         lookup:
         {
-            if ((RelativeLayout) e_2.e(rootView, R.id.edgeHeader) == null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.edgeHeader) == null) {
                 break lookup;
             }
             missingId = R.id.edgeBack;
-            ImageView iconView = (ImageView) e_2.e(rootView, R.id.edgeBack);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.edgeBack);
             if (iconView == null) {
                 break lookup;
             }
             missingId = R.id.edgePreviewFrame;
-            if ((ConstraintLayout) e_2.e(rootView, R.id.edgePreviewFrame) == null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.edgePreviewFrame) == null) {
                 break lookup;
             }
             missingId = R.id.edgePickImage;
-            AppCompatButton actionButton = (AppCompatButton) e_2.e(rootView, R.id.edgePickImage);
+            AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.edgePickImage);
             if (actionButton == null) {
                 break lookup;
             }
             missingId = R.id.edgeHeaderIcon;
-            if ((ImageView) e_2.e(rootView, R.id.edgeHeaderIcon) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.edgeHeaderIcon) == null) {
                 break lookup;
             }
             missingId = R.id.edgeView;
-            View edgeView = e_2.e(rootView, R.id.edgeView);
+            View edgeView = ViewBindings.findChildViewById(rootView, R.id.edgeView);
             if (edgeView == null) {
                 break lookup;
             }
             missingId = R.id.edgeInnerView;
-            View edgeInnerView = e_2.e(rootView, R.id.edgeInnerView);
+            View edgeInnerView = ViewBindings.findChildViewById(rootView, R.id.edgeInnerView);
             if (edgeInnerView == null) {
                 break lookup;
             }
             missingId = R.id.edgeFirstIcon;
-            if ((ImageView) e_2.e(rootView, R.id.edgeFirstIcon) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.edgeFirstIcon) == null) {
                 break lookup;
             }
             missingId = R.id.edgeSecondIcon;
-            if ((ImageView) e_2.e(rootView, R.id.edgeSecondIcon) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.edgeSecondIcon) == null) {
                 break lookup;
             }
             missingId = R.id.edgeStyleOptions;
-            if ((LinearLayout) e_2.e(rootView, R.id.edgeStyleOptions) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.edgeStyleOptions) == null) {
                 break lookup;
             }
             missingId = R.id.edgeFirstOption;
-            RelativeLayout firstOption = (RelativeLayout) e_2.e(rootView, R.id.edgeFirstOption);
+            RelativeLayout firstOption = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.edgeFirstOption);
             if (firstOption == null) {
                 break lookup;
             }
             missingId = R.id.edgeSecondOption;
-            RelativeLayout secondOption = (RelativeLayout) e_2.e(rootView, R.id.edgeSecondOption);
+            RelativeLayout secondOption = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.edgeSecondOption);
             if (secondOption == null) {
                 break lookup;
             }
             // The inflated root is itself the ConstraintLayout that goes into the binding.
             ConstraintLayout root = (ConstraintLayout) rootView;
             missingId = R.id.edgeScroll;
-            NestedScrollView scrollView = (NestedScrollView) e_2.e(rootView, R.id.edgeScroll);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.edgeScroll);
             if (scrollView == null) {
                 break lookup;
             }
             missingId = R.id.edgeApply;
-            AppCompatButton mainButton = (AppCompatButton) e_2.e(rootView, R.id.edgeApply);
+            AppCompatButton mainButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.edgeApply);
             if (mainButton == null) {
                 break lookup;
             }
             missingId = R.id.edgeColors;
-            RecyclerView recyclerView = (RecyclerView) e_2.e(rootView, R.id.edgeColors);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.edgeColors);
             if (recyclerView == null) {
                 break lookup;
             }
             missingId = R.id.edgeSpeed;
-            AppCompatSeekBar speedBar = (AppCompatSeekBar) e_2.e(rootView, R.id.edgeSpeed);
+            AppCompatSeekBar speedBar = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, R.id.edgeSpeed);
             if (speedBar == null) {
                 break lookup;
             }
             missingId = R.id.edgeWidth;
-            AppCompatSeekBar widthBar = (AppCompatSeekBar) e_2.e(rootView, R.id.edgeWidth);
+            AppCompatSeekBar widthBar = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, R.id.edgeWidth);
             if (widthBar == null) {
                 break lookup;
             }
             missingId = R.id.edgeBottomRadius;
-            AppCompatSeekBar bottomBar = (AppCompatSeekBar) e_2.e(rootView, R.id.edgeBottomRadius);
+            AppCompatSeekBar bottomBar = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, R.id.edgeBottomRadius);
             if (bottomBar == null) {
                 break lookup;
             }
             missingId = R.id.edgeTopRadius;
-            AppCompatSeekBar topBar = (AppCompatSeekBar) e_2.e(rootView, R.id.edgeTopRadius);
+            AppCompatSeekBar topBar = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, R.id.edgeTopRadius);
             if (topBar == null) {
                 break lookup;
             }
             missingId = R.id.edgeTopLabel;
-            if ((TextView) e_2.e(rootView, R.id.edgeTopLabel) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.edgeTopLabel) == null) {
                 break lookup;
             }
             missingId = R.id.edgeBottomLabel;
-            if ((TextView) e_2.e(rootView, R.id.edgeBottomLabel) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.edgeBottomLabel) == null) {
                 break lookup;
             }
             missingId = R.id.edgeWidthLabel;
-            if ((TextView) e_2.e(rootView, R.id.edgeWidthLabel) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.edgeWidthLabel) == null) {
                 break lookup;
             }
             missingId = R.id.edgeSpeedLabel;
-            if ((TextView) e_2.e(rootView, R.id.edgeSpeedLabel) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.edgeSpeedLabel) == null) {
                 break lookup;
             }
             missingId = R.id.edgeColorsLabel;
-            if ((TextView) e_2.e(rootView, R.id.edgeColorsLabel) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.edgeColorsLabel) == null) {
                 break lookup;
             }
             missingId = R.id.edgeStyleLabel;
-            if ((TextView) e_2.e(rootView, R.id.edgeStyleLabel) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.edgeStyleLabel) == null) {
                 break lookup;
             }
             missingId = R.id.edgeFirstLabel;
-            if ((TextView) e_2.e(rootView, R.id.edgeFirstLabel) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.edgeFirstLabel) == null) {
                 break lookup;
             }
             missingId = R.id.edgeSecondLabel;
-            if ((TextView) e_2.e(rootView, R.id.edgeSecondLabel) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.edgeSecondLabel) == null) {
                 break lookup;
             }
             missingId = R.id.edgeImageLabel;
-            if ((TextView) e_2.e(rootView, R.id.edgeImageLabel) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.edgeImageLabel) == null) {
                 break lookup;
             }
             missingId = R.id.edgeTitle;
-            if ((TextView) e_2.e(rootView, R.id.edgeTitle) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.edgeTitle) == null) {
                 break lookup;
             }
 
@@ -240,7 +240,7 @@ public final class EdgeCustomization extends BaseActivity {
 
             EdgeCustomizationBinding insetsBinding = getBinding();
             WeakHashMap viewMap = ViewTags.viewMap;
-            ViewInsets.setOnApplyWindowInsetsListener((ConstraintLayout) insetsBinding.root, new InsetsListener(21));
+            ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) insetsBinding.root, new InsetsListener(21));
 
             ArrayList list = EdgeModels.getModels();
 

@@ -17,7 +17,7 @@ import base.BaseActivity;
 
 import holders.WindowInsetsHolder;
 
-import windows.WindowUtils;
+import androidx.core.view.WindowCompat;
 
 /**
  * Full-screen activity. Its content draws behind the system bars, and the bars and action bar are
@@ -32,7 +32,7 @@ public final class EdgeLightScreen extends BaseActivity {
         EdgeToEdge.enable(this);
         setContentView(R.layout.activity_edge_light_screen);
 
-        WindowUtils.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 
         Window window = getWindow();
         // The insets holder wraps the view with id main, not the decor view.

@@ -8,7 +8,7 @@ import preview.PreviewBinding;
 
 import display.WindowAttrs;
 
-import compat.ViewInsets;
+import androidx.core.view.ViewCompat;
 import compat.ViewTags;
 import compat.WindowController;
 import compat.WindowControllerApi26;
@@ -33,7 +33,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.cyrerex.flashlight_sos.R;
 
 import java.util.WeakHashMap;
@@ -43,9 +43,9 @@ import base.BaseActivity;
 
 import holders.WindowInsetsHolder;
 
-import requests.OptionsBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
-import windows.WindowUtils;
+import androidx.core.view.WindowCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -75,14 +75,14 @@ public final class EdgePreviewActivity extends BaseActivity {
 
         View rootView = getLayoutInflater().inflate(R.layout.activity_edge_preview, null, false);
         int missingId = R.id.edgeCancel;
-        AppCompatButton secondaryButton = (AppCompatButton) e_2.e(rootView, R.id.edgeCancel);
+        AppCompatButton secondaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.edgeCancel);
         if (secondaryButton != null) {
             missingId = R.id.edgePreviewImage;
-            ImageView previewImage = (ImageView) e_2.e(rootView, R.id.edgePreviewImage);
+            ImageView previewImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.edgePreviewImage);
             if (previewImage != null) {
                 ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                 missingId = R.id.edgeApply;
-                AppCompatButton mainButton = (AppCompatButton) e_2.e(rootView, R.id.edgeApply);
+                AppCompatButton mainButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.edgeApply);
                 if (mainButton != null) {
                     // The root layout fills two slots, as root and as the container that receives
                     // insets below.
@@ -91,7 +91,7 @@ public final class EdgePreviewActivity extends BaseActivity {
 
                     PreviewBinding insetsBinding = getBinding();
                     WeakHashMap viewMap = ViewTags.viewMap;
-                    ViewInsets.setOnApplyWindowInsetsListener((ConstraintLayout) insetsBinding.container, new InsetsListener(22));
+                    ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) insetsBinding.container, new InsetsListener(22));
 
                     ActionBar actionBar = getSupportActionBar();
                     if (actionBar != null) {
@@ -112,7 +112,7 @@ public final class EdgePreviewActivity extends BaseActivity {
                                         .load(drawable);
                         DownsampleStrategy cropOption = DownsampleStrategy.DEFAULT;
                         RequestBuilder requestBuilder2 =
-                                requestBuilder.apply((OptionsBuilder) new OptionsBuilder().setCropOption(cropOption));
+                                requestBuilder.apply(new RequestOptions().downsample(cropOption));
                         requestBuilder2.into((ImageView) getBinding().previewImage);
                     }
 
@@ -124,8 +124,7 @@ public final class EdgePreviewActivity extends BaseActivity {
                             Uri parsedUri = Uri.parse(imageUri);
 
                             RequestBuilder requestBuilder = Glide.with(this)
-                                    .as(Bitmap.class)
-                                    .apply(com.bumptech.glide.m_2.k);
+                                    .asBitmap();
 
                             RequestBuilder finalRequest = requestBuilder.load(parsedUri);
 
@@ -143,7 +142,7 @@ public final class EdgePreviewActivity extends BaseActivity {
                     // and then ignored.
                     if (window != null) {
                         try {
-                            WindowUtils.setDecorFitsSystemWindows(window, false);
+                            WindowCompat.setDecorFitsSystemWindows(window, false);
 
                             View decorView = window.getDecorView();
                             WindowInsetsHolder insetsHolder = new WindowInsetsHolder(decorView);
