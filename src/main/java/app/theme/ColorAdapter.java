@@ -18,8 +18,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
@@ -32,7 +31,7 @@ import app.settings.PreferenceStore;
  * Grid of color swatches. A tap forwards the swatch color to listener and redraws every row so the
  * highlight can move.
  */
-public final class ColorAdapter extends RecyclerAdapter
+public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
     public final boolean highlightSelected;
     public final List colorList;
@@ -66,7 +65,7 @@ public final class ColorAdapter extends RecyclerAdapter
     }
 
     @Override
-    public final void onBindViewHolder( RecyclerViewHolder viewHolder, int i )
+    public final void onBindViewHolder( RecyclerView.ViewHolder viewHolder, int i )
     {
         ColorViewHolder colorViewHolder = (ColorViewHolder) viewHolder;
         ColorItem colorItem = (ColorItem) this.colorList.get( i );
@@ -112,7 +111,7 @@ public final class ColorAdapter extends RecyclerAdapter
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder( ViewGroup viewGroup )
+    public final RecyclerView.ViewHolder onCreateViewHolder( ViewGroup viewGroup, int viewType )
     {
         Intrinsics.checkNotNullParameter( viewGroup, "parent" );
 

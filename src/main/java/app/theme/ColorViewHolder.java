@@ -3,11 +3,11 @@ package app.theme;
 import android.view.View;
 import android.widget.ImageView;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ColorViewHolder extends RecyclerViewHolder
+public final class ColorViewHolder extends RecyclerView.ViewHolder
 {
     public final ImageView colorView;
 

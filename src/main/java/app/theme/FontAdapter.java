@@ -17,8 +17,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +31,7 @@ import androidx.viewbinding.ViewBindings;
  * Lists font files from assets/fonts, each shown by name in its own typeface. An indicator marks
  * the one saved as "last_font".
  */
-public final class FontAdapter extends RecyclerAdapter
+public final class FontAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
     public final Context context;
     public final List fonts;
@@ -56,7 +55,7 @@ public final class FontAdapter extends RecyclerAdapter
     }
 
     @Override
-    public final void onBindViewHolder( RecyclerViewHolder viewHolder, int i )
+    public final void onBindViewHolder( RecyclerView.ViewHolder viewHolder, int i )
     {
         FontViewHolder holder = (FontViewHolder) viewHolder;
         String s_z = (String) this.fonts.get( i );
@@ -104,7 +103,7 @@ public final class FontAdapter extends RecyclerAdapter
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder( ViewGroup viewGroup )
+    public final RecyclerView.ViewHolder onCreateViewHolder( ViewGroup viewGroup, int viewType )
     {
         // attachToRoot is false because the RecyclerView adds the row itself. The parent is still
         // passed so layout params resolve.

@@ -62,6 +62,6 @@ public final class FontClickListener implements View.OnClickListener
         String fontName = ((String) this$0.fonts.get( this.position )).toString();
         AppUtilsKt.saveStringPref( context, "last_font", fontName );
 
-        this$0.observable.notifyChanged();
+        this$0.notifyDataSetChanged();
     }
 }

@@ -4,9 +4,9 @@ import android.widget.RelativeLayout;
 
 import databinding.ItemBinding;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class FontViewHolder extends RecyclerViewHolder
+public final class FontViewHolder extends RecyclerView.ViewHolder
 {
     public final ItemBinding binding;
 

@@ -8,7 +8,7 @@ import app.premium.listeners.DiscoLightMode;
 
 import kotlin.jvm.functions.Function1;
 
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,9 +21,9 @@ public final class ItemClickListener implements View.OnClickListener
     // 0: color item click, otherwise disco light click
     public final int i;
     public final Object payload;
-    public final RecyclerAdapter owner;
+    public final RecyclerView.Adapter owner;
 
-    public ItemClickListener( RecyclerAdapter owner, Object payload, int i )
+    public ItemClickListener( RecyclerView.Adapter owner, Object payload, int i )
     {
         this.i = i;
         this.owner = owner;
@@ -44,7 +44,7 @@ public final class ItemClickListener implements View.OnClickListener
                 Integer i = colorItem.color;
                 // The listener runs before notifyChanged, so the rebind sees any state it changes.
                 this$0.listener.invoke( i );
-                this$0.observable.notifyChanged();
+                this$0.notifyDataSetChanged();
                 break;
             default:
                 OptionAdapter this$02 = (OptionAdapter) owner;

@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import recycler.AdapterObservable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -72,19 +71,17 @@ public final class LanguageClickListener implements View.OnClickListener
             int index = m1;
             boolean z = Intrinsics.areEqual( str, model2.languageName );
 
-            AdapterObservable observable = this$0.observable;
-
             if( z )
             {
                 model2.selected = true;
                 // Matching rows are always notified. A non-matching row is notified only if it was
                 // selected and is now cleared.
-                observable.notifyItemChanged( index );
+                this$0.notifyItemChanged( index );
             }
             else if( model2.selected )
             {
                 model2.selected = false;
-                observable.notifyItemChanged( index );
+                this$0.notifyItemChanged( index );
             }
             m1 = ii;
         }

@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LanguageViewHolder extends RecyclerViewHolder
+public final class LanguageViewHolder extends RecyclerView.ViewHolder
 {
     public final ImageView flagView;
     public final OptionAdapter adapter;

@@ -3,11 +3,11 @@ package app.theme;
 import android.view.View;
 import android.widget.TextView;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LightViewHolder extends RecyclerViewHolder
+public final class LightViewHolder extends RecyclerView.ViewHolder
 {
     public final OptionAdapter adapter;
 

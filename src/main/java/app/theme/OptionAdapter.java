@@ -22,8 +22,7 @@ import java.util.List;
 
 import com.bumptech.glide.util.Preconditions;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
@@ -38,7 +37,7 @@ import app.flashlight.ui.ActionLambda;
  * click callback. In mode 1, items is the language list and source is the action run after a
  * selection. Every method switches on mode and casts to match.
  */
-public final class OptionAdapter extends RecyclerAdapter
+public final class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
     // 0: disco light list, otherwise language list
     public final int mode;
@@ -79,7 +78,7 @@ public final class OptionAdapter extends RecyclerAdapter
     }
 
     @Override
-    public final void onBindViewHolder( RecyclerViewHolder viewHolder, int i2 )
+    public final void onBindViewHolder( RecyclerView.ViewHolder viewHolder, int i2 )
     {
         switch (this.mode)
         {
@@ -152,7 +151,7 @@ public final class OptionAdapter extends RecyclerAdapter
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder( ViewGroup viewGroup )
+    public final RecyclerView.ViewHolder onCreateViewHolder( ViewGroup viewGroup, int viewType )
     {
         LayoutInflater layoutInflaterFrom;
         switch (this.mode)
