@@ -68,13 +68,12 @@ public final class FlashlightClickListener implements View.OnClickListener {
                     Toast.makeText(flashLightFragment.K(), "Short Cut Created Successfully", 1).show();
                     Intent intent = new Intent(flashLightFragment.K(), MainActivity.class);
                     intent.setAction("android.intent.action.VIEW");
-                    Y.a_2.i();
-                    ShortcutInfo shortcutInfo = Y.a_2.n(Y.a_2.m(Y.a_2.b(Y.a_2.a(flashLightFragment.K()).setIntent(intent)
-                            .setShortLabel(flashLightFragment.l().getString(R.string.sos)))))
+                    ShortcutInfo shortcutInfo = new ShortcutInfo.Builder(flashLightFragment.K(), "sos").setIntent(intent)
+                            .setShortLabel(flashLightFragment.l().getString(R.string.sos))
                             .setIcon(Icon.createWithResource(flashLightFragment.K(), R.drawable.ic_sos)).build();
                     Intrinsics.checkNotNullExpressionValue(shortcutInfo, "Builder(requireContext()\u2026\n                .build()");
                     // Requests the single built shortcut as a one-item list.
-                    Y.a_2.j(shortcutManager, CollectionsKt.listOf(shortcutInfo));
+                    shortcutManager.addDynamicShortcuts(CollectionsKt.listOf(shortcutInfo));
                 }
                 return;
             case 1:

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.cyrerex.flashlight_sos.activitise.BoardingScreenActivity;
 import com.cyrerex.flashlight_sos.utils.adsw.TemplateView;
 
@@ -15,7 +17,7 @@ import app.callbacks.AppUtilsKt;
  * Updates the boarding screen for a pager page: the description text, the next-button image, the
  * dot and the ad view.
  */
-public final class BoardingPageChangeListener implements androidx.viewpager.widget.h_2 {
+public final class BoardingPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     public final BoardingScreenActivity activity;
 
     public BoardingPageChangeListener(BoardingScreenActivity boardingScreen) {
@@ -27,7 +29,8 @@ public final class BoardingPageChangeListener implements androidx.viewpager.widg
      * Pages 0 and 1 show the dot, and they show the ad view only when the network is connected.
      * Any index above 2 changes nothing.
      */
-    public final void a(int i) {
+    @Override
+    public final void onPageSelected(int i) {
         BoardingScreenActivity boardingScreenActivity = this.activity;
         if (Integer.valueOf(i).equals(0)) {
             ((TextView) boardingScreenActivity.getBinding().description).setText("Bring your text to life with this shining animation effect.");

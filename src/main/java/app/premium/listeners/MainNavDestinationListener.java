@@ -1,18 +1,20 @@
 package app.premium.listeners;
 
+import android.os.Bundle;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
 import com.cyrerex.flashlight_sos.activitise.MainActivity;
 
 import java.util.Objects;
 
-import navigation.Destination;
-import navigation.DestinationListener;
-import navigation.NavigationHost;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps MainActivity.pendingLabel in step with the label of the current navigation destination.
  */
-public final class MainNavDestinationListener implements DestinationListener {
+public final class MainNavDestinationListener implements NavController.OnDestinationChangedListener {
     public final MainActivity activity;
 
     public MainNavDestinationListener(MainActivity mainActivity) {
@@ -21,13 +23,13 @@ public final class MainNavDestinationListener implements DestinationListener {
     }
 
     @Override
-    public final void onDestinationChanged(NavigationHost host, Destination destination) {
+    public final void onDestinationChanged(NavController host, NavDestination destination, Bundle arguments) {
         int i = MainActivity.DEFAULT_TAB;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(host, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(destination, "destination");
-        CharSequence charSequence = destination.label;
+        CharSequence charSequence = destination.getLabel();
         // A destination without a label throws here, so every destination reached must have one.
         Objects.requireNonNull(charSequence);
         mainActivity.setPendingLabel(String.valueOf(charSequence));

@@ -1,6 +1,7 @@
 package com.cyrerex.flashlight_sos.services.wokers
 
 import android.Manifest
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
@@ -16,8 +17,6 @@ import androidx.work.WorkerParameters
 
 import com.cyrerex.flashlight_sos.R
 import com.cyrerex.flashlight_sos.activitise.NewSplashScreen
-
-import i.t_2
 
 import java.util.Random
 
@@ -35,10 +34,7 @@ class NotificationWorker(
         // Notification channels exist only from API 26, so creating one is skipped on older
         // versions.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            t_2.g()
-
-            val chn = t_2.r(channelId)
-            t_2.i(chn)
+            val chn = NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_DEFAULT)
             val mns = c.applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             mns.createNotificationChannel(chn)
         }
