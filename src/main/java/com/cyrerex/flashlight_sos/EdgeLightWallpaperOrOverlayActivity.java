@@ -5,7 +5,6 @@ import insets.InsetsListener;
 import wallpaper.WallpaperBinding;
 
 import androidx.core.view.ViewCompat;
-import compat.ViewTags;
 
 import android.os.Bundle;
 import android.view.View;
@@ -17,7 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import com.cyrerex.flashlight_sos.utils.edgeview.RainbowBorderViewTwo;
 
-import java.util.WeakHashMap;
 
 import base.BaseActivity;
 
@@ -53,7 +51,6 @@ public final class EdgeLightWallpaperOrOverlayActivity extends BaseActivity {
                     throw null;
                 }
                 // Touching the shared view map makes sure its holder class is initialised first.
-                WeakHashMap viewMap = ViewTags.viewMap;
                 ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) current.mainLayout, new InsetsListener(17));
                 return;
             }

@@ -5,8 +5,7 @@ import insets.InsetsListener;
 import callbacks.ResultCallback;
 
 import androidx.core.view.ViewCompat;
-import compat.ViewTags;
-import compat.WindowController;
+import app.callbacks.AppUtilsKt;
 
 import touch.ScrollTouchListener;
 
@@ -43,7 +42,6 @@ import customization.EdgeCustomizationBinding;
 import androidx.activity.result.ActivityResultLauncher;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 import androidx.appcompat.app.ActionBar;
 import base.BaseActivity;
@@ -239,7 +237,6 @@ public final class EdgeCustomization extends BaseActivity {
             EdgePreviewActivity.finishRequested = false;
 
             EdgeCustomizationBinding insetsBinding = getBinding();
-            WeakHashMap viewMap = ViewTags.viewMap;
             ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) insetsBinding.root, new InsetsListener(21));
 
             ArrayList list = EdgeModels.getModels();
@@ -251,26 +248,26 @@ public final class EdgeCustomization extends BaseActivity {
             ((RecyclerView) getBinding().recyclerView).setAdapter(adapter);
 
             AppCompatSeekBar seekBarTop = (AppCompatSeekBar) getBinding().topSeekBar;
-            int topProgress = WindowController.getSavedInt(this, "EDGE_MODEL_TOP_BORDER");
+            int topProgress = AppUtilsKt.getIntPref(this, "EDGE_MODEL_TOP_BORDER");
             // Top border is saved at four times the bar scale. A saved 40 shows as 10, and 42 also
             // gives 10 because integer division drops the remainder.
             int progressTop = topProgress / 4;
             seekBarTop.setProgress(progressTop);
 
             AppCompatSeekBar seekBarBottom = (AppCompatSeekBar) getBinding().bottomSeekBar;
-            int bottomProgress = WindowController.getSavedInt(this, "EDGE_MODEL_BOTTOM_BORDER");
+            int bottomProgress = AppUtilsKt.getIntPref(this, "EDGE_MODEL_BOTTOM_BORDER");
             // Same scale as the top border: a saved 60 shows as 15.
             int progressBottom = bottomProgress / 4;
             seekBarBottom.setProgress(progressBottom);
 
             AppCompatSeekBar seekBarWidth = (AppCompatSeekBar) getBinding().widthSeekBar;
-            int widthProgress = WindowController.getSavedInt(this, "EDGE_MODEL_BORDER_WIDTH");
+            int widthProgress = AppUtilsKt.getIntPref(this, "EDGE_MODEL_BORDER_WIDTH");
             // Width is saved at twice the bar scale, so a saved 30 shows as 15.
             int progressWidth = widthProgress / 2;
             seekBarWidth.setProgress(progressWidth);
 
             AppCompatSeekBar seekBarWidthh = (AppCompatSeekBar) getBinding().speedSeekBar;
-            int speedProgress = WindowController.getSavedInt(this, "EDGE_MODEL_SPEED");
+            int speedProgress = AppUtilsKt.getIntPref(this, "EDGE_MODEL_SPEED");
             // The speed bar runs in reverse. Saved 3000 gives progress 0, saved 0 gives 50, and
             // saved 1200 gives (3000 - 1200) / 60 = 30. A saved value above 3000 gives a negative
             // number.

@@ -9,9 +9,7 @@ import preview.PreviewBinding;
 import display.WindowAttrs;
 
 import androidx.core.view.ViewCompat;
-import compat.ViewTags;
-import compat.WindowController;
-import compat.WindowControllerApi26;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import listeners.PreviewClickListener;
 import listeners.ImageLoadListener;
@@ -36,12 +34,10 @@ import com.bumptech.glide.RequestBuilder;
 import androidx.viewbinding.ViewBindings;
 import com.cyrerex.flashlight_sos.R;
 
-import java.util.WeakHashMap;
 
 import androidx.appcompat.app.ActionBar;
 import base.BaseActivity;
 
-import holders.WindowInsetsHolder;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -90,7 +86,6 @@ public final class EdgePreviewActivity extends BaseActivity {
                     setContentView((ConstraintLayout) getBinding().root);
 
                     PreviewBinding insetsBinding = getBinding();
-                    WeakHashMap viewMap = ViewTags.viewMap;
                     ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) insetsBinding.container, new InsetsListener(22));
 
                     ActionBar actionBar = getSupportActionBar();
@@ -145,17 +140,7 @@ public final class EdgePreviewActivity extends BaseActivity {
                             WindowCompat.setDecorFitsSystemWindows(window, false);
 
                             View decorView = window.getDecorView();
-                            WindowInsetsHolder insetsHolder = new WindowInsetsHolder(decorView);
-
-                            WindowController controller;
-                            if (Build.VERSION.SDK_INT >= 30) {
-                                controller = new WindowController(window.getInsetsController(), insetsHolder);
-                                controller.window = window;
-                            } else if (Build.VERSION.SDK_INT >= 26) {
-                                controller = new WindowControllerApi26(window, insetsHolder);
-                            } else {
-                                controller = new WindowController(window, insetsHolder);
-                            }
+                            WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(window, decorView);
 
                             controller.setSystemBarsBehavior(2);
                             controller.hide(7);

@@ -2,7 +2,6 @@ package com.cyrerex.flashlight_sos.utils.edgeview;
 
 import kotlin.collections.CollectionsKt;
 
-import common.StyleableAttrs;
 
 import helpers.EdgeModels;
 
@@ -77,7 +76,7 @@ public final class RainbowBorderViewTwo extends View {
         this.paint = new Paint(1);
         this.accentPaint = new Paint(1);
         if (attributeSet != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attributeSet, StyleableAttrs.RAINBOW_BORDER, 0, 0);
+            TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.RainbowBorderViewTwo, 0, 0);
             this.borderWidth = typedArray.getDimension(1, this.borderWidth);
             this.animationDuration = typedArray.getInt(0, (int) this.animationDuration);
             this.borderColor = typedArray.getColor(3, this.borderColor);
