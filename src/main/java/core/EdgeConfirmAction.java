@@ -2,7 +2,7 @@ package core;
 
 import android.provider.Settings;
 
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.cyrerex.flashlight_sos.fragments.EdgeLightFragment;
 
@@ -17,11 +17,11 @@ import model.EdgeItem;
  * when the app may draw over other apps; otherwise the system's permission screen opens first.
  */
 public final class EdgeConfirmAction implements Function0<Object> {
-    public final x_2 activity;
+    public final FragmentActivity activity;
     public final int position;
     public final EdgeLightFragment fragment;
 
-    public EdgeConfirmAction(x_2 activity, int position, EdgeLightFragment fragment) {
+    public EdgeConfirmAction(FragmentActivity activity, int position, EdgeLightFragment fragment) {
         this.activity = activity;
         this.position = position;
         this.fragment = fragment;

@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import i.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.settings.PreferenceStore;
 
@@ -114,7 +114,7 @@ public final class FlashlightClickListener implements View.OnClickListener {
                     FlashLightFragmentBinding binding = flashLightFragment.getBinding();
                     Drawable drawable = AppCompatResources.getDrawable(flashLightFragment.K(), R.drawable.ic_flash_on_selected);
                     ((ImageView) binding.ivHelp).setImageDrawable(drawable);
-                    g activity = flashLightFragment.J();
+                    AppCompatActivity activity = flashLightFragment.J();
                     String string = flashLightFragment.K().getString(R.string.inter_home_on_off);
                     Intrinsics.checkNotNullExpressionValue(string, "requireContext().getStri\u2026string.inter_home_on_off)");
                     // Only loads the interstitial here; the result is passed to BooleanConsumer,

@@ -2,6 +2,7 @@
 
 package app.callbacks
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.content.res.AppCompatResources
 import app.config.RemoteConfigManager
 import app.prefs.PrefsUtils
@@ -54,7 +55,7 @@ private val mainHandler = Handler(Looper.getMainLooper())
  * The two modes exclude each other: each click writes both flags, one true and one false. The
  * callback always gets true, whichever mode is picked.
  */
-fun showListeningModeDialog(activity: i.g, callback: (Boolean) -> Unit) {
+fun showListeningModeDialog(activity: AppCompatActivity, callback: (Boolean) -> Unit) {
     val pref = PreferenceStore(activity, 0)
     val dialog = BottomSheetDialog(activity, R.style.BottomSheetDialogStyle)
 

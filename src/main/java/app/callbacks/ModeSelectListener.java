@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import app.settings.PreferenceStore;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -22,7 +23,7 @@ public final class ModeSelectListener implements View.OnClickListener {
     public final Activity activity;
     public final Function1 callback;
 
-    public ModeSelectListener(BottomSheetDialog dialog, PreferenceStore sharedPrefUtil, i.g activity, Function1 callback, int kind) {
+    public ModeSelectListener(BottomSheetDialog dialog, PreferenceStore sharedPrefUtil, AppCompatActivity activity, Function1 callback, int kind) {
         this.kind = kind;
         this.dialog = dialog;
         this.sharedPrefUtil = sharedPrefUtil;

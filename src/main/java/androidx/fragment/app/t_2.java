@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Fragment under one of its R8 names (HomeFragment's and FlashLightFragment's build). Subclasses
@@ -72,9 +73,9 @@ public class t_2 extends Fragment {
         return requireContext();
     }
 
-    /** requireActivity(); the app's fragments are hosted by its AppCompatActivities (i.g). */
-    public final i.g J() {
-        return (i.g) requireActivity();
+    /** requireActivity(); the app's fragments are hosted by its AppCompatActivities (AppCompatActivity). */
+    public final AppCompatActivity J() {
+        return (AppCompatActivity) requireActivity();
     }
 
     /** getResources() */

@@ -21,14 +21,14 @@ public class u_2 extends Fragment {
     /** mCalled: set by subclasses in their lifecycle overrides. */
     public boolean Y;
 
-    /** onAttach(Context); the host is one of the app's activities (x_2). */
-    public void u(x_2 context) {
+    /** onAttach(Context); the host is one of the app's activities (FragmentActivity). */
+    public void u(FragmentActivity context) {
         super.onAttach(context);
     }
 
     @Override
     public void onAttach(Context context) {
-        u((x_2) context);
+        u((FragmentActivity) context);
     }
 
     /** onCreateView(LayoutInflater, ViewGroup, Bundle) */

@@ -1,7 +1,7 @@
 package app.premium.listeners;
 
 import ads.MobileAdsInit;
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import base.LocaleDelegate;
 import kotlin.jvm.internal.Intrinsics;
 import app.settings.LanguageConstants;
@@ -23,7 +23,7 @@ import java.util.Locale;
  * subclass picks the source: mode 0 uses the preference keyed by R.string.share_local, and any
  * other mode reads the same preference without taking a language from the system.
  */
-public abstract class LocaleActivityBase extends BaseActivity {
+public abstract class LocaleActivityBase extends AppCompatActivity {
     public final int mode;
 
     public LocaleActivityBase(int i) {

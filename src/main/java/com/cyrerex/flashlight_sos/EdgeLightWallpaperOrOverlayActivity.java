@@ -17,11 +17,11 @@ import androidx.viewbinding.ViewBindings;
 import com.cyrerex.flashlight_sos.utils.edgeview.RainbowBorderViewTwo;
 
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class EdgeLightWallpaperOrOverlayActivity extends BaseActivity {
+public final class EdgeLightWallpaperOrOverlayActivity extends AppCompatActivity {
 
     public static final int DEFAULT_STATE = 0;
 

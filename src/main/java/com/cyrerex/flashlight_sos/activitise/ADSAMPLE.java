@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.cyrerex.flashlight_sos.R;
 
-import i.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Only inflates activity_adsample. It keeps no state and handles no input.
  */
-public class ADSAMPLE extends g {
+public class ADSAMPLE extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -23,8 +23,8 @@ import com.cyrerex.flashlight_sos.MyApplication;
 import com.cyrerex.flashlight_sos.utils.adsw.TemplateView;
 import com.google.android.gms.internal.ads.Xc;
 
-import i.L_2;
-import i.g;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.UninitializedPropertyAccessException;
 
@@ -35,7 +35,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Screen with an optional native ad and a continue button.
  */
-public final class CallerPermissionAcceptedActivity extends g {
+public final class CallerPermissionAcceptedActivity extends AppCompatActivity {
     public static final int DEFAULT_ZERO;
     public Xc binding;
     public final C_2 backPressedCallback = new C_2(this, 3);
@@ -85,9 +85,9 @@ public final class CallerPermissionAcceptedActivity extends g {
                                         // Must follow the assignment above, since getBinding()
                                         // throws while binding is null.
                                         setContentView((ConstraintLayout) getBinding().a);
-                                        L_2 actionBar = v();
+                                        ActionBar actionBar = getSupportActionBar();
                                         if (actionBar != null) {
-                                            actionBar.v();
+                                            actionBar.hide();
                                         }
                                         // Logs the same flag that the branch below reads, so the
                                         // two agree unless the flag changes in between.

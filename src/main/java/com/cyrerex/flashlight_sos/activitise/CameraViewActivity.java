@@ -18,7 +18,7 @@ import app.premium.listeners.LocaleActivityBase;
 
 import com.otaliastudios.cameraview.controls.Flash;
 
-import i.L_2;
+import androidx.appcompat.app.ActionBar;
 
 import androidx.core.content.ContextCompat;
 
@@ -96,9 +96,9 @@ public final class CameraViewActivity extends LocaleActivityBase {
                         // imageView2, held as tertiaryView.
                         binding = new ActivityBinding((ConstraintLayout) view, cameraView, imageView, imageView2, childView, 22);
                         setContentView((ConstraintLayout) getBinding().root);
-                        L_2 actionBar = v();
+                        ActionBar actionBar = getSupportActionBar();
                         if (actionBar != null) {
-                            actionBar.v();
+                            actionBar.hide();
                         }
                         ((CameraView) getBinding().primaryView).setLifecycleOwner(this);
                         // Toggles once at startup, so if the view starts with flash OFF the torch

@@ -39,9 +39,9 @@ import helpers.DialogButtonListener
 import helpers.DialogCallbacks
 
 import base.BackPressCallback
-import base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 
-class CompassActivity : BaseActivity(0), SensorEventListener {
+class CompassActivity : AppCompatActivity(0), SensorEventListener {
     private lateinit var binding: CompassBinding
     private var sensorManager: SensorManager? = null
     private var rotationSensor: Sensor? = null

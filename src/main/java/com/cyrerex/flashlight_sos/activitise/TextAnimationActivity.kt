@@ -49,7 +49,7 @@ import app.settings.ColorPresets
 import com.cyrerex.flashlight_sos.R
 import com.google.android.gms.internal.ads.w8
 
-import compat.CompatActivity
+import androidx.appcompat.app.AppCompatActivity
 
 import androidx.core.content.ContextCompat
 
@@ -57,7 +57,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 
 import androidx.viewbinding.ViewBindings
 
-class TextAnimationActivity : CompatActivity() {
+class TextAnimationActivity : AppCompatActivity() {
 
     lateinit var binding: w8
     @JvmField

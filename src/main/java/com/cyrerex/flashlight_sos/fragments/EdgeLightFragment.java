@@ -53,7 +53,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.G_2;
 import androidx.fragment.app.n_2;
 import androidx.fragment.app.u_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,7 +73,7 @@ import java.util.List;
 public final class EdgeLightFragment extends u_2 {
     public FragmentBinding binding;
     public EdgeAdapter edgeAdapter;
-    public x_2 hostActivity;
+    public FragmentActivity hostActivity;
     public boolean resumed;
     public final n_2 permissionLauncher = (n_2) K(new G_2(4), new ResultCallback(this, 13));
 
@@ -100,7 +100,7 @@ public final class EdgeLightFragment extends u_2 {
 
     @Override
     public final void H(View view) {
-        x_2 activity = this.hostActivity;
+        FragmentActivity activity = this.hostActivity;
         // Setup runs only when the host carries the "edgeFragment" extra. Otherwise the list gets
         // no adapter and the switch gets no click listener.
         if (activity != null && AppPrefs.hasExtra(activity, "edgeFragment")) {
@@ -114,7 +114,7 @@ public final class EdgeLightFragment extends u_2 {
             ((RecyclerView) getBinding().firstView).setAdapter(edgeAdapter);
             ((RecyclerView) getBinding().firstView).setHasFixedSize(true);
             ((SwitchCompat) getBinding().secondView).setOnClickListener(new ToggleListener(this, 13));
-            x_2 host = this.hostActivity;
+            FragmentActivity host = this.hostActivity;
             if (host != null) {
                 // The switch always follows the stored flag, whatever state the service is in.
                 boolean serviceActive = AppPrefs.getBoolean(host, "EDGE_SERVICE_ACTIVE");
@@ -139,7 +139,7 @@ public final class EdgeLightFragment extends u_2 {
      * EdgeConfirmAction, so each listener acts on this exact dialog instance.
      */
     public final void showConfirmDialog(int position) {
-        x_2 activity = this.hostActivity;
+        FragmentActivity activity = this.hostActivity;
         if (activity != null) {
             EdgeConfirmAction edgeConfirmAction = new EdgeConfirmAction(activity, position, this);
             Ref.ObjectRef dialogHolder = new Ref.ObjectRef();
@@ -174,10 +174,10 @@ public final class EdgeLightFragment extends u_2 {
      * it ask for the template update and open EdgeCustomization.
      */
     public final void onEdgeSelected(int position, EdgeItem edgeItem) {
-        x_2 activity = this.hostActivity;
+        FragmentActivity activity = this.hostActivity;
         if (activity != null) {
             ((SwitchCompat) getBinding().secondView).setChecked(true);
-            x_2 host = this.hostActivity;
+            FragmentActivity host = this.hostActivity;
             if (host != null) {
                 List edges = EdgeModels.edges;
                 AppPrefs.putBoolean(host, "EDGE_SERVICE_ACTIVE", true);
@@ -202,7 +202,7 @@ public final class EdgeLightFragment extends u_2 {
      * Keeps the passed context; the other methods return early while this field is still null.
      */
     @Override
-    public final void u(x_2 context) {
+    public final void u(FragmentActivity context) {
         super.u(context);
         this.hostActivity = context;
     }

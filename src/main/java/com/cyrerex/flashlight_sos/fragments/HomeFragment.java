@@ -48,7 +48,7 @@ import com.cyrerex.flashlight_sos.activitise.DiscoLightsActivity;
 import com.cyrerex.flashlight_sos.activitise.TextAnimationActivity;
 import com.cyrerex.flashlight_sos.utils.adsw.TemplateView;
 
-import i.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import databinding.HomeBinding;
 
@@ -508,7 +508,7 @@ public final class HomeFragment extends t_2 implements SeekBar.OnSeekBarChangeLi
                 // interstitial is done.
                 Dialog dialog = AppUtilsKt.createLoadingDialog(J());
                 dialog.show();
-                g activity2 = J();
+                AppCompatActivity activity2 = J();
                 String inter_advance = K().getString(R.string.inter_advance);
                 Intrinsics.checkNotNullExpressionValue(inter_advance, "requireContext().getString(R.string.inter_advance)");
                 CallbackHandler callbackHandler = new CallbackHandler(dialog, 9,this);

@@ -33,7 +33,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.u_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,7 +48,7 @@ import java.util.ArrayList;
 public final class MoreFragment extends u_2 {
     public ToolAdapter adapter;
     public FragmentBinding binding;
-    public x_2 hostActivity;
+    public FragmentActivity hostActivity;
     /**
      * Static, so it is shared by every instance. This class only ever sets it to true.
      */
@@ -95,7 +95,7 @@ public final class MoreFragment extends u_2 {
     }
 
     @Override
-    public final void u(x_2 context) {
+    public final void u(FragmentActivity context) {
         super.u(context);
         this.hostActivity = context;
     }

@@ -19,6 +19,7 @@ import android.hardware.camera2.CameraManager;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.cyrerex.flashlight_sos.IncomingCallReceiverTest;
 import com.cyrerex.flashlight_sos.R;
 import com.cyrerex.flashlight_sos.activitise.CameraViewActivity;
@@ -44,7 +45,7 @@ public class FlashLightFragmentTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     private FlashLightFragment showTab() {
-        i.g activity = Robolectric.buildActivity(i.g.class).setup().get();
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         FlashLightFragment fragment = new FlashLightFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return fragment;

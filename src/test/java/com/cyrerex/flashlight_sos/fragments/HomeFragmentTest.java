@@ -21,6 +21,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
+import androidx.appcompat.app.AppCompatActivity;
 import app.settings.PreferenceStore;
 
 import com.cyrerex.flashlight_sos.IncomingCallReceiverTest;
@@ -48,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 /** The Home tab, hosted as the app hosts it: in an AppCompatActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
-    public static class Host extends i.g {
+    public static class Host extends AppCompatActivity {
     }
 
     private Context context;

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrerex.flashlight_sos.R;
@@ -30,7 +31,7 @@ public class MoreFragmentTest {
 
     @Test
     public void eachToolOpensItsScreenAndTheBannerLoads() {
-        i.g host = Robolectric.buildActivity(i.g.class).setup().get();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         MoreFragment fragment = new MoreFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idle();

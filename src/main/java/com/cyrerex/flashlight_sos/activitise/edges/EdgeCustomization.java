@@ -44,7 +44,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import java.util.ArrayList;
 
 import androidx.appcompat.app.ActionBar;
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import helpers.EdgeModels;
 
@@ -54,7 +54,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Screen for tuning the edge light border. It restores four seek bars from saved values and opens
  * EdgePreviewActivity. The static fields below are shared with that activity.
  */
-public final class EdgeCustomization extends BaseActivity {
+public final class EdgeCustomization extends AppCompatActivity {
 
     public EdgeCustomizationBinding binding;
     public EdgeAdapter adapter;

@@ -11,7 +11,7 @@ import androidx.activity.EdgeToEdge;
 import com.cyrerex.flashlight_sos.R;
 
 import androidx.appcompat.app.ActionBar;
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 
 import androidx.core.view.WindowCompat;
@@ -20,7 +20,7 @@ import androidx.core.view.WindowCompat;
  * Full-screen activity. Its content draws behind the system bars, and the bars and action bar are
  * hidden.
  */
-public final class EdgeLightScreen extends BaseActivity {
+public final class EdgeLightScreen extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

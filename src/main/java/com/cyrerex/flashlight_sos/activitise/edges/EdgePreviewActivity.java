@@ -36,7 +36,7 @@ import com.cyrerex.flashlight_sos.R;
 
 
 import androidx.appcompat.app.ActionBar;
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 
 import com.bumptech.glide.request.RequestOptions;
@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows the edge light preview. It reads the bitmap and image URI left by EdgeCustomization
  * through static fields.
  */
-public final class EdgePreviewActivity extends BaseActivity {
+public final class EdgePreviewActivity extends AppCompatActivity {
 
     public PreviewBinding binding;
     /**
