@@ -29,7 +29,7 @@ import prefs.AppPrefs;
  * return from the system's screen for drawing over other apps: allowed, the edge lighting starts
  * and its switch goes on; refused, the switch stays off.
  */
-public final class ResultCallback implements ActivityResultCallback<Object> {
+public final class ResultCallback implements ActivityResultCallback {
     public final Object owner;
     public final int kind;
 

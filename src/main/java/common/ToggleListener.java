@@ -42,7 +42,7 @@ public final class ToggleListener implements View.OnClickListener {
             AppPrefs.sendAction(context, "START_SERVICE");
         } else {
             toggle.setChecked(false);
-            fragment.permissionLauncher.a(overlayPermission(context));
+            fragment.permissionLauncher.launch(overlayPermission(context));
         }
     }
 }

@@ -44,7 +44,7 @@ public final class ToolSelectionListener implements Function1<ToolItem, Unit> {
             default:
                 screen = MorseLightActivity.class;
         }
-        fragment.R(new Intent(fragment.M(), screen));
+        fragment.startActivity(new Intent(fragment.requireContext(), screen));
         return Unit.INSTANCE;
     }
 }

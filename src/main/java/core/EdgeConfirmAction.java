@@ -32,7 +32,7 @@ public final class EdgeConfirmAction implements Function0<Object> {
         if (Settings.canDrawOverlays(activity)) {
             fragment.onEdgeSelected(position, (EdgeItem) EdgeModels.edges.get(position));
         } else {
-            fragment.permissionLauncher.a(ToggleListener.overlayPermission(activity));
+            fragment.permissionLauncher.launch(ToggleListener.overlayPermission(activity));
         }
         return Unit.INSTANCE;
     }

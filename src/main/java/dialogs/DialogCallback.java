@@ -24,7 +24,7 @@ public final class DialogCallback extends Lambda implements Function1 {
     public final Object invoke(Object picked) {
         switch (kind) {
             case 7:
-                ((HomeFragment) owner).C();
+                ((HomeFragment) owner).onResume();
                 break;
         }
         return Unit.INSTANCE;

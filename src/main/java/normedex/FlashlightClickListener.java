@@ -33,6 +33,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import app.settings.PreferenceStore;
 
@@ -62,15 +63,15 @@ public final class FlashlightClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(flashLightFragment, "this$0");
                 // Pinned shortcuts need API 26; on older devices this click does nothing.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    ShortcutManager shortcutManager = flashLightFragment.J().getSystemService(ShortcutManager.class);
+                    ShortcutManager shortcutManager = flashLightFragment.requireActivity().getSystemService(ShortcutManager.class);
                     // The success toast appears before the shortcut is built or requested,
                     // whatever the outcome.
-                    Toast.makeText(flashLightFragment.K(), "Short Cut Created Successfully", 1).show();
-                    Intent intent = new Intent(flashLightFragment.K(), MainActivity.class);
+                    Toast.makeText(flashLightFragment.requireContext(), "Short Cut Created Successfully", 1).show();
+                    Intent intent = new Intent(flashLightFragment.requireContext(), MainActivity.class);
                     intent.setAction("android.intent.action.VIEW");
-                    ShortcutInfo shortcutInfo = new ShortcutInfo.Builder(flashLightFragment.K(), "sos").setIntent(intent)
-                            .setShortLabel(flashLightFragment.l().getString(R.string.sos))
-                            .setIcon(Icon.createWithResource(flashLightFragment.K(), R.drawable.ic_sos)).build();
+                    ShortcutInfo shortcutInfo = new ShortcutInfo.Builder(flashLightFragment.requireContext(), "sos").setIntent(intent)
+                            .setShortLabel(flashLightFragment.getResources().getString(R.string.sos))
+                            .setIcon(Icon.createWithResource(flashLightFragment.requireContext(), R.drawable.ic_sos)).build();
                     Intrinsics.checkNotNullExpressionValue(shortcutInfo, "Builder(requireContext()\u2026\n                .build()");
                     // Requests the single built shortcut as a one-item list.
                     shortcutManager.addDynamicShortcuts(CollectionsKt.listOf(shortcutInfo));
@@ -78,11 +79,11 @@ public final class FlashlightClickListener implements View.OnClickListener {
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(flashLightFragment, "this$0");
-                flashLightFragment.P(new Intent(flashLightFragment.K(), ColorScreenActivity.class));
+                flashLightFragment.startActivity(new Intent(flashLightFragment.requireContext(), ColorScreenActivity.class));
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(flashLightFragment, "this$0");
-                AppUtilsKt.showListeningModeDialog(flashLightFragment.J(), BooleanConsumer.ON_INSTANCE);
+                AppUtilsKt.showListeningModeDialog((AppCompatActivity) flashLightFragment.requireActivity(), BooleanConsumer.ON_INSTANCE);
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(flashLightFragment, "this$0");
@@ -101,7 +102,7 @@ public final class FlashlightClickListener implements View.OnClickListener {
                     }
                     ((SharedPreferences) prefStore.prefs).edit().putBoolean("keyOn", false).apply();
 
-                    Context ctx = flashLightFragment.K();
+                    Context ctx = flashLightFragment.requireContext();
 
                     // The on-coroutine starts only if the device reports a flash, but the icon and
                     // ad still update.
@@ -112,10 +113,10 @@ public final class FlashlightClickListener implements View.OnClickListener {
                         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new r2.c_2(ctx, null));
                     }
                     FlashLightFragmentBinding binding = flashLightFragment.getBinding();
-                    Drawable drawable = AppCompatResources.getDrawable(flashLightFragment.K(), R.drawable.ic_flash_on_selected);
+                    Drawable drawable = AppCompatResources.getDrawable(flashLightFragment.requireContext(), R.drawable.ic_flash_on_selected);
                     ((ImageView) binding.ivHelp).setImageDrawable(drawable);
-                    AppCompatActivity activity = flashLightFragment.J();
-                    String string = flashLightFragment.K().getString(R.string.inter_home_on_off);
+                    FragmentActivity activity = flashLightFragment.requireActivity();
+                    String string = flashLightFragment.requireContext().getString(R.string.inter_home_on_off);
                     Intrinsics.checkNotNullExpressionValue(string, "requireContext().getStri\u2026string.inter_home_on_off)");
                     // Only loads the interstitial here; the result is passed to BooleanConsumer,
                     // whose callback ignores it.
@@ -128,24 +129,24 @@ public final class FlashlightClickListener implements View.OnClickListener {
                     }
                     ((SharedPreferences) prefStore.prefs).edit().putBoolean("keyOn", true).apply();
 
-                    Context ctx = flashLightFragment.K();
+                    Context ctx = flashLightFragment.requireContext();
 
                     // The off path runs without the flash-feature check used when turning on.
                     Log.d("FlashlightManager", "turnOffFlashlight: ");
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlashlightOffCoroutine(ctx, null));
-                    Context stateContext = flashLightFragment.K();
+                    Context stateContext = flashLightFragment.requireContext();
                     FlashLightFragmentBinding binding2 = flashLightFragment.getBinding();
-                    Drawable drawable2 = AppCompatResources.getDrawable(flashLightFragment.K(), R.drawable.ic_flash_off_selected);
+                    Drawable drawable2 = AppCompatResources.getDrawable(flashLightFragment.requireContext(), R.drawable.ic_flash_off_selected);
                     ((ImageView) binding2.ivHelp).setImageDrawable(drawable2);
                     // Shows the interstitial with a p_2 callback bound to this fragment.
-                    AppUtilsKt.showInterstitialAd(flashLightFragment.J(), "", "showInterOnOfFlash", new ActionLambda(flashLightFragment, 17));
+                    AppUtilsKt.showInterstitialAd(flashLightFragment.requireActivity(), "", "showInterOnOfFlash", new ActionLambda(flashLightFragment, 17));
                 }
                 return;
             // Any action other than 0 to 3 opens the camera view, started from the activity
             // instead of the context.
             default:
                 Intrinsics.checkNotNullParameter(flashLightFragment, "this$0");
-                flashLightFragment.P(new Intent(flashLightFragment.J(), CameraViewActivity.class));
+                flashLightFragment.startActivity(new Intent(flashLightFragment.requireActivity(), CameraViewActivity.class));
                 return;
         }
     }

@@ -26,7 +26,7 @@ public final class HomeDialogListener implements DialogInterface.OnClickListener
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                homeFragment.P(new Intent(homeFragment.notificationSettingsAction));
+                homeFragment.startActivity(new Intent(homeFragment.notificationSettingsAction));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");

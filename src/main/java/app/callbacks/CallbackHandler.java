@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.t_2;
 
 import com.cyrerex.flashlight_sos.MyApplication;
 import com.cyrerex.flashlight_sos.SettingsScreen;
@@ -208,8 +207,8 @@ public final class CallbackHandler extends Lambda implements Function1 {
                 } catch (Exception e) {
                     Log.d("TAG", "performclick: ");
                 }
-                t_2 fragment = (HomeFragment) extra;
-                AppUtilsKt.showInterstitialAd(fragment.J(), "showInterAdvance", "", new ActionLambda(fragment, 18));
+                HomeFragment fragment = (HomeFragment) extra;
+                AppUtilsKt.showInterstitialAd(fragment.requireActivity(), "showInterAdvance", "", new ActionLambda(fragment, 18));
                 return unit;
             }
             case 10: {

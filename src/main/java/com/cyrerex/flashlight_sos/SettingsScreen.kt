@@ -14,7 +14,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.G_2
+import androidx.activity.result.contract.ActivityResultContracts
 import ads.AdState
 import app.callbacks.CallbackHandler
 import app.callbacks.SettingsClickListener
@@ -57,7 +57,7 @@ class SettingsScreen : LocaleActivityBase(0) {
      * activity reaches STARTED. The result is ignored here; the switch is re-read in onResume and
      * onWindowFocusChanged instead.
      */
-    val batteryOptLauncher = registerForActivityResult(G_2(3)) {
+    val batteryOptLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
 
     }
 

@@ -50,9 +50,9 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.G_2;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.u_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,22 +68,22 @@ import java.util.List;
 
 /**
  * Grid of edge-light templates with a switch that mirrors the saved EDGE_SERVICE_ACTIVE flag.
- * Every action here is skipped while hostActivity, set in u, is still null.
+ * Every action here is skipped while hostActivity, set in onAttach, is still null.
  */
-public final class EdgeLightFragment extends u_2 {
+public final class EdgeLightFragment extends Fragment {
     public FragmentBinding binding;
     public EdgeAdapter edgeAdapter;
     public FragmentActivity hostActivity;
     public boolean resumed;
-    public final n_2 permissionLauncher = (n_2) K(new G_2(4), new ResultCallback(this, 13));
+    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 13));
 
     /**
      * Marks the fragment as not resumed. The old value is logged before it is cleared, so the log
      * shows the prior state.
      */
     @Override
-    public final void C() {
-        this.Y = true;
+    public final void onPause() {
+        super.onPause();
         DebugLog.logState("setListOfEdge 3: ", "EdgeLightFragment", this.resumed);
         this.resumed = false;
     }
@@ -92,14 +92,14 @@ public final class EdgeLightFragment extends u_2 {
      * Marks the fragment as resumed, logging the previous value first.
      */
     @Override
-    public final void D() {
-        this.Y = true;
+    public final void onResume() {
+        super.onResume();
         DebugLog.logState("setListOfEdge 2: ", "EdgeLightFragment", this.resumed);
         this.resumed = true;
     }
 
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         FragmentActivity activity = this.hostActivity;
         // Setup runs only when the host carries the "edgeFragment" extra. Otherwise the list gets
         // no adapter and the switch gets no click listener.
@@ -110,7 +110,7 @@ public final class EdgeLightFragment extends u_2 {
             this.edgeAdapter = edgeAdapter;
             // Three columns, so positions 0, 1, 2 fill the first row.
             FragmentBinding binding = getBinding();
-            ((RecyclerView) binding.firstView).setLayoutManager(new GridLayoutManager(M(), 3));
+            ((RecyclerView) binding.firstView).setLayoutManager(new GridLayoutManager(requireContext(), 3));
             ((RecyclerView) getBinding().firstView).setAdapter(edgeAdapter);
             ((RecyclerView) getBinding().firstView).setHasFixedSize(true);
             ((SwitchCompat) getBinding().secondView).setOnClickListener(new ToggleListener(this, 13));
@@ -188,12 +188,12 @@ public final class EdgeLightFragment extends u_2 {
             Log.d("TAG", "setListOfEdge2: " + (long) AppPrefs.getFloat(activity, "EDGE_MODEL_SPEED"));
             AppPrefs.sendAction(activity, "UPDATE_ANIMATION_TEMPLETE");
             if (position == 0) {
-                R(new Intent(activity, (Class<?>) EdgeCustomization.class));
+                startActivity(new Intent(activity, (Class<?>) EdgeCustomization.class));
             } else {
                 boolean finishRequested = EdgePreviewActivity.finishRequested;
                 String assetFile = "file:///android_asset/edges/".concat(edgeItem.fileName);
                 EdgePreviewActivity.imageUri = assetFile;
-                R(new Intent(activity, (Class<?>) EdgeCustomization.class));
+                startActivity(new Intent(activity, (Class<?>) EdgeCustomization.class));
             }
         }
     }
@@ -202,18 +202,14 @@ public final class EdgeLightFragment extends u_2 {
      * Keeps the passed context; the other methods return early while this field is still null.
      */
     @Override
-    public final void u(FragmentActivity context) {
-        super.u(context);
-        this.hostActivity = context;
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.hostActivity = (FragmentActivity) context;
     }
 
     @Override
-    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        LayoutInflater inflater = this.f0;
-        if (inflater == null) {
-            inflater = A(null);
-            this.f0 = inflater;
-        }
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        LayoutInflater inflater = getLayoutInflater();
         // All four views are required. viewId always holds the id being looked up, so the
         // exception names the first one missing.
         View viewInflate = inflater.inflate(R.layout.fragment_edge_light, viewGroup, false);
@@ -248,10 +244,5 @@ public final class EdgeLightFragment extends u_2 {
         // Reached only when a lookup returned null. The message carries the resource name of that
         // id.
         throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(viewId)));
-    }
-
-    @Override
-    public final void x() {
-        this.Y = true;
     }
 }

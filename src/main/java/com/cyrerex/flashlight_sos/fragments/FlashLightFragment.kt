@@ -29,7 +29,7 @@ import com.cyrerex.flashlight_sos.utils.adsw.TemplateView
 import databinding.FlashLightFragmentBinding
 import normedex.FlashlightClickListener
 
-class FlashLightFragment : androidx.fragment.app.t_2(), SensorEventListener {
+class FlashLightFragment : Fragment(), SensorEventListener {
     lateinit var binding: FlashLightFragmentBinding
     var sensorManager: SensorManager? = null
     lateinit var sharedPrefUtil: PreferenceStore

@@ -16,6 +16,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
@@ -34,9 +35,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.G_2;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.t_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.callbacks.AppUtilsKt;
 import app.callbacks.CallbackHandler;
@@ -70,7 +72,7 @@ import holders.NativeCallbackHolder;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
-public final class HomeFragment extends t_2 implements SeekBar.OnSeekBarChangeListener {
+public final class HomeFragment extends Fragment implements SeekBar.OnSeekBarChangeListener {
     public boolean resumeFlag=true;
     public String blinkDelay = "";
     public HomeBinding binding;
@@ -84,7 +86,7 @@ public final class HomeFragment extends t_2 implements SeekBar.OnSeekBarChangeLi
             "android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS";
 
 
-    public final n_2 permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
     /**
      * Registration for the permission result has to happen here, because it throws once the
@@ -92,16 +94,16 @@ public final class HomeFragment extends t_2 implements SeekBar.OnSeekBarChangeLi
      */
     public HomeFragment() {
         // Registers the permission request launcher; this must happen before the fragment is created.
-        G_2 contract = new G_2(2);
+        ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
         ResultCallback callback = new ResultCallback(this, 19);
-        permissionLauncher = new n_2(registerForActivityResult(contract, callback));
+        permissionLauncher = registerForActivityResult(contract, callback);
     }
 
 
     @Override
-    public void t(Context context) {
+    public void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context,"context");
-        super.t(context);
+        super.onAttach(context);
         this.context=context;
 
 
@@ -109,14 +111,9 @@ public final class HomeFragment extends t_2 implements SeekBar.OnSeekBarChangeLi
     }
 
     @Override
-    public View v(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater,"inflater");
-        // The cached inflater d0 is reused; z(null) is called only when none is cached yet.
-        LayoutInflater layoutInflater = d0;
-        if (layoutInflater == null) {
-            layoutInflater = z(null);
-            d0 = layoutInflater;
-        }
+        LayoutInflater layoutInflater = getLayoutInflater();
         View view = layoutInflater.inflate(2131492952, container, false);
         int id;
         // Every required view must be present; the first missing one is reported below.
@@ -230,10 +227,10 @@ public final class HomeFragment extends t_2 implements SeekBar.OnSeekBarChangeLi
     }
 
     @Override
-    public void G(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
-        sharedPrefUtil = new PreferenceStore(K(), 0);
+        sharedPrefUtil = new PreferenceStore(requireContext(), 0);
         // The listener is attached before the saved progress is set, so a change there runs
         // onProgressChanged and fills blinkDelay and the speed text.
         getBinding().seekBar.setOnSeekBarChangeListener(this);
@@ -265,12 +262,12 @@ public final class HomeFragment extends t_2 implements SeekBar.OnSeekBarChangeLi
         Context context1 = context;
         if (context1 != null) {
             if (AdState.isFlagEnabled(context1,"showHomeNative")) {
-                Intent intent = J().getIntent();
+                Intent intent = requireActivity().getIntent();
                 List colors = ColorPresets.brightColors;
                 // The home-native event is logged only when the fragment was not reached from
                 // onboarding. The ad callback is set up either way.
                 if (!intent.getBooleanExtra("INTENT_IS_COME_FROM_BOARDING", false)) {
-                    String home_native = l().getString(R.string.native_home);
+                    String home_native = getResources().getString(R.string.native_home);
                     Intrinsics.checkNotNullExpressionValue(home_native, "getString(R.string.native_home)");
                     AdState.logEvent(context1, home_native, null, 6);
                 }
@@ -393,7 +390,7 @@ public final class HomeFragment extends t_2 implements SeekBar.OnSeekBarChangeLi
      * with tag 1.
      */
     public androidx.appcompat.app.AlertDialog createConfirmDialog() {
-        MaterialAlertDialogBuilder j1 = new MaterialAlertDialogBuilder(K());
+        MaterialAlertDialogBuilder j1 = new MaterialAlertDialogBuilder(requireContext());
 
         j1.setTitle(2131951923);
         j1.setMessage(2131951924);
@@ -419,10 +416,10 @@ public final class HomeFragment extends t_2 implements SeekBar.OnSeekBarChangeLi
     public boolean checkPhoneStatePermission(boolean request) {
         if (getBinding().root.getContext().checkSelfPermission("android.permission.READ_PHONE_STATE") != 0) {
             if (request) {
-                String inter_allow_screen = K().getString(R.string.inter_allow_screen);
+                String inter_allow_screen = requireContext().getString(R.string.inter_allow_screen);
                 Intrinsics.checkNotNullExpressionValue(inter_allow_screen, "requireContext().getStri…tring.inter_allow_screen)");
-                AppUtilsKt.loadInterstitialAd(J(), inter_allow_screen, "showInterAllow", BooleanConsumer.OFF_INSTANCE);
-                permissionLauncher.a("android.permission.READ_PHONE_STATE");
+                AppUtilsKt.loadInterstitialAd(requireActivity(), inter_allow_screen, "showInterAllow", BooleanConsumer.OFF_INSTANCE);
+                permissionLauncher.launch("android.permission.READ_PHONE_STATE");
             }
             return false;
         }
@@ -435,8 +432,8 @@ public final class HomeFragment extends t_2 implements SeekBar.OnSeekBarChangeLi
      * entries are skipped.
      */
     public boolean isNotificationListenerEnabled() {
-        String packageName = J().getPackageName();
-        String flat = Settings.Secure.getString(J().getContentResolver(), notificationListenersKey);
+        String packageName = requireActivity().getPackageName();
+        String flat = Settings.Secure.getString(requireActivity().getContentResolver(), notificationListenersKey);
         if (!TextUtils.isEmpty(flat)) {
             Intrinsics.checkNotNullExpressionValue(flat, "flat");
             List<String> names = StringsKt.split(flat, new String[]{":"}, false, 0);
@@ -498,7 +495,7 @@ public final class HomeFragment extends t_2 implements SeekBar.OnSeekBarChangeLi
                     getBinding().switchSms.setChecked(false);
                     if (context != null) {
                         SwitchCompat switchCompat2 = getBinding().mainSwitch;
-                        Animation animation3 = AnimationUtils.loadAnimation(K(), 2130771980);
+                        Animation animation3 = AnimationUtils.loadAnimation(requireContext(), 2130771980);
                         switchCompat2.startAnimation(animation3);
                     }
                 }
@@ -506,16 +503,16 @@ public final class HomeFragment extends t_2 implements SeekBar.OnSeekBarChangeLi
             case 3:
                 // The loading dialog is passed to the callback, so it can be dismissed once the
                 // interstitial is done.
-                Dialog dialog = AppUtilsKt.createLoadingDialog(J());
+                Dialog dialog = AppUtilsKt.createLoadingDialog(requireActivity());
                 dialog.show();
-                AppCompatActivity activity2 = J();
-                String inter_advance = K().getString(R.string.inter_advance);
+                FragmentActivity activity2 = requireActivity();
+                String inter_advance = requireContext().getString(R.string.inter_advance);
                 Intrinsics.checkNotNullExpressionValue(inter_advance, "requireContext().getString(R.string.inter_advance)");
                 CallbackHandler callbackHandler = new CallbackHandler(dialog, 9,this);
                 AppUtilsKt.loadInterstitialAd(activity2, inter_advance, "showInterAdvance", callbackHandler);
                 break;
             case 4:
-                AppUtilsKt.showListeningModeDialog(J(), new DialogCallback(this,7));
+                AppUtilsKt.showListeningModeDialog((AppCompatActivity) requireActivity(), new DialogCallback(this,7));
                 break;
             case 5:
                 // Nothing runs until the seek bar has set blinkDelay; Long.parseLong would throw
@@ -534,16 +531,16 @@ public final class HomeFragment extends t_2 implements SeekBar.OnSeekBarChangeLi
                 }
                 break;
             case 6:
-                Intent intent2 = new Intent(K(), CallDemo.class);
-                P(intent2);
+                Intent intent2 = new Intent(requireContext(), CallDemo.class);
+                startActivity(intent2);
                 break;
             case 7:
-                Intent intent3 = new Intent(K(), TextAnimationActivity.class);
-                P(intent3);
+                Intent intent3 = new Intent(requireContext(), TextAnimationActivity.class);
+                startActivity(intent3);
                 break;
             case 8:
-                Intent intent4 = new Intent(K(), DiscoLightsActivity.class);
-                P(intent4);
+                Intent intent4 = new Intent(requireContext(), DiscoLightsActivity.class);
+                startActivity(intent4);
                 break;
         }
         // The action is cleared after every code, including unknown ones, so each request runs at
@@ -552,18 +549,17 @@ public final class HomeFragment extends t_2 implements SeekBar.OnSeekBarChangeLi
     }
 
     @Override
-    public void C() {
-        // Marks the lifecycle callback as handled.
-        W = true;
+    public void onResume() {
+        super.onResume();
         // This shows the label and active marker for the saved mode. Continuous mode is checked
         // before rhythm, so continuous wins if both are set.
         boolean continuouss=((SharedPreferences) getSharedPrefUtil().prefs).getBoolean("continuous", false);
 
         if (continuouss) {
-            getBinding().flashModeText.setText(l().getString(2131951732));
-            View view=Y;
+            getBinding().flashModeText.setText(getResources().getString(2131951732));
+            View view=getView();
             ImageView imageView;
-            // Y can be null, in which case the marker is not updated.
+            // The view can be null, in which case the marker is not updated.
             if (view != null) {
                 imageView=view.findViewById(R.id.activeFlashTV);
             }else {
@@ -575,8 +571,8 @@ public final class HomeFragment extends t_2 implements SeekBar.OnSeekBarChangeLi
 
 
         } else if (getSharedPrefUtil().isRaytham()) {
-            getBinding().flashModeText.setText(l().getString(2131951955));
-            View view=Y;
+            getBinding().flashModeText.setText(getResources().getString(2131951955));
+            View view=getView();
             ImageView imageView;
             if (view != null) {
                 imageView=view.findViewById(R.id.activeRb);

@@ -32,7 +32,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,7 +45,7 @@ import java.util.ArrayList;
 /**
  * Grid of tool shortcuts above a banner container.
  */
-public final class MoreFragment extends u_2 {
+public final class MoreFragment extends Fragment {
     public ToolAdapter adapter;
     public FragmentBinding binding;
     public FragmentActivity hostActivity;
@@ -58,35 +58,35 @@ public final class MoreFragment extends u_2 {
      * Records in the shared flag that a MoreFragment has been resumed.
      */
     @Override
-    public final void D() {
-        this.Y = true;
+    public final void onResume() {
+        super.onResume();
         wasResumed = true;
     }
 
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // List order is grid order. With two columns the rows are CALL/LED, DISCO/COMPASS, and
         // MORSE alone.
         ArrayList<ToolItem> arrayList = new ArrayList<>();
-        String callTitle = m(R.string.call);
+        String callTitle = getString(R.string.call);
         arrayList.add(new ToolItem(R.drawable.ic_call, callTitle, ToolType.CALL));
-        String ledTitle = m(R.string.led);
+        String ledTitle = getString(R.string.led);
         arrayList.add(new ToolItem(R.drawable.ic_led, ledTitle, ToolType.LED));
-        String discoTitle = m(R.string.disco);
+        String discoTitle = getString(R.string.disco);
         arrayList.add(new ToolItem(R.drawable.ic_disco, discoTitle, ToolType.DISCO));
-        String compassTitle = m(R.string.compass);
+        String compassTitle = getString(R.string.compass);
         arrayList.add(new ToolItem(R.drawable.ic_compass, compassTitle, ToolType.COMPASS));
         arrayList.add(new ToolItem(R.drawable.ic_morse, "Morse Code", ToolType.MORSE));
         ToolSelectionListener toolSelectionListener = new ToolSelectionListener(this, 11);
         ToolAdapter toolAdapter = new ToolAdapter(arrayList, false, toolSelectionListener);
         this.adapter = toolAdapter;
         FragmentBinding binding = getBinding();
-        M();
-        ((RecyclerView) binding.secondView).setLayoutManager(new GridLayoutManager(M(), 2));
+        requireContext();
+        ((RecyclerView) binding.secondView).setLayoutManager(new GridLayoutManager(requireContext(), 2));
         ((RecyclerView) getBinding().secondView).setAdapter(toolAdapter);
         // The banner is requested only once a host activity has been attached.
         if (this.hostActivity != null) {
-            BannerHelper.show(L(), (FrameLayout) getBinding().firstView, true, m(R.string.natives_advance_more));
+            BannerHelper.show(requireActivity(), (FrameLayout) getBinding().firstView, true, getString(R.string.natives_advance_more));
         }
     }
 
@@ -95,18 +95,14 @@ public final class MoreFragment extends u_2 {
     }
 
     @Override
-    public final void u(FragmentActivity context) {
-        super.u(context);
-        this.hostActivity = context;
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.hostActivity = (FragmentActivity) context;
     }
 
     @Override
-    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        LayoutInflater inflater = this.f0;
-        if (inflater == null) {
-            inflater = A(null);
-            this.f0 = inflater;
-        }
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        LayoutInflater inflater = getLayoutInflater();
         View viewInflate = inflater.inflate(R.layout.more_fragment, viewGroup, false);
         // viewId tracks the lookup in progress, so the exception names the first missing view.
         int viewId = R.id.bannerAd;

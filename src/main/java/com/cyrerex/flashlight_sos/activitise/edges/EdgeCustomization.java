@@ -30,7 +30,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.G_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -74,7 +74,7 @@ public final class EdgeCustomization extends AppCompatActivity {
      * API rejects registration after that point.
      */
     public final ActivityResultLauncher launcher =
-            registerForActivityResult(new G_2(1), new ResultCallback(this, 10));
+            registerForActivityResult(new ActivityResultContracts.GetContent(), new ResultCallback(this, 10));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
