@@ -17,7 +17,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.C_2;
+import base.BackPressCallback;
 import androidx.viewpager.widget.ViewPager;
 
 import app.callbacks.CallbackHandler;
@@ -63,7 +63,7 @@ public final class BoardingScreenActivity extends LocaleActivityBase {
      * Built on first getValue(), which happens in onCreate when the pager adapter is set.
      */
     public final Lazy pagerAdapter;
-    public final C_2 backPressedCallback;
+    public final BackPressCallback backPressedCallback;
 
     static {
         DEFAULT_ZERO = 0;
@@ -73,7 +73,7 @@ public final class BoardingScreenActivity extends LocaleActivityBase {
         super(1);
         BoardingScreenLambda boardingScreenLambda = new BoardingScreenLambda(this, 1);
         pagerAdapter = LazyKt.lazy(boardingScreenLambda);
-        backPressedCallback = new C_2(this, 1);
+        backPressedCallback = new BackPressCallback(this, 1);
     }
 
     /**

@@ -16,7 +16,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.C_2
+import base.BackPressCallback
 import ads.AdState
 import app.callbacks.isNetworkAvailable
 import app.callbacks.loadInterstitialAd
@@ -82,7 +82,7 @@ class CallDemo : AppCompatActivity() {
     val imageRotateRunnable = CallDemoTickRunnable(this, 0)
 
     @JvmField
-    val backPressedCallback = C_2(this, 2)
+    val backPressedCallback = BackPressCallback(this, 2)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.C_2;
+import base.BackPressCallback;
 
 import app.callbacks.CallbackHandler;
 import app.callbacks.ClickDispatcher;
@@ -38,7 +38,7 @@ import androidx.viewbinding.ViewBindings;
 public final class CallerPermissionAcceptedActivity extends AppCompatActivity {
     public static final int DEFAULT_ZERO;
     public Xc binding;
-    public final C_2 backPressedCallback = new C_2(this, 3);
+    public final BackPressCallback backPressedCallback = new BackPressCallback(this, 3);
 
     static {
         DEFAULT_ZERO = 0;

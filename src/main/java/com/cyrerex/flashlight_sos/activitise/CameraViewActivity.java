@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.C_2;
+import base.BackPressCallback;
 
 import com.otaliastudios.cameraview.CameraView;
 
@@ -32,7 +32,7 @@ import androidx.viewbinding.ViewBindings;
 public final class CameraViewActivity extends LocaleActivityBase {
     public static final int DEFAULT_ZERO;
     public ActivityBinding binding;
-    public final C_2 backPressedCallback = new C_2(this, 4);
+    public final BackPressCallback backPressedCallback = new BackPressCallback(this, 4);
 
     static {
         DEFAULT_ZERO = 0;

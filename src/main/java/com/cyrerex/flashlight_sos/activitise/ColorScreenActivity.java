@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.C_2;
+import base.BackPressCallback;
 
 import app.callbacks.ClickDispatcher;
 import app.callbacks.AppUtilsKt;
@@ -35,7 +35,7 @@ import androidx.viewbinding.ViewBindings;
 public final class ColorScreenActivity extends LocaleActivityBase {
     public static final int DEFAULT_ZERO;
     public ActivityBinding binding;
-    public final C_2 backPressedCallback = new C_2(this, 5);
+    public final BackPressCallback backPressedCallback = new BackPressCallback(this, 5);
 
     static {
         DEFAULT_ZERO = 0;

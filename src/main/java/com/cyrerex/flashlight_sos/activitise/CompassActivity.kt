@@ -46,7 +46,7 @@ class CompassActivity : AppCompatActivity(0), SensorEventListener {
     private var sensorManager: SensorManager? = null
     private var rotationSensor: Sensor? = null
     private var currentRotation: Float = INITIAL_STATE.toFloat()
-    private val backCallback = BackPressCallback(this, 5)
+    private val backCallback = BackPressCallback(this, 16)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

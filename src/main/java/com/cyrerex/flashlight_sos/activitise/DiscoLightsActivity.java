@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.C_2;
+import base.BackPressCallback;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,7 +38,7 @@ import R2.n_2;
 /** The disco-lights hub: the list of disco modes (a tap opens the mode's screen), its native ad, back. */
 public final class DiscoLightsActivity extends AppCompatActivity {
     public n_2 binding;
-    public final C_2 backPressedCallback = new C_2(this, 6);
+    public final BackPressCallback backPressedCallback = new BackPressCallback(this, 6);
 
     public final n_2 getBinding() {
         return binding;

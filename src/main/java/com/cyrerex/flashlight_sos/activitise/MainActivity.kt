@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.C_2
+import base.BackPressCallback
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
@@ -38,7 +38,7 @@ class MainActivity : LocaleActivityBase(0) {
 
 
     lateinit var binding: ActivityMainBinding
-    val backPressedCallback = C_2(this, 7)
+    val backPressedCallback = BackPressCallback(this, 7)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The Edge tab sets up its grid and switch only in a host that says it carries the tab

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.C_2;
+import base.BackPressCallback;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewbinding.ViewBindings;
 
@@ -63,7 +63,7 @@ public final class PremiumActivity extends LocaleActivityBase implements Activit
     /**
      * One instance per activity, reused by every onStart registration.
      */
-    public final C_2 subscriptionListener = new C_2(this, 8);
+    public final BackPressCallback subscriptionListener = new BackPressCallback(this, 8);
 
     static {
         DEFAULT_MODE = 0;

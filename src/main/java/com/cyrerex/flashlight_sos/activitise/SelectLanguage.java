@@ -17,7 +17,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.ActionCallback;
+import base.BackPressCallback;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
@@ -52,13 +52,13 @@ public final class SelectLanguage extends LocaleActivityBase {
     public ArrayList languageList;
     public LanguageBinding binding;
     public boolean comeFromBoarding;
-    public final ActionCallback startCallback;
+    public final BackPressCallback startCallback;
 
     public SelectLanguage() {
         super(0);
         this.languageAdapter = new OptionAdapter(new ActionLambda(this, 10));
         this.languageList = new ArrayList();
-        this.startCallback = new ActionCallback(this, 9);
+        this.startCallback = new BackPressCallback(this, 9);
     }
 
     /**

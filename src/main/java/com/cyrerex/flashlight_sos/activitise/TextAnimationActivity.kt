@@ -28,7 +28,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.C_2
+import base.BackPressCallback
 
 import app.callbacks.createLoadingDialog
 import app.callbacks.getIntPref
@@ -74,7 +74,7 @@ class TextAnimationActivity : AppCompatActivity() {
     var isTextBackgroundVisible by this::reverseScroll
     var isTextColorApplied by this::isPlaying
 
-    val backPressedCallback = C_2(this, 10)
+    val backPressedCallback = BackPressCallback(this, 10)
 
     fun changeTextSize(increase: Boolean) {
         // textSize is in pixels, so dividing by density gives sp. For example, 48 px at density 3

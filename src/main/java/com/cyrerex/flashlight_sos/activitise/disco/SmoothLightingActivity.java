@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.ActionCallback;
+import base.BackPressCallback;
 import androidx.viewbinding.ViewBindings;
 
 import app.callbacks.ClickDispatcher;
@@ -36,11 +36,11 @@ public final class SmoothLightingActivity extends AppCompatActivity {
     public final List colorList;
     public ValueAnimator colorAnimator;
     public SmoothLightingBinding binding;
-    public final ActionCallback startCallback;
+    public final BackPressCallback startCallback;
 
     public SmoothLightingActivity() {
         this.colorList = ColorPresets.getDefaultColors();
-        this.startCallback = new ActionCallback(this, 11);
+        this.startCallback = new BackPressCallback(this, 11);
     }
 
     /**

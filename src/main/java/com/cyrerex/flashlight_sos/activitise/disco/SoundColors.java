@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.ActionCallback;
+import base.BackPressCallback;
 import androidx.viewbinding.ViewBindings;
 
 import app.callbacks.AppUtilsKt;
@@ -38,12 +38,12 @@ public final class SoundColors extends AppCompatActivity {
     public final List colorList;
     public final int frameDelay;
     public SoundColorsBinding binding;
-    public final ActionCallback startCallback;
+    public final BackPressCallback startCallback;
 
     public SoundColors() {
         this.colorList = ColorPresets.getDefaultColors();
         this.frameDelay = 60;
-        this.startCallback = new ActionCallback(this, 12);
+        this.startCallback = new BackPressCallback(this, 12);
     }
 
     @Override

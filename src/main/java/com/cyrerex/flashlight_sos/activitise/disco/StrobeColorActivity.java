@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.ActionCallback;
+import base.BackPressCallback;
 import androidx.viewbinding.ViewBindings;
 
 import app.callbacks.AppUtilsKt;
@@ -50,14 +50,14 @@ public final class StrobeColorActivity extends AppCompatActivity {
     public boolean isRecording;
     public AudioRecord audioRecord;
     public final int frameDelay;
-    public final ActionCallback startCallback;
+    public final BackPressCallback startCallback;
 
     public StrobeColorActivity() {
         this.colorList = ColorPresets.getDefaultColors();
         // The strobe delay is 200 ms.
         this.strobeDelayMs = 200L;
         this.frameDelay = 60;
-        this.startCallback = new ActionCallback(this, 13);
+        this.startCallback = new BackPressCallback(this, 13);
     }
 
     /**

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.ActionCallback;
+import base.BackPressCallback;
 import androidx.viewbinding.ViewBindings;
 
 import app.callbacks.ClickDispatcher;
@@ -32,14 +32,14 @@ public final class SubDiscoLightActivity extends AppCompatActivity {
     public final Handler handler;
     public final ColorRunnable colorRunnable;
     public SubDiscoLightBinding binding;
-    public final ActionCallback startCallback;
+    public final BackPressCallback startCallback;
 
     public SubDiscoLightActivity() {
         // The Handler is bound to the main looper, so colorRunnable runs on the UI thread.
         this.handler = new Handler(Looper.getMainLooper());
         this.colorList = ColorPresets.getDefaultColors();
         this.colorRunnable = new ColorRunnable(this, 27);
-        this.startCallback = new ActionCallback(this, 14);
+        this.startCallback = new BackPressCallback(this, 14);
     }
 
     @Override

@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.ActionCallback;
+import base.BackPressCallback;
 import androidx.viewbinding.ViewBindings;
 
 import app.callbacks.AppUtilsKt;
@@ -37,12 +37,12 @@ public final class SweepGraditantActivity extends AppCompatActivity {
     public AudioRecord audioRecord;
     public final int frameDelay;
     public SweepGraditantBinding binding;
-    public final ActionCallback startCallback;
+    public final BackPressCallback startCallback;
 
     public SweepGraditantActivity() {
         ColorPresets.getDefaultColors();
         this.frameDelay = 60;
-        this.startCallback = new ActionCallback(this, 15);
+        this.startCallback = new BackPressCallback(this, 15);
     }
 
     @Override
