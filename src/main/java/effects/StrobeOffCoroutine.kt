@@ -5,6 +5,7 @@ import android.util.Log
 
 import com.cyrerex.flashlight_sos.activitise.disco.StrobeColorActivity
 
+import flash.FlashSupport
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -20,6 +21,6 @@ suspend fun StrobeOffCoroutine(activity: StrobeColorActivity) {
     // This launches in a new IO scope, so cancelling the caller does not cancel the flashlight
     // turn-off.
     CoroutineScope(Dispatchers.IO).launch {
-        com.bumptech.glide.d_2.v(activity)
+        FlashSupport.turnOffFlashlight(activity)
     }
 }

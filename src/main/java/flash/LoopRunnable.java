@@ -20,13 +20,13 @@ public final class LoopRunnable implements Runnable {
     @Override
     public final void run() {
         if (!service.running) {
-            com.bumptech.glide.d_2.v(service);
+            FlashSupport.turnOffFlashlight(service);
             return;
         }
-        if (!com.bumptech.glide.d_2.k) {
-            com.bumptech.glide.d_2.w(service);
+        if (!FlashSupport.flashOn) {
+            FlashSupport.turnOnFlashlight(service);
         } else {
-            com.bumptech.glide.d_2.v(service);
+            FlashSupport.turnOffFlashlight(service);
         }
         switch (kind) {
             case 0:
@@ -37,7 +37,7 @@ public final class LoopRunnable implements Runnable {
                     elapsed += 500;
                     service.handler.postDelayed(this, 500L);
                 } else {
-                    com.bumptech.glide.d_2.v(service);
+                    FlashSupport.turnOffFlashlight(service);
                 }
         }
     }

@@ -23,14 +23,14 @@ public final class PeriodicTask extends TimerTask {
 
     @Override
     public final void run() {
-        if (!com.bumptech.glide.d_2.k) {
-            com.bumptech.glide.d_2.w(service);
+        if (!FlashSupport.flashOn) {
+            FlashSupport.turnOnFlashlight(service);
         } else {
-            com.bumptech.glide.d_2.v(service);
+            FlashSupport.turnOffFlashlight(service);
         }
         service.retryCount++;
         if (service.retryCount >= 10) {
-            com.bumptech.glide.d_2.v(service);
+            FlashSupport.turnOffFlashlight(service);
             timer.element.cancel();
         }
     }

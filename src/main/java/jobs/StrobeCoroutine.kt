@@ -1,6 +1,6 @@
 package jobs
 
-import com.bumptech.glide.d_2
+import flash.FlashSupport
 import com.cyrerex.flashlight_sos.activitise.disco.StrobeColorActivity
 
 import effects.StrobeOffCoroutine
@@ -24,7 +24,7 @@ class StrobeCoroutine(private val activity: StrobeColorActivity, continuation: C
             val color = if (activity.whiteStrobe) android.graphics.Color.WHITE
             else (activity.colorList[activity.colorIndex % activity.colorList.size] as ColorItem).color
             activity.binding.colorView.setBackgroundColor(color)
-            d_2.w(activity)
+            FlashSupport.turnOnFlashlight(activity)
             StrobeOffCoroutine(activity)
             delay(activity.strobeDelayMs)
         }

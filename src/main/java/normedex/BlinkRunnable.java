@@ -5,7 +5,8 @@ import android.os.Handler;
 import android.util.Log;
 
 import com.cyrerex.flashlight_sos.fragments.HomeFragment;
-import com.google.android.gms.internal.ads.c1_2;
+import logging.DebugLog;
+import flash.FlashSupport;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.random.Random;
@@ -34,17 +35,17 @@ public final class BlinkRunnable implements Runnable {
         delay = this.delay;
         // Logs only twice the delay; scheduling uses the delay itself.
         Log.d("TAG", "runzz: " + 2 * delay);
-        boolean isDeviceCompatible = com.bumptech.glide.d_2.k;
+        boolean isDeviceCompatible = FlashSupport.flashOn;
         HomeFragment fragment = this.fragment;
         if (!isDeviceCompatible) {
             Context c = fragment.getBinding().root.getContext();
             Intrinsics.checkNotNullExpressionValue(c, "binding.root.context");
-            com.bumptech.glide.d_2.w(c);
+            FlashSupport.turnOnFlashlight(c);
             Log.d("startzzzzFtBlink", "start");
         } else {
             Context c2 = fragment.getBinding().root.getContext();
             Intrinsics.checkNotNullExpressionValue(c2, "binding.root.context");
-            com.bumptech.glide.d_2.v(c2);
+            FlashSupport.turnOffFlashlight(c2);
         }
         if (fragment.resumeFlag) {
             Ref.IntRef counter = this.counter;
@@ -55,7 +56,7 @@ public final class BlinkRunnable implements Runnable {
                     // The repeat mode draws a random delay from range 100 to 500 in steps of 1.
                     IntRange range = new IntRange(100, 500);
                     int randomDelay = RangesKt.random(range, Random.Default);
-                    c1_2.j(randomDelay, "runzz1: ", "TAG");
+                    DebugLog.logValue(randomDelay, "runzz1: ", "TAG");
                     handler = fragment.handler;
                     // A null handler ends the cycle silently, yet the counter still advances.
                     if (handler != null) {
@@ -75,7 +76,7 @@ public final class BlinkRunnable implements Runnable {
         } else {
             Context c3 = fragment.getBinding().root.getContext();
             Intrinsics.checkNotNullExpressionValue(c3, "binding.root.context");
-            com.bumptech.glide.d_2.v(c3);
+            FlashSupport.turnOffFlashlight(c3);
         }
     }
 }

@@ -3,6 +3,7 @@ package normedex;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.flashlight.ui.ActionLambda;
 
+import helpers.TurnOnFlashlight;
 import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
@@ -110,7 +111,7 @@ public final class FlashlightClickListener implements View.OnClickListener {
                         Log.d("FlashlightManager", "turnOnFlashlight: ");
                         // Launched without waiting, so the icon change below can run before the
                         // flash turns on.
-                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new r2.c_2(ctx, null));
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TurnOnFlashlight(ctx, null));
                     }
                     FlashLightFragmentBinding binding = flashLightFragment.getBinding();
                     Drawable drawable = AppCompatResources.getDrawable(flashLightFragment.requireContext(), R.drawable.ic_flash_on_selected);

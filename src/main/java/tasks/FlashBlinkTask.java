@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 
 import com.cyrerex.flashlight_sos.IncomingCallReceiver;
+import flash.FlashSupport;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
@@ -30,13 +31,13 @@ public final class FlashBlinkTask implements Runnable {
     @Override
     public final void run() {
         if (!IncomingCallReceiver.isHandlingCall) {
-            com.bumptech.glide.d_2.v(context);
+            FlashSupport.turnOffFlashlight(context);
             return;
         }
-        if (!com.bumptech.glide.d_2.k) {
-            com.bumptech.glide.d_2.w(context);
+        if (!FlashSupport.flashOn) {
+            FlashSupport.turnOnFlashlight(context);
         } else {
-            com.bumptech.glide.d_2.v(context);
+            FlashSupport.turnOffFlashlight(context);
         }
         Handler handler = receiver.mainHandler;
         if (isRhythm) {

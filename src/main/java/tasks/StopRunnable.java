@@ -1,6 +1,7 @@
 package tasks;
 
 import com.cyrerex.flashlight_sos.services.IncomingCallRecivedService;
+import flash.FlashSupport;
 
 /**
  * What IncomingCallRecivedService's "stop" posts (kind 21, the only kind the app creates): the
@@ -15,7 +16,7 @@ public final class StopRunnable implements Runnable {
 
     @Override
     public final void run() {
-        com.bumptech.glide.d_2.v(service);
+        FlashSupport.turnOffFlashlight(service);
         if (service.handler != null) {
             service.handler.removeCallbacksAndMessages(null);
         }

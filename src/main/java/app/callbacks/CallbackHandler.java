@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import bindings.SettingsBinding;
+import databinding.DiscoLightsBinding;
 import databinding.FlashLightFragmentBinding;
 
 import android.app.Dialog;
@@ -18,7 +20,7 @@ import com.cyrerex.flashlight_sos.activitise.SelectLanguage;
 import com.cyrerex.flashlight_sos.fragments.FlashLightFragment;
 import com.cyrerex.flashlight_sos.fragments.HomeFragment;
 import com.cyrerex.flashlight_sos.utils.adsw.TemplateView;
-import com.google.android.gms.internal.ads.Xc;
+import databinding.CallerPermissionAcceptedBinding;
 import com.google.android.gms.internal.ads.tb;
 
 import f6.z_2;
@@ -81,12 +83,12 @@ public final class CallbackHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 Log.d("TAG", "onCreate: nativeAdLisnter");
                 Object binding = ((SettingsScreen) receiver).getBinding();
-                ((TemplateView) ((com.bumptech.glide.j) binding).d).setVisibility(0);
+                ((TemplateView) ((SettingsBinding) binding).d).setVisibility(0);
                 Object binding1 = ((SettingsScreen) receiver).getBinding();
                 Object instance = MyApplication.nativeAd;
-                ((TemplateView) ((com.bumptech.glide.j) binding1).d).showNativeAd((tb) instance, (String) extra);
+                ((TemplateView) ((SettingsBinding) binding1).d).showNativeAd((tb) instance, (String) extra);
                 Object binding2 = ((SettingsScreen) receiver).getBinding();
-                ConstraintLayout container = (ConstraintLayout) ((com.bumptech.glide.j) binding2).b;
+                ConstraintLayout container = (ConstraintLayout) ((SettingsBinding) binding2).b;
                 // Hidden only after showNativeAd returns, so if that call throws the placeholder
                 // stays visible.
                 container.setVisibility(8);
@@ -97,12 +99,12 @@ public final class CallbackHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 Log.d("TAG", "onCreate: nativeAdLisnter");
                 Object binding = ((AdvaceSettingActivity) receiver).getBinding();
-                ((TemplateView) ((com.bumptech.glide.j) binding).f).setVisibility(0);
+                ((TemplateView) ((SettingsBinding) binding).f).setVisibility(0);
                 Object binding1 = ((AdvaceSettingActivity) receiver).getBinding();
                 Object instance = MyApplication.nativeAd;
-                ((TemplateView) ((com.bumptech.glide.j) binding1).f).showNativeAd((tb) instance, (String) extra);
+                ((TemplateView) ((SettingsBinding) binding1).f).showNativeAd((tb) instance, (String) extra);
                 Object binding2 = ((AdvaceSettingActivity) receiver).getBinding();
-                ConstraintLayout container = (ConstraintLayout) ((com.bumptech.glide.j) binding2).d;
+                ConstraintLayout container = (ConstraintLayout) ((SettingsBinding) binding2).d;
                 container.setVisibility(8);
                 return unit;
             }
@@ -125,12 +127,12 @@ public final class CallbackHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 Log.d("TAG", "onCreate: nativeAdLisnter");
                 Object binding = ((CallerPermissionAcceptedActivity) receiver).getBinding();
-                ((TemplateView) ((Xc) binding).c).setVisibility(0);
+                ((TemplateView) ((CallerPermissionAcceptedBinding) binding).c).setVisibility(0);
                 Object binding1 = ((CallerPermissionAcceptedActivity) receiver).getBinding();
                 Object instance = MyApplication.nativeAd;
-                ((TemplateView) ((Xc) binding1).c).showNativeAd((tb) instance, (String) extra);
+                ((TemplateView) ((CallerPermissionAcceptedBinding) binding1).c).showNativeAd((tb) instance, (String) extra);
                 Object binding2 = ((CallerPermissionAcceptedActivity) receiver).getBinding();
-                ConstraintLayout container = (ConstraintLayout) ((Xc) binding2).b;
+                ConstraintLayout container = (ConstraintLayout) ((CallerPermissionAcceptedBinding) binding2).b;
                 container.setVisibility(8);
                 return unit;
             }
@@ -139,12 +141,12 @@ public final class CallbackHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 Log.d("TAG", "onCreate: nativeAdLisnter");
                 Object binding = ((DiscoLightsActivity) receiver).getBinding();
-                ((TemplateView) ((R2.n_2) binding).f).setVisibility(0);
+                ((TemplateView) ((DiscoLightsBinding) binding).f).setVisibility(0);
                 Object binding1 = ((DiscoLightsActivity) receiver).getBinding();
                 Object instance = MyApplication.nativeAd;
-                ((TemplateView) ((R2.n_2) binding1).f).showNativeAd((tb) instance, (String) extra);
+                ((TemplateView) ((DiscoLightsBinding) binding1).f).showNativeAd((tb) instance, (String) extra);
                 Object binding2 = ((DiscoLightsActivity) receiver).getBinding();
-                ConstraintLayout container = (ConstraintLayout) ((R2.n_2) binding2).d;
+                ConstraintLayout container = (ConstraintLayout) ((DiscoLightsBinding) binding2).d;
                 container.setVisibility(8);
                 return unit;
             }

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.util.Log;
 
 import com.cyrerex.flashlight_sos.IncomingCallReceiver;
+import flash.FlashSupport;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -18,12 +19,12 @@ public final class BackgroundTask implements Runnable {
 
     private final void pollUntilTimeout() {
         Log.d("ExCommon", "onReceive7: ");
-        boolean flag = com.bumptech.glide.d_2.k;
+        boolean flag = FlashSupport.flashOn;
         Context context = (Context) payload;
         if (!flag) {
-            com.bumptech.glide.d_2.w(context);
+            FlashSupport.turnOnFlashlight(context);
         } else {
-            com.bumptech.glide.d_2.v(context);
+            FlashSupport.turnOffFlashlight(context);
         }
         Log.d("ExCommon", "onReceive9a: " + IncomingCallReceiver.isHandlingCall);
         Log.d("ExCommon", "onReceive9: ");
@@ -38,7 +39,7 @@ public final class BackgroundTask implements Runnable {
             elapsed.element = i;
             handler.postDelayed(this, 500L);
         } else {
-            com.bumptech.glide.d_2.v(context);
+            FlashSupport.turnOffFlashlight(context);
             Log.d("ExCommon", "onReceive10: ");
             // A null token removes every pending callback and message on this handler, not only
             // this task.

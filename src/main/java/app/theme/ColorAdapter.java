@@ -12,7 +12,7 @@ import app.callbacks.ValueForwarder;
 
 import model.ColorItem;
 
-import com.google.android.gms.internal.ads.c1_2;
+import logging.DebugLog;
 
 import kotlin.jvm.functions.Function1;
 
@@ -70,7 +70,7 @@ public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         ColorViewHolder colorViewHolder = (ColorViewHolder) viewHolder;
         ColorItem colorItem = (ColorItem) this.colorList.get( i );
         String TAG = "TAG";
-        c1_2.j( colorItem.color, "onBindViewHolder: ", TAG );
+        DebugLog.logValue( colorItem.color, "onBindViewHolder: ", TAG );
         ImageView imageView = colorViewHolder.colorView;
         imageView.setBackgroundColor( colorItem.color );
 

@@ -35,7 +35,7 @@ public final class AdsInitListener implements P2.b_2 {
             Log.d("TAG", "onCreate1: UI");
             String string = newSplashScreen.getString(R.string.inter_splash);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.inter_splash)");
-            AppUtilsKt.loadInterstitialAd(newSplashScreen, string, "showInterSplash", new M5.a_2(newSplashScreen, 3));
+            AppUtilsKt.loadInterstitialAd(newSplashScreen, string, "showInterSplash", new SplashInterstitialCallback(newSplashScreen, 3));
         }
     }
 }

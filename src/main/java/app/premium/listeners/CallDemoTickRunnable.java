@@ -8,8 +8,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyrerex.flashlight_sos.activitise.CallDemo;
-import com.google.android.gms.internal.ads.c1_2;
+import logging.DebugLog;
 
+import flash.FlashSupport;
 import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -38,17 +39,17 @@ public final class CallDemoTickRunnable implements Runnable {
 
                 // Which of the two calls runs depends only on the static flag k, which is read
                 // again on every tick.
-                if (!com.bumptech.glide.d_2.k) {
+                if (!FlashSupport.flashOn) {
                     Context context = ((ConstraintLayout) this.demo.getBinding().a).getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
-                    com.bumptech.glide.d_2.w(context);
+                    FlashSupport.turnOnFlashlight(context);
                     Log.d("startzzzzFtBlink", "start");
                 }
 
                 else {
                     Context context = ((ConstraintLayout) this.demo.getBinding().a).getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
-                    com.bumptech.glide.d_2.v(context);
+                    FlashSupport.turnOffFlashlight(context);
                 }
 
                 // The task reposts itself while sosIndex is at most 10. Starting from 0 it reposts
@@ -58,7 +59,7 @@ public final class CallDemoTickRunnable implements Runnable {
                     // Each delay is a random value drawn from 100 to 500 and is
                     // passed to postDelayed as milliseconds.
                     int delay = RangesKt.random(range, Random.Default);
-                    c1_2.j(delay, "runzz1: ", "TAG");
+                    DebugLog.logValue(delay, "runzz1: ", "TAG");
                     Handler handler = this.demo.imageHandler;
                     // With a null imageHandler nothing is rescheduled, but sosIndex still
                     // advances.

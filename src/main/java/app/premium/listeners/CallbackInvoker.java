@@ -1,5 +1,6 @@
 package app.premium.listeners;
 
+import holders.CallbackRegistry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -27,7 +28,7 @@ public final class CallbackInvoker extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                Function0 pendingCallback = k4.CallbackRegistry.pendingCallback;
+                Function0 pendingCallback = CallbackRegistry.pendingCallback;
                 if (pendingCallback != null) {
                     pendingCallback.invoke();
                 }

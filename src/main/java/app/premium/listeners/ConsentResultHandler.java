@@ -1,5 +1,6 @@
 package app.premium.listeners;
 
+import ads.ConsentGatheringListener;
 import android.util.Log;
 
 import C3.V_2;
@@ -52,7 +53,7 @@ public final class ConsentResultHandler {
                 }
                 return;
             default:
-                C4.ConsentGatheringListener consentGatheringListener = (C4.ConsentGatheringListener) obj;
+                ConsentGatheringListener consentGatheringListener = (ConsentGatheringListener) obj;
                 Intrinsics.checkNotNullParameter(consentGatheringListener, "$onConsentGatheringCompleteListener");
                 consentGatheringListener.onResult(consentError);
                 return;

@@ -29,7 +29,7 @@ import com.android.billingclient.api.ProxyBillingActivity;
 import com.cyrerex.flashlight_sos.activitise.MainActivity;
 import com.cyrerex.flashlight_sos.activitise.PremiumActivity;
 import com.google.android.gms.internal.ads.Nj;
-import com.google.android.gms.internal.ads.c1_2;
+import logging.DebugLog;
 import com.google.android.gms.internal.play_billing.c_2;
 import com.google.android.gms.internal.play_billing.e_2;
 import com.google.android.gms.internal.play_billing.o_2;
@@ -147,7 +147,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                                                 if (price < lowestPrice && price > 1) {
                                                     offerToken = offer.offerToken;
                                                     Intrinsics.checkExpressionValueIsNotNull(offerToken, "leastPricedOffer.offerToken");
-                                                    c1_2.j((int) price, "leastPricedOfferToken2: ", "TAG");
+                                                    DebugLog.logValue((int) price, "leastPricedOfferToken2: ", "TAG");
                                                     lowestPrice = price;
                                                 }
                                             }
@@ -256,7 +256,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                                         Iterator skuIterator = skuDetails.iterator();
                                         // The SKU details list is always empty here, so this
                                         // receives null.
-                                        c1_2.p(skuIterator.hasNext() ? skuIterator.next() : null);
+                                        Outlines.castToSkuDetails(skuIterator.hasNext() ? skuIterator.next() : null);
                                         c_2 paramsIterator = (c_2) productParamsList.iterator();
                                         // The product list was proven non-empty above, so the
                                         // first entry is present and supplies the primary
@@ -373,7 +373,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                                                         new ArrayList<>();
                                                         Iterator detailsIterator = skuDetails.iterator();
                                                         if (detailsIterator.hasNext()) {
-                                                            c1_2.p(detailsIterator.next());
+                                                            Outlines.castToSkuDetails(detailsIterator.next());
                                                             throw null;
                                                         }
                                                         if (!skuTokens.isEmpty()) {
@@ -384,7 +384,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                                                             ArrayList<String> additionalSkuTypes = new ArrayList<>(skuDetails.size() - 1);
                                                             int size = skuDetails.size();
                                                             if (1 < size) {
-                                                                c1_2.p(skuDetails.get(1));
+                                                                Outlines.castToSkuDetails(skuDetails.get(1));
                                                                 throw null;
                                                             }
                                                             bundle.putStringArrayList("additionalSkus", additionalSkus);

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrerex.flashlight_sos.activitise.TextAnimationActivity;
-import com.google.android.gms.internal.ads.w8;
+import databinding.TextAnimationBinding;
 
 import java.util.List;
 
@@ -81,7 +81,7 @@ public final class TextActivityClickListener
                 // tap will do.
                 if (activity.isPlaying) {
                     ((TextView) activity.getBinding().i).setText("PLAY");
-                    w8 binding = activity.getBinding();
+                    TextAnimationBinding binding = activity.getBinding();
                     ColorStateList tint = ColorStateList.valueOf(ContextCompat.getColor(activity, 2131100477));
                     ((TextView) binding.i).setBackgroundTintList(tint);
                     // scrollAnimator may still be null if nothing has played yet.
@@ -95,7 +95,7 @@ public final class TextActivityClickListener
                     ((TextView) activity.getBinding().r).setText(activity.lastFontText);
                 } else {
                     ((TextView) activity.getBinding().i).setText("STOP");
-                    w8 binding = activity.getBinding();
+                    TextAnimationBinding binding = activity.getBinding();
                     ColorStateList tint = ColorStateList.valueOf(ContextCompat.getColor(activity, 2131099784));
                     ((TextView) binding.i).setBackgroundTintList(tint);
                     // isPlaying is set first. Then a click is replayed on f when reverseScroll is
@@ -171,7 +171,7 @@ public final class TextActivityClickListener
                 int i = TextAnimationActivity.ZERO_VALUE;
                 ((TextView) activity.getBinding().r).setText(activity.lastFontName);
                 ((TextView) activity.getBinding().i).setText("STOP");
-                w8 binding = activity.getBinding();
+                TextAnimationBinding binding = activity.getBinding();
                 ColorStateList tint = ColorStateList.valueOf(ContextCompat.getColor(activity, 2131099784));
                 ((TextView) binding.i).setBackgroundTintList(tint);
                 // reverseScroll and isPlaying are set before the animation starts, so a later play
@@ -187,7 +187,7 @@ public final class TextActivityClickListener
             case 6: {
                 int i = TextAnimationActivity.ZERO_VALUE;
                 ((TextView) activity.getBinding().i).setText("STOP");
-                w8 binding = activity.getBinding();
+                TextAnimationBinding binding = activity.getBinding();
                 ColorStateList tint = ColorStateList.valueOf(ContextCompat.getColor(activity, 2131099784));
                 ((TextView) binding.i).setBackgroundTintList(tint);
                 activity.reverseScroll = true;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 
 import com.cyrerex.flashlight_sos.activitise.TextAnimationActivity;
-import com.google.android.gms.internal.ads.w8;
+import databinding.TextAnimationBinding;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.callbacks.AppUtilsKt;
@@ -88,7 +88,7 @@ public final class TextChangeWatcher implements TextWatcher {
 				// lastFontName holds 15 copies of the text, each followed by the same run of
 				// spaces. For "SOS" it begins "SOS", spaces, "SOS", and empty text leaves only
 				// spaces.
-				w8 binding = activity.getBinding();
+				TextAnimationBinding binding = activity.getBinding();
 				String lastFontName = activity.lastFontName;
 				((TextView) binding.r).setText(lastFontName);
 				break;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyrerex.flashlight_sos.activitise.TextAnimationActivity;
-import com.google.android.gms.internal.ads.w8;
+import databinding.TextAnimationBinding;
 
 import app.callbacks.AppUtilsKt;
 import kotlin.Unit;
@@ -40,7 +40,7 @@ public final class TextStyleApplier extends Lambda
                 // Mode 0 and the default branch need a Number argument, and mode 1 needs a
                 // Typeface. Any other type throws ClassCastException at the cast.
                 int p1Int = ((Number) p1).intValue();
-                w8 binding = activity.getBinding();
+                TextAnimationBinding binding = activity.getBinding();
                 ColorDrawable drawable = new ColorDrawable(p1Int);
                 ((ConstraintLayout) binding.p).setBackground(drawable);
                 ((View) activity.getBinding().m).setBackgroundTintList(ColorStateList.valueOf(p1Int));

@@ -19,7 +19,7 @@ import ads.AdState
 import app.callbacks.CallbackHandler
 import app.callbacks.SettingsClickListener
 import app.callbacks.isNetworkAvailable
-import com.bumptech.glide.j
+import bindings.SettingsBinding
 import com.cyrerex.flashlight_sos.utils.adsw.TemplateView
 import holders.NativeCallbackHolder as AdCallbackHolder
 import kotlinx.coroutines.CoroutineScope
@@ -30,7 +30,7 @@ import androidx.viewbinding.ViewBindings
 
 class SettingsScreen : LocaleActivityBase(0) {
 
-    lateinit var binding: j
+    lateinit var binding: SettingsBinding
     lateinit var powerManager: PowerManager
 
 
@@ -78,7 +78,7 @@ class SettingsScreen : LocaleActivityBase(0) {
         val batterySwitch = view.findRequired<SwitchCompat>(2131297012)
         val myCommunity = view.findRequired<TextView>(2131297095)
         val removeAds = view.findRequired<TextView>(2131297096)
-        binding = j(
+        binding = SettingsBinding(
             view as ConstraintLayout, nativeContainer, settingLanguage, nativeTemplate, backup, delete,
             reminder, batterySwitch, myCommunity, removeAds
         )

@@ -14,6 +14,7 @@ import android.telephony.TelephonyManager;
 
 import app.settings.PreferenceStore;
 
+import flash.FlashSupport;
 import java.time.Duration;
 import java.time.Instant;
 import java.time.ZoneOffset;
@@ -40,7 +41,7 @@ public class IncomingCallReceiverTest {
     public void switchesOnAndATorch() throws Exception {
         context = RuntimeEnvironment.getApplication();
         IncomingCallReceiver.isHandlingCall = false;
-        com.bumptech.glide.d_2.k = false;
+        FlashSupport.flashOn = false;
         PreferenceStore.instance = null;
         cameraManager = torch(context);
         prefs = context.getSharedPreferences("FlashLightPrefs", 0);

@@ -17,6 +17,7 @@ import ads.AdState;
 import app.callbacks.AppUtilsKt;
 import app.settings.PreferenceStore;
 
+import flash.FlashSupport;
 import holders.NativeCallbackHolder;
 
 import java.util.ArrayList;
@@ -44,7 +45,7 @@ public final class NewProcess {
         MyApplication.nativeAd = null;
         NativeCallbackHolder.callback = null;
         AdState.isLoading = false;
-        com.bumptech.glide.d_2.k = false;
+        FlashSupport.flashOn = false;
         ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
         ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
         ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);

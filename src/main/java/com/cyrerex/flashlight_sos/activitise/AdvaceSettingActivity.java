@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import holders.NativeCallbackHolder;
 
-import com.bumptech.glide.j;
+import bindings.SettingsBinding;
 import com.cyrerex.flashlight_sos.MyApplication;
 import com.cyrerex.flashlight_sos.R;
 import com.cyrerex.flashlight_sos.broadcast_reciver.BatteryReceiver;
@@ -55,7 +55,7 @@ public final class AdvaceSettingActivity extends LocaleActivityBase implements S
     public static final int defaultMode = 0;
     /** defaultMode under the name the listeners read. */
     public static final int ZERO_VALUE = defaultMode;
-    public j binding;
+    public SettingsBinding binding;
     public PreferenceStore sharedPrefUtil;
     /**
      * Mode 3 sets this and mode 4 clears it just before a time picker opens. The same
@@ -80,8 +80,8 @@ public final class AdvaceSettingActivity extends LocaleActivityBase implements S
     /**
      * Throws until onCreate has built the binding, so no view access may happen earlier.
      */
-    public final j getBinding() {
-        j currentBinding = binding;
+    public final SettingsBinding getBinding() {
+        SettingsBinding currentBinding = binding;
         if (currentBinding != null) {
             return currentBinding;
         }
@@ -229,7 +229,7 @@ public final class AdvaceSettingActivity extends LocaleActivityBase implements S
                                                                                                                 if ((TextView) ViewBindings.findChildViewById(inflate, 2131297066) != null) {
                                                                                                                     // Reached only when every lookup succeeded. All
                                                                                                                     // other paths fall through to the exception.
-                                                                                                                    binding = new j((ConstraintLayout) inflate, settingBackButton, progressSeekBar,
+                                                                                                                    binding = new SettingsBinding((ConstraintLayout) inflate, settingBackButton, progressSeekBar,
                                                                                                                             nativeContainer, endTimeText, templateView, progressText, startTimeText,
                                                                                                                             switchCompat, switchCompat2);
                                                                                                                     setContentView((ConstraintLayout) getBinding().a);

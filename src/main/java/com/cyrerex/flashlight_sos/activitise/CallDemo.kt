@@ -21,7 +21,7 @@ import ads.AdState
 import app.callbacks.isNetworkAvailable
 import app.callbacks.loadInterstitialAd
 import com.bumptech.glide.Glide
-import com.bumptech.glide.j
+import bindings.SettingsBinding
 import com.cyrerex.flashlight_sos.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +38,7 @@ class CallDemo : AppCompatActivity() {
         const val DEFAULT_FLASH_MODE = 0
     }
 
-    lateinit var binding: j
+    lateinit var binding: SettingsBinding
     /**
      * Both handlers use the main looper, so the posted runnables run on the UI thread and may
      * touch views.
@@ -100,7 +100,7 @@ class CallDemo : AppCompatActivity() {
         val callerTextView = view.findRequired<TextView>(2131297092)
         view.findRequired<TextView>(2131297105)
         val bottomImageTextView = view.findRequired<TextView>(2131297106)
-        binding = j(
+        binding = SettingsBinding(
             view as ConstraintLayout, upperLayout, bottomLayout, imageviewRotate, imageViewBack,
             imageviewFlash, imageViewBgDemo, upperTextText, callerTextView, bottomImageTextView
         )

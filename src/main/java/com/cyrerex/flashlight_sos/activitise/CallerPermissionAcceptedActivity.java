@@ -21,7 +21,7 @@ import app.callbacks.ClickDispatcher;
 import com.airbnb.lottie.LottieAnimationView;
 import com.cyrerex.flashlight_sos.MyApplication;
 import com.cyrerex.flashlight_sos.utils.adsw.TemplateView;
-import com.google.android.gms.internal.ads.Xc;
+import databinding.CallerPermissionAcceptedBinding;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -37,15 +37,15 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class CallerPermissionAcceptedActivity extends AppCompatActivity {
     public static final int DEFAULT_ZERO;
-    public Xc binding;
+    public CallerPermissionAcceptedBinding binding;
     public final BackPressCallback backPressedCallback = new BackPressCallback(this, 3);
 
     static {
         DEFAULT_ZERO = 0;
     }
 
-    public final Xc getBinding() {
-        Xc callerPermissionBinding = binding;
+    public final CallerPermissionAcceptedBinding getBinding() {
+        CallerPermissionAcceptedBinding callerPermissionBinding = binding;
         if (callerPermissionBinding == null) {
             throw new UninitializedPropertyAccessException("lateinit property binding has not been initialized");
         }
@@ -81,7 +81,7 @@ public final class CallerPermissionAcceptedActivity extends AppCompatActivity {
                                 if (continueButton != null) {
                                     id = 2131297048;
                                     if ((TextView) ViewBindings.findChildViewById(view, 2131297048) != null) {
-                                        binding = new Xc(root, nativeContainer, templateView, continueButton);
+                                        binding = new CallerPermissionAcceptedBinding(root, nativeContainer, templateView, continueButton);
                                         // Must follow the assignment above, since getBinding()
                                         // throws while binding is null.
                                         setContentView((ConstraintLayout) getBinding().a);
@@ -114,7 +114,7 @@ public final class CallerPermissionAcceptedActivity extends AppCompatActivity {
                                         } else {
                                             ((ConstraintLayout) getBinding().b).setVisibility(8);
                                         }
-                                        Xc callerPermissionBinding = getBinding();
+                                        CallerPermissionAcceptedBinding callerPermissionBinding = getBinding();
                                         ClickDispatcher clickDispatcher = new ClickDispatcher(this, 3);
                                         ((AppCompatButton) callerPermissionBinding.d).setOnClickListener(clickDispatcher);
                                         return;

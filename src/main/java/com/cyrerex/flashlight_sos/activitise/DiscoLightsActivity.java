@@ -33,14 +33,14 @@ import holders.NativeCallbackHolder;
 
 import java.util.Arrays;
 
-import R2.n_2;
+import databinding.DiscoLightsBinding;
 
 /** The disco-lights hub: the list of disco modes (a tap opens the mode's screen), its native ad, back. */
 public final class DiscoLightsActivity extends AppCompatActivity {
-    public n_2 binding;
+    public DiscoLightsBinding binding;
     public final BackPressCallback backPressedCallback = new BackPressCallback(this, 6);
 
-    public final n_2 getBinding() {
+    public final DiscoLightsBinding getBinding() {
         return binding;
     }
 
@@ -48,7 +48,7 @@ public final class DiscoLightsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(R.layout.activity_disco_lights, null, false);
-        binding = new n_2((ConstraintLayout) root, (ImageView) root.findViewById(R.id.back_button),
+        binding = new DiscoLightsBinding((ConstraintLayout) root, (ImageView) root.findViewById(R.id.back_button),
                 (RecyclerView) root.findViewById(R.id.recyclerView), (ConstraintLayout) root.findViewById(R.id.native_container),
                 (TemplateView) root.findViewById(R.id.native_template));
         setContentView(root);

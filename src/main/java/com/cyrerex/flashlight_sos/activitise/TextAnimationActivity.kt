@@ -47,7 +47,7 @@ import app.premium.listeners.TextChangeWatcher
 import app.settings.ColorPresets
 
 import com.cyrerex.flashlight_sos.R
-import com.google.android.gms.internal.ads.w8
+import databinding.TextAnimationBinding
 
 import androidx.appcompat.app.AppCompatActivity
 
@@ -59,7 +59,7 @@ import androidx.viewbinding.ViewBindings
 
 class TextAnimationActivity : AppCompatActivity() {
 
-    lateinit var binding: w8
+    lateinit var binding: TextAnimationBinding
     @JvmField
     var scrollAnimator: ObjectAnimator? = null
     var textSizeSp = 0f
@@ -221,7 +221,7 @@ class TextAnimationActivity : AppCompatActivity() {
         // Looks up a required child view; a missing one fails like a generated view binding
         fun <T : View> requireChild(id: Int): T = ViewBindings.findChildViewById<T>(rootView, id)
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
-        val newBinding = w8()
+        val newBinding = TextAnimationBinding()
         newBinding.b = requireChild<RelativeLayout>(2131296333)
         newBinding.c = requireChild<ImageView>(2131296393)
         // Unassigned lookups still throw if the view is absent from the layout.

@@ -18,10 +18,10 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 
-import com.bumptech.glide.d_2;
+import flash.FlashSupport;
 
 import helpers.EdgeModels;
-import r2.c_2;
+import helpers.TurnOnFlashlight;
 
 import listeners.EdgeSelectionListener;
 
@@ -228,11 +228,11 @@ public final class EdgeLightFragment extends Fragment {
                         // When the flashlight flag is set and the device has a camera flash, the
                         // torch is turned on again in a background coroutine as the view is
                         // created.
-                        if (d_2.k) {
+                        if (FlashSupport.flashOn) {
                             Context context = ((ConstraintLayout) getBinding().root).getContext();
                             if (context.getPackageManager().hasSystemFeature("android.hardware.camera.flash")) {
-                                DebugLog.logState("112333 turnOnFlashlight: ", "FlashlightManager", d_2.k);
-                                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new c_2(context, null));
+                                DebugLog.logState("112333 turnOnFlashlight: ", "FlashlightManager", FlashSupport.flashOn);
+                                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TurnOnFlashlight(context, null));
                             }
                         }
                         ConstraintLayout root = (ConstraintLayout) getBinding().root;

@@ -14,9 +14,9 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import com.bumptech.glide.d_2;
+import flash.FlashSupport;
 
-import r2.c_2;
+import helpers.TurnOnFlashlight;
 
 import logging.DebugLog;
 
@@ -114,11 +114,11 @@ public final class MoreFragment extends Fragment {
                 this.binding = new FragmentBinding((ConstraintLayout) viewInflate, frameLayout, recyclerView, 28);
                 // Same torch restore as on creation: only when the flag is set and the device
                 // reports a camera flash.
-                if (d_2.k) {
+                if (FlashSupport.flashOn) {
                     Context context = ((ConstraintLayout) getBinding().root).getContext();
                     if (context.getPackageManager().hasSystemFeature("android.hardware.camera.flash")) {
-                        DebugLog.logState("112333 turnOnFlashlight: ", "FlashlightManager", d_2.k);
-                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new c_2(context, null));
+                        DebugLog.logState("112333 turnOnFlashlight: ", "FlashlightManager", FlashSupport.flashOn);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TurnOnFlashlight(context, null));
                     }
                 }
                 ConstraintLayout root = (ConstraintLayout) getBinding().root;

@@ -16,6 +16,7 @@ import android.telephony.TelephonyManager;
 import com.cyrerex.flashlight_sos.IncomingCallReceiver;
 import com.cyrerex.flashlight_sos.IncomingCallReceiverTest;
 
+import flash.FlashSupport;
 import java.time.Duration;
 import java.util.TimeZone;
 import java.util.concurrent.Callable;
@@ -40,7 +41,7 @@ public class IncomingCallRecivedServiceTest {
     @Before
     public void aTorch() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        com.bumptech.glide.d_2.k = false;
+        FlashSupport.flashOn = false;
         cameraManager = IncomingCallReceiverTest.torch(app);
         prefs = app.getSharedPreferences("FlashLightPrefs", 0);
         prefs.edit().putBoolean("KeyCall", true).putBoolean("KeySMS", true).putString("save_seek_bar", "300").commit();

@@ -13,6 +13,7 @@ import android.service.notification.StatusBarNotification;
 
 import com.cyrerex.flashlight_sos.IncomingCallReceiverTest;
 
+import flash.FlashSupport;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -32,7 +33,7 @@ public class NotificationListenerExampleServiceTest {
     @Before
     public void switchesOnAndATorch() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        com.bumptech.glide.d_2.k = false;
+        FlashSupport.flashOn = false;
         cameraManager = IncomingCallReceiverTest.torch(context);
         context.getSharedPreferences("FlashLightPrefs", 0).edit().putBoolean("keymain_Switch_key", true)
                 .putBoolean("KeySMS", true).commit();

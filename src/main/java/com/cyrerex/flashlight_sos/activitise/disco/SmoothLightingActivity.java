@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import app.callbacks.ClickDispatcher;
 import app.settings.ColorPresets;
 
-import com.google.android.gms.internal.ads.SmoothLightingBinding;
+import databinding.SmoothLightingBinding;
 
 import effects.AnimatorUpdateHandler;
 import effects.ColorCycleListener;

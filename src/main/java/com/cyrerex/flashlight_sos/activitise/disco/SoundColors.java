@@ -24,7 +24,7 @@ import app.callbacks.AppUtilsKt;
 import app.callbacks.ClickDispatcher;
 import app.settings.ColorPresets;
 
-import com.google.android.gms.internal.measurement.SoundColorsBinding;
+import databinding.SoundColorsBinding;
 
 import java.util.List;
 

@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package flash;
 
 import android.content.Context;
 import android.hardware.camera2.CameraAccessException;
@@ -7,20 +7,20 @@ import android.hardware.camera2.CameraManager;
 import android.util.Log;
 
 /**
- * The app's torch controller, which R8 put under a Glide name (it is not Glide's). It switches the
- * torch of the first camera that has a flash: w turns it on, v off, and k tells whether it is on.
+ * The app's torch controller. It switches the torch of the first camera that has a flash, and
+ * flashOn tells whether it is on.
  */
-public final class d_2 {
-    public static boolean k;
+public final class FlashSupport {
+    public static boolean flashOn;
 
-    private d_2() {
+    private FlashSupport() {
     }
 
-    public static void w(Context context) {
+    public static void turnOnFlashlight(Context context) {
         setTorch(context, true);
     }
 
-    public static void v(Context context) {
+    public static void turnOffFlashlight(Context context) {
         setTorch(context, false);
     }
 
@@ -30,7 +30,7 @@ public final class d_2 {
             for (String cameraId : cameraManager.getCameraIdList()) {
                 if (Boolean.TRUE.equals(cameraManager.getCameraCharacteristics(cameraId).get(CameraCharacteristics.FLASH_INFO_AVAILABLE))) {
                     cameraManager.setTorchMode(cameraId, on);
-                    k = on;
+                    flashOn = on;
                     return;
                 }
             }

@@ -1,4 +1,4 @@
-package k4;
+package holders;
 
 import kotlin.jvm.functions.Function0;
 

@@ -1,7 +1,7 @@
-package com.google.android.gms.internal.ads;
+package databinding;
 
-/** The app's view binding of the LED text screen, under the name R8 gave it: its views in a to w. */
-public final class w8 {
+/** View binding of the LED text screen: its views in a to w. */
+public final class TextAnimationBinding {
     public Object a;
     public Object b;
     public Object c;

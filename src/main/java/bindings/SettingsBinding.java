@@ -1,12 +1,12 @@
-package com.bumptech.glide;
+package bindings;
 
 import androidx.appcompat.widget.SwitchCompat;
 
 /**
- * The app's view binding (not Glide's) that R8 made one class for three screens: Settings,
- * Advanced settings and the call demo keep their ten views in a to j, each in layout order.
+ * The view binding that R8 made one class for three screens: Settings, Advanced settings and the
+ * call demo keep their ten views in a to j, each in layout order.
  */
-public final class j {
+public final class SettingsBinding {
     public final Object a;
     public final Object b;
     public final Object c;
@@ -18,7 +18,7 @@ public final class j {
     public final Object i;
     public final Object j;
 
-    public j(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h, Object i, Object j) {
+    public SettingsBinding(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h, Object i, Object j) {
         this.a = a;
         this.b = b;
         this.c = c;

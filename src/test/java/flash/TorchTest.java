@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package flash;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 
-/** The app's torch controller d_2. */
+/** The app's torch controller FlashSupport. */
 @RunWith(RobolectricTestRunner.class)
 public class TorchTest {
 
@@ -25,13 +25,13 @@ public class TorchTest {
         shadowOf(cameraManager).addCamera("0", camera(false));
         shadowOf(cameraManager).addCamera("1", camera(true));
 
-        d_2.w(context);
+        FlashSupport.turnOnFlashlight(context);
         assertTrue(shadowOf(cameraManager).getTorchMode("1"));
-        assertTrue(d_2.k);
+        assertTrue(FlashSupport.flashOn);
 
-        d_2.v(context);
+        FlashSupport.turnOffFlashlight(context);
         assertFalse(shadowOf(cameraManager).getTorchMode("1"));
-        assertFalse(d_2.k);
+        assertFalse(FlashSupport.flashOn);
     }
 
     private static CameraCharacteristics camera(boolean flash) {

@@ -1,4 +1,4 @@
-package M5;
+package app.premium.listeners;
 
 import android.util.Log;
 
@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Lambda;
  * one the app creates): when the splash interstitial's load has ended, loaded or not, the splash
  * moves on, unless its countdown has moved it on already.
  */
-public final class a_2 extends Lambda<Unit> implements Function1<Boolean, Unit> {
+public final class SplashInterstitialCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final NewSplashScreen screen;
     public final int kind;
 
-    public a_2(NewSplashScreen screen, int kind) {
+    public SplashInterstitialCallback(NewSplashScreen screen, int kind) {
         super(1);
         this.screen = screen;
         this.kind = kind;

@@ -1,11 +1,11 @@
-package com.google.android.gms.internal.measurement;
+package databinding;
 
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-/** The app's view binding of the sound-colours disco screen (not Firebase's, whatever its package). */
+/** View binding of the sound-colours disco screen. */
 public final class SoundColorsBinding {
     public final ConstraintLayout root;
     public final ImageView backButton;

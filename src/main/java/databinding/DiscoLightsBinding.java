@@ -1,4 +1,4 @@
-package R2;
+package databinding;
 
 import android.widget.ImageView;
 
@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrerex.flashlight_sos.utils.adsw.TemplateView;
 
-/** The app's view binding of the disco-lights hub, under the name R8 gave it. */
-public final class n_2 {
+/** View binding of the disco-lights hub. */
+public final class DiscoLightsBinding {
     public final ConstraintLayout a;
     /** Back. */
     public final ImageView b;
@@ -20,7 +20,7 @@ public final class n_2 {
     public final ConstraintLayout overlay;
     public final TemplateView f;
 
-    public n_2(ConstraintLayout root, ImageView backButton, RecyclerView modes, ConstraintLayout nativeContainer, TemplateView templateView) {
+    public DiscoLightsBinding(ConstraintLayout root, ImageView backButton, RecyclerView modes, ConstraintLayout nativeContainer, TemplateView templateView) {
         this.a = root;
         this.b = backButton;
         this.c = modes;

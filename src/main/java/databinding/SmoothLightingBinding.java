@@ -1,11 +1,11 @@
-package com.google.android.gms.internal.ads;
+package databinding;
 
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-/** The app's view binding of the smooth-lighting disco screen; c is the coloured view. */
+/** View binding of the smooth-lighting disco screen; c is the coloured view. */
 public final class SmoothLightingBinding {
     public final ConstraintLayout root;
     public final ImageView backButton;

@@ -1,4 +1,4 @@
-package C4;
+package ads;
 
 /** Hears that gathering consent has ended, with the consent form's error or null. */
 public interface ConsentGatheringListener {

@@ -1,12 +1,12 @@
-package com.google.android.gms.internal.ads;
+package databinding;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyrerex.flashlight_sos.utils.adsw.TemplateView;
 
-/** The app's view binding of the call-permission-granted screen, under the name R8 gave it. */
-public final class Xc {
+/** View binding of the call-permission-granted screen. */
+public final class CallerPermissionAcceptedBinding {
     public final ConstraintLayout a;
     /** The native ad's placeholder. */
     public final ConstraintLayout b;
@@ -14,7 +14,7 @@ public final class Xc {
     /** Continue. */
     public final AppCompatButton d;
 
-    public Xc(ConstraintLayout root, ConstraintLayout nativeContainer, TemplateView templateView, AppCompatButton continueButton) {
+    public CallerPermissionAcceptedBinding(ConstraintLayout root, ConstraintLayout nativeContainer, TemplateView templateView, AppCompatButton continueButton) {
         this.a = root;
         this.b = nativeContainer;
         this.c = templateView;
