@@ -21,6 +21,7 @@ import com.cyrerex.flashlight_sos.activitise.NewSplashScreen;
 import com.cyrerex.flashlight_sos.services.wokers.NotificationWorker;
 import com.cyrerex.flashlight_sos.utils.adsw.TemplateView;
 import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import holders.NativeCallbackHolder;
@@ -100,8 +101,8 @@ public final class AdState {
         WorkManager.getInstance(context).enqueueUniquePeriodicWork("flashLighter", ExistingPeriodicWorkPolicy.KEEP, request);
     }
 
-    static K2.e_2 adRequest() {
-        return new K2.e_2(new c5.c_2(18));
+    static AdRequest adRequest() {
+        return new AdRequest.Builder().build();
     }
 
     /** Adds a banner of that ad unit to the container; the caller loads it. */

@@ -3,11 +3,12 @@ package app.billing;
 import android.util.Log;
 
 import com.cyrerex.flashlight_sos.billing.AppOpenManagerNew;
-import com.google.android.gms.internal.ads.U5;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
-public final class AppOpenAdLoader extends M2.a_2 {
+public final class AppOpenAdLoader extends AppOpenAd.AppOpenAdLoadCallback {
     public final AppOpenManagerNew manager;
 
     public AppOpenAdLoader(AppOpenManagerNew manager) {
@@ -15,13 +16,12 @@ public final class AppOpenAdLoader extends M2.a_2 {
     }
 
     @Override
-    public final void b(K2.i_2 loadAdError) {
-        Log.e("devlog", loadAdError.b);
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        Log.e("devlog", loadAdError.getMessage());
     }
 
     @Override
-    public final void d(Object obj) {
-        U5 appOpenAd = (U5) obj;
+    public final void onAdLoaded(AppOpenAd appOpenAd) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appOpenAd, "ad");
         AppOpenManagerNew appOpenManagerNew = this.manager;
         appOpenManagerNew.appOpenAd = appOpenAd;

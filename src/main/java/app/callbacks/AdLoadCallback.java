@@ -4,13 +4,16 @@ import android.util.Log;
 
 import com.cyrerex.flashlight_sos.activitise.NewSplashScreen;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import kotlin.jvm.functions.Function1;
 
 /**
- * b handles a load failure and d a loaded ad. Both update the shared AppUtilsKt.interstitialAd
+ * onAdFailedToLoad handles a load failure and onAdLoaded a loaded ad. Both update the shared AppUtilsKt.interstitialAd
  * before notifying anyone.
  */
-public final class AdLoadCallback extends M2.a_2 {
+public final class AdLoadCallback extends InterstitialAdLoadCallback {
     // 0 reports to a Function1 callback, anything else drives the LiveSplashScreen.
     public final int kind;
     public final Object target;
@@ -22,11 +25,11 @@ public final class AdLoadCallback extends M2.a_2 {
     }
 
     @Override
-    public final void b(K2.i_2 adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         switch (this.kind) {
             case 0:
                 {
-                    Log.e("aaaaaaaaa", adError.b);
+                    Log.e("aaaaaaaaa", adError.getMessage());
                     // Cleared before the callback receives false, so the callback never sees an
                     // earlier ad still stored.
                     AppUtilsKt.interstitialAd = null;
@@ -50,9 +53,8 @@ public final class AdLoadCallback extends M2.a_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         int kind = this.kind;
-        W2.a_2 interstitialAd = (W2.a_2) obj;
         switch (kind) {
             case 0:
                 {

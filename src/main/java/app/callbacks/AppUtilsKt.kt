@@ -10,9 +10,9 @@ import app.settings.ColorPresets
 import app.settings.PreferenceStore
 import app.tasks.BackgroundTask
 import app.theme.ColorAdapter
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import K2.e_2
-import c5.c_2
+import com.google.android.gms.ads.AdRequest
 
 import android.app.Activity
 import android.app.Dialog
@@ -47,7 +47,7 @@ import com.cyrerex.flashlight_sos.utils.ratingbar.ScaleRatingBar
 import kotlin.jvm.internal.Ref
 
 private val mainHandler = Handler(Looper.getMainLooper())
-@JvmField var interstitialAd: W2.a_2? = null
+@JvmField var interstitialAd: InterstitialAd? = null
 
 
 
@@ -293,8 +293,8 @@ fun loadInterstitialAd(activity: Activity, interID: String, interSwitch: String,
     // A load starts only when no ad is held and the switch is on. Otherwise callback(true) runs at
     // once, so true does not mean a new ad loaded.
     if (interstitialAd == null && isSwitchEnabled(activity, interSwitch)) {
-        val adRequest = c_2(18)
-        W2.a_2.a(activity, interID, e_2(adRequest), AdLoadCallback(callback, 0))
+        val adRequest = AdRequest.Builder().build()
+        InterstitialAd.load(activity, interID, adRequest, AdLoadCallback(callback, 0))
     } else{
         callback(true)
     }
@@ -341,7 +341,7 @@ fun showInterstitialAdNow(callback: () -> Any?, activity: Activity, interID: Str
         // Registers the full-screen content callback on the loaded ad
         it.setFullScreenContentCallback(adCallback)
     }
-    interstitialAd?.b(activity)
+    interstitialAd?.show(activity)
 }
 
  /**

@@ -21,7 +21,7 @@ import com.cyrerex.flashlight_sos.fragments.FlashLightFragment;
 import com.cyrerex.flashlight_sos.fragments.HomeFragment;
 import com.cyrerex.flashlight_sos.utils.adsw.TemplateView;
 import databinding.CallerPermissionAcceptedBinding;
-import com.google.android.gms.internal.ads.tb;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import f6.z_2;
 
@@ -86,7 +86,7 @@ public final class CallbackHandler extends Lambda implements Function1 {
                 ((TemplateView) ((SettingsBinding) binding).d).setVisibility(0);
                 Object binding1 = ((SettingsScreen) receiver).getBinding();
                 Object instance = MyApplication.nativeAd;
-                ((TemplateView) ((SettingsBinding) binding1).d).showNativeAd((tb) instance, (String) extra);
+                ((TemplateView) ((SettingsBinding) binding1).d).showNativeAd((NativeAd) instance, (String) extra);
                 Object binding2 = ((SettingsScreen) receiver).getBinding();
                 ConstraintLayout container = (ConstraintLayout) ((SettingsBinding) binding2).b;
                 // Hidden only after showNativeAd returns, so if that call throws the placeholder
@@ -102,7 +102,7 @@ public final class CallbackHandler extends Lambda implements Function1 {
                 ((TemplateView) ((SettingsBinding) binding).f).setVisibility(0);
                 Object binding1 = ((AdvaceSettingActivity) receiver).getBinding();
                 Object instance = MyApplication.nativeAd;
-                ((TemplateView) ((SettingsBinding) binding1).f).showNativeAd((tb) instance, (String) extra);
+                ((TemplateView) ((SettingsBinding) binding1).f).showNativeAd((NativeAd) instance, (String) extra);
                 Object binding2 = ((AdvaceSettingActivity) receiver).getBinding();
                 ConstraintLayout container = (ConstraintLayout) ((SettingsBinding) binding2).d;
                 container.setVisibility(8);
@@ -116,7 +116,7 @@ public final class CallbackHandler extends Lambda implements Function1 {
                 ((TemplateView) ((BoardingBinding) binding).nativeView).setVisibility(0);
                 Object binding1 = ((BoardingScreenActivity) receiver).getBinding();
                 Object instance = MyApplication.nativeAd;
-                ((TemplateView) ((BoardingBinding) binding1).nativeView).showNativeAd((tb) instance, (String) extra);
+                ((TemplateView) ((BoardingBinding) binding1).nativeView).showNativeAd((NativeAd) instance, (String) extra);
                 Object binding2 = ((BoardingScreenActivity) receiver).getBinding();
                 ConstraintLayout container = (ConstraintLayout) ((BoardingBinding) binding2).nativeContainer;
                 container.setVisibility(8);
@@ -130,7 +130,7 @@ public final class CallbackHandler extends Lambda implements Function1 {
                 ((TemplateView) ((CallerPermissionAcceptedBinding) binding).c).setVisibility(0);
                 Object binding1 = ((CallerPermissionAcceptedActivity) receiver).getBinding();
                 Object instance = MyApplication.nativeAd;
-                ((TemplateView) ((CallerPermissionAcceptedBinding) binding1).c).showNativeAd((tb) instance, (String) extra);
+                ((TemplateView) ((CallerPermissionAcceptedBinding) binding1).c).showNativeAd((NativeAd) instance, (String) extra);
                 Object binding2 = ((CallerPermissionAcceptedActivity) receiver).getBinding();
                 ConstraintLayout container = (ConstraintLayout) ((CallerPermissionAcceptedBinding) binding2).b;
                 container.setVisibility(8);
@@ -144,7 +144,7 @@ public final class CallbackHandler extends Lambda implements Function1 {
                 ((TemplateView) ((DiscoLightsBinding) binding).f).setVisibility(0);
                 Object binding1 = ((DiscoLightsActivity) receiver).getBinding();
                 Object instance = MyApplication.nativeAd;
-                ((TemplateView) ((DiscoLightsBinding) binding1).f).showNativeAd((tb) instance, (String) extra);
+                ((TemplateView) ((DiscoLightsBinding) binding1).f).showNativeAd((NativeAd) instance, (String) extra);
                 Object binding2 = ((DiscoLightsActivity) receiver).getBinding();
                 ConstraintLayout container = (ConstraintLayout) ((DiscoLightsBinding) binding2).d;
                 container.setVisibility(8);
@@ -158,7 +158,7 @@ public final class CallbackHandler extends Lambda implements Function1 {
                 ((TemplateView) ((layouts.LanguageBinding) binding).templateView).setVisibility(0);
                 Object binding1 = ((SelectLanguage) receiver).getBinding();
                 Object instance = MyApplication.nativeAd;
-                ((TemplateView) ((layouts.LanguageBinding) binding1).templateView).showNativeAd((tb) instance, (String) extra);
+                ((TemplateView) ((layouts.LanguageBinding) binding1).templateView).showNativeAd((NativeAd) instance, (String) extra);
                 Object binding2 = ((SelectLanguage) receiver).getBinding();
                 ConstraintLayout container = (ConstraintLayout) ((layouts.LanguageBinding) binding2).container;
                 container.setVisibility(8);
@@ -179,7 +179,7 @@ public final class CallbackHandler extends Lambda implements Function1 {
                 ((TemplateView) ((FlashLightFragmentBinding) binding).templateView).setVisibility(0);
                 Object binding1 = ((FlashLightFragment) receiver).getBinding();
                 Object instance = MyApplication.nativeAd;
-                ((TemplateView) ((FlashLightFragmentBinding) binding1).templateView).showNativeAd((tb) instance, (String) extra);
+                ((TemplateView) ((FlashLightFragmentBinding) binding1).templateView).showNativeAd((NativeAd) instance, (String) extra);
                 Object binding2 = ((FlashLightFragment) receiver).getBinding();
                 ConstraintLayout container = (ConstraintLayout) ((FlashLightFragmentBinding) binding2).consNativeLayout;
                 container.setVisibility(8);
@@ -193,7 +193,7 @@ public final class CallbackHandler extends Lambda implements Function1 {
                 ((HomeBinding) binding).templateView.setVisibility(0);
                 Object binding1 = ((HomeFragment) receiver).getBinding();
                 Object instance = MyApplication.nativeAd;
-                ((HomeBinding) binding1).templateView.showNativeAd((tb) instance, (String) extra);
+                ((HomeBinding) binding1).templateView.showNativeAd((NativeAd) instance, (String) extra);
                 Object binding2 = ((HomeFragment) receiver).getBinding();
                 ((HomeBinding) binding2).nativeContainer.setVisibility(8);
                 return unit;

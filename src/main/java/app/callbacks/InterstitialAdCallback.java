@@ -3,13 +3,15 @@ package app.callbacks;
 import android.app.Activity;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import kotlin.jvm.functions.Function0;
 
 /**
  * The callback runs whether the ad is dismissed or fails to show, so the caller's flow continues
  * in both cases.
  */
-public final class InterstitialAdCallback extends K2.r_2 {
+public final class InterstitialAdCallback extends FullScreenContentCallback {
     public final Function0 callback;
     public final String adTag;
     public final String adLabel;
@@ -28,7 +30,7 @@ public final class InterstitialAdCallback extends K2.r_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         Log.e("aaaaaaaaa", "The ad was dismissed.");
         // Cleared before the callback runs, so the callback cannot pick up the finished ad.
         AppUtilsKt.interstitialAd = null;
@@ -44,14 +46,14 @@ public final class InterstitialAdCallback extends K2.r_2 {
     }
 
     @Override
-    public final void c(K2.a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.e("aaaaaaaaa", "The ad failed to show.");
         // Unlike the other two paths, this one leaves the shared ad field as it was.
         this.callback.invoke();
     }
 
     @Override
-    public final void e() {
+    public final void onAdShowedFullScreenContent() {
         AppUtilsKt.interstitialAd = null;
         Log.e("aaaaaaaaa", "The ad was shown.");
     }

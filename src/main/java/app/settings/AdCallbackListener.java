@@ -1,12 +1,12 @@
 package app.settings;
 
-import K2.b_2;
-import K2.i_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import kotlin.jvm.functions.Function1;
 
 // Reports through the callback whether the ad loaded (TRUE) or failed (FALSE).
-public final class AdCallbackListener extends b_2 {
+public final class AdCallbackListener extends AdListener {
     public final Function1 callback;
 
     public AdCallbackListener(Function1 callback) {
@@ -14,12 +14,12 @@ public final class AdCallbackListener extends b_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onAdClosed() {
     }
 
     @Override
-    public final void c(i_2 error) {
-        // A null callback makes both outcomes silent. Only c and h report a result; the other
+    public final void onAdFailedToLoad(LoadAdError error) {
+        // A null callback makes both outcomes silent. Only onAdFailedToLoad and onAdLoaded report a result; the other
         // overrides do nothing.
         Function1 booleanCallback = this.callback;
         if (booleanCallback != null) {
@@ -28,11 +28,11 @@ public final class AdCallbackListener extends b_2 {
     }
 
     @Override
-    public final void d() {
+    public final void onAdImpression() {
     }
 
     @Override
-    public final void h() {
+    public final void onAdLoaded() {
         Function1 booleanCallback = this.callback;
         if (booleanCallback != null) {
             booleanCallback.invoke(Boolean.TRUE);
@@ -40,7 +40,7 @@ public final class AdCallbackListener extends b_2 {
     }
 
     @Override
-    public final void i() {
+    public final void onAdOpened() {
     }
 
     @Override

@@ -1,15 +1,15 @@
 package app.settings;
 
-import K2.b_2;
-import K2.i_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import android.util.Log;
 
 import ads.AdState;
 
-public final class AdLoadFailureListener extends b_2 {
-    @Override // K2.b_2
-    public final void c(i_2 error) {
+public final class AdLoadFailureListener extends AdListener {
+    @Override // AdListener
+    public final void onAdFailedToLoad(LoadAdError error) {
         // Resets the shared loading flag first, so it clears whatever the error.
         AdState.isLoading = false;
         Log.d("TAG", "onAdFailedToLoad: " + error);

@@ -6,20 +6,22 @@ import app.callbacks.AppUtilsKt;
 import com.cyrerex.flashlight_sos.R;
 import com.cyrerex.flashlight_sos.activitise.NewSplashScreen;
 import ads.AdState;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the ads SDK finishes initializing. The status argument is not read.
  */
-public final class AdsInitListener implements P2.b_2 {
+public final class AdsInitListener implements OnInitializationCompleteListener {
     public final NewSplashScreen screen;
 
     public AdsInitListener(NewSplashScreen newSplashScreen) {
         this.screen = newSplashScreen;
     }
 
-    @Override // P2.b_2
-    public final void a(P2.a_2 status) {
+    @Override // OnInitializationCompleteListener
+    public final void onInitializationComplete(InitializationStatus status) {
         boolean firstLaunch = NewSplashScreen.isFirstLaunch;
         NewSplashScreen newSplashScreen = this.screen;
         Intrinsics.checkNotNullParameter(newSplashScreen, "this$0");

@@ -47,7 +47,7 @@ public final class ConsentResultHandler {
                         Log.d(newSplashScreen.logTag, "initializeMobileAdsSdk1: ");
                         return;
                     } else {
-                        MobileAds.a(newSplashScreen, new AdsInitListener(newSplashScreen));
+                        MobileAds.initialize(newSplashScreen, new AdsInitListener(newSplashScreen));
                         return;
                     }
                 }

@@ -2,16 +2,16 @@ package app.premium.listeners;
 
 import com.cyrerex.flashlight_sos.activitise.NewSplashScreen;
 
-import adevents.AdEvent;
-import adevents.AdLoadListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Ad event listener that takes no action and ignores every event.
  */
-public final class SplashAdListener implements AdLoadListener {
+public final class SplashAdListener implements OnInitializationCompleteListener {
 
     @Override
-    public final void onAdEvent(AdEvent adEvent) {
+    public final void onInitializationComplete(InitializationStatus adEvent) {
         int i = NewSplashScreen.DEFAULT_VALUE;
     }
 }

@@ -14,7 +14,8 @@ import android.preference.PreferenceManager;
 import ads.AdState;
 import app.config.RemoteConfigManager;
 import com.cyrerex.flashlight_sos.billing.AppOpenManagerNew;
-import com.google.android.gms.internal.ads.U5;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.time.Duration;
 import java.util.List;
@@ -41,7 +42,7 @@ public class AppStartTest {
 
     @After
     public void loadsSucceedAgain() {
-        K2.e_2.loadsFail = false;
+        AdRequest.loadsFail = false;
     }
 
     @Test
@@ -74,7 +75,7 @@ public class AppStartTest {
     @Test
     public void aPremiumUserSeesNoAd() {
         startWithAdLoaded();
-        U5 ad = appOpenManager().appOpenAd;
+        AppOpenAd ad = appOpenManager().appOpenAd;
         PreferenceManager.getDefaultSharedPreferences(controller.get()).edit().putBoolean("is_premium", true).commit();
 
         toBackgroundAndBack();
@@ -86,7 +87,7 @@ public class AppStartTest {
     public void isOutsideSkipsOneReturnAndIsCleared() {
         startWithAdLoaded();
         AppOpenManagerNew manager = appOpenManager();
-        U5 ad = manager.appOpenAd;
+        AppOpenAd ad = manager.appOpenAd;
         AdState.setOutside(controller.get(), true, "test");
 
         toBackgroundAndBack();
@@ -99,11 +100,11 @@ public class AppStartTest {
 
     @Test
     public void aFailedLoadIsTriedAgainOnTheNextReturn() {
-        K2.e_2.loadsFail = true;
+        AdRequest.loadsFail = true;
         start();
         assertNull(appOpenManager().appOpenAd);
 
-        K2.e_2.loadsFail = false;
+        AdRequest.loadsFail = false;
         toBackgroundAndBack();
 
         assertNotNull(appOpenManager().appOpenAd);

@@ -3,39 +3,38 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.ads.tb;
 
 /**
  * Stand-in for AdMob's AdLoader, for native ads. There is no network: a load is answered on the
- * main looper (K2.e_2) with a plain native ad, or with "no fill" while a test has set loadsFail.
+ * main looper (AdRequest.answer) with a plain native ad, or with "no fill" while a test has set loadsFail.
  */
 public final class AdLoader {
     private final NativeAd.OnNativeAdLoadedListener nativeAdListener;
-    private final K2.b_2 adListener;
+    private final AdListener adListener;
 
     private AdLoader(Builder builder) {
         this.nativeAdListener = builder.nativeAdListener;
         this.adListener = builder.adListener;
     }
 
-    public void loadAd(K2.e_2 request) {
+    public void loadAd(AdRequest request) {
         request.answer(() -> {
             if (nativeAdListener != null) {
-                nativeAdListener.onNativeAdLoaded(new tb());
+                nativeAdListener.onNativeAdLoaded(new NativeAd());
             }
             if (adListener != null) {
-                adListener.h();
+                adListener.onAdLoaded();
             }
         }, () -> {
             if (adListener != null) {
-                adListener.c(K2.i_2.noFill());
+                adListener.onAdFailedToLoad(LoadAdError.noFill());
             }
         });
     }
 
     public static final class Builder {
         private NativeAd.OnNativeAdLoadedListener nativeAdListener;
-        private K2.b_2 adListener;
+        private AdListener adListener;
 
         public Builder(Context context, String adUnitId) {
         }
@@ -45,7 +44,7 @@ public final class AdLoader {
             return this;
         }
 
-        public Builder withAdListener(K2.b_2 listener) {
+        public Builder withAdListener(AdListener listener) {
             this.adListener = listener;
             return this;
         }

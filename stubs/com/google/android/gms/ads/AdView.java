@@ -5,11 +5,11 @@ import android.widget.FrameLayout;
 
 /**
  * Stand-in for AdMob's banner AdView. There is no network: a load is answered on the main looper
- * (K2.e_2), loaded or, while a test has set loadsFail, failed, to the listener set with
+ * (AdRequest.answer), loaded or, while a test has set loadsFail, failed, to the listener set with
  * setAdListener. The view itself stays empty.
  */
 public final class AdView extends FrameLayout {
-    private K2.b_2 adListener;
+    private AdListener adListener;
 
     public AdView(Context context) {
         super(context);
@@ -18,18 +18,18 @@ public final class AdView extends FrameLayout {
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdListener(K2.b_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.adListener = listener;
     }
 
-    public void loadAd(K2.e_2 request) {
+    public void loadAd(AdRequest request) {
         request.answer(() -> {
             if (adListener != null) {
-                adListener.h();
+                adListener.onAdLoaded();
             }
         }, () -> {
             if (adListener != null) {
-                adListener.c(K2.i_2.noFill());
+                adListener.onAdFailedToLoad(LoadAdError.noFill());
             }
         });
     }

@@ -2,12 +2,15 @@ package com.google.android.gms.ads;
 
 /**
  * Stand-in for AdMob's FullScreenContentCallback: a full-screen ad that is shown reports shown,
- * then dismissed (K2.r_2 is the same class under its R8 name).
+ * then dismissed; the stand-in ads never fail to show.
  */
 public abstract class FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {
     }
 
     public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 }

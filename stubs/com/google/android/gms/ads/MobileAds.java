@@ -4,15 +4,15 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-/**
- * Stand-in for AdMob's MobileAds, with the R8 name of the member the app calls:
- * a = initialize. Initialisation completes on the main looper.
- */
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+/** Stand-in for AdMob's MobileAds. Initialisation completes on the main looper. */
 public final class MobileAds {
     private MobileAds() {
     }
 
-    public static void a(Context context, final P2.b_2 listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.a(new P2.a_2()));
+    public static void initialize(Context context, final OnInitializationCompleteListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(new InitializationStatus()));
     }
 }

@@ -1,6 +1,6 @@
 package com.cyrerex.flashlight_sos.billing
 
-import K2.e_2
+import com.google.android.gms.ads.AdRequest
 import ads.AdState
 import android.app.Activity
 import android.app.Application
@@ -12,18 +12,17 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.settings.PreferenceStore
 import app.billing.AppOpenAdLoader
-import c5.c_2
 import com.cyrerex.flashlight_sos.MyApplication
 import com.cyrerex.flashlight_sos.R
 import com.cyrerex.flashlight_sos.activitise.NewSplashScreen
 import com.google.android.gms.ads.FullScreenContentCallback
-import com.google.android.gms.internal.ads.U5
+import com.google.android.gms.ads.appopen.AppOpenAd
 import java.util.Date
 
 private const val TAG = "AppOpenManagerNew"
 
 class AppOpenManagerNew : Application.ActivityLifecycleCallbacks, LifecycleObserver {
-    @JvmField var appOpenAd: U5? = null
+    @JvmField var appOpenAd: AppOpenAd? = null
     var loadCallback: AppOpenAdLoader? = null
     @JvmField var loadTime: Long = 0
     var currentActivity: Activity? = null
@@ -44,7 +43,7 @@ class AppOpenManagerNew : Application.ActivityLifecycleCallbacks, LifecycleObser
         loadCallback = AppOpenAdLoader(this)
 
         // Create a request for an app open ad
-        val request = e_2(c_2(18))
+        val request = AdRequest.Builder().build()
         try {
             adUnitId = context.getString(R.string.mm_app_open)
             // A request goes out when none is loading. While isLoading is true, a new request is
@@ -53,7 +52,7 @@ class AppOpenManagerNew : Application.ActivityLifecycleCallbacks, LifecycleObser
 
                 Log.d(TAG, "showAdIfAvailable: loading $adUnitId")
                 isLoading = true
-                U5.a(context, adUnitId, request, loadCallback!!)
+                AppOpenAd.load(context, adUnitId, request, loadCallback!!)
             }
         } catch (e: Exception) {
             Log.e("asad", e.message.toString())
@@ -117,13 +116,13 @@ class AppOpenManagerNew : Application.ActivityLifecycleCallbacks, LifecycleObser
                         }
                     // The dismiss callback is attached before the ad is shown, so the dismissal is
                     // always seen.
-                    appOpenAd?.b?.a = fullScreenContentCallback
+                    appOpenAd?.setFullScreenContentCallback(fullScreenContentCallback)
 
                     Log.d(TAG, "showAdIfAvailable1: " + currentActivity!!.localClassName)
                   currentActivity?.let {
                       Log.d(TAG, "showAdIfAvailable3: " + it.localClassName)
 
-                      appOpenAd!!.c(it)
+                      appOpenAd!!.show(it)
                   }
 
 

@@ -2,12 +2,16 @@ package com.google.android.gms.ads.nativead;
 
 /**
  * Stand-in for AdMob's NativeAd: the texts a native template shows. The ads that the AdLoader
- * stand-in loads are com.google.android.gms.internal.ads.tb.
+ * stand-in loads are plain ads whose texts say that they are one.
  */
-public abstract class NativeAd {
-    public abstract String getHeadline();
+public class NativeAd {
+    public String getHeadline() {
+        return "Ad";
+    }
 
-    public abstract String getBody();
+    public String getBody() {
+        return "A native ad";
+    }
 
     /** Told of each native ad that an AdLoader loads. */
     public interface OnNativeAdLoadedListener {
