@@ -3,9 +3,11 @@ package app.premium.listeners;
 import ads.ConsentGatheringListener;
 import android.util.Log;
 
-import C3.V_2;
 import com.cyrerex.flashlight_sos.activitise.NewSplashScreen;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles a consent result by kind: 0 treats owner as the splash screen, and any other value
  * forwards the result to a consent-gathering listener.
  */
-public final class ConsentResultHandler {
+public final class ConsentResultHandler implements ConsentForm.OnConsentFormDismissedListener {
     public final int kind;
     public final Object owner;
 
@@ -23,7 +25,8 @@ public final class ConsentResultHandler {
         this.owner = obj;
     }
 
-    public final void dispatch(G4.a_2 consentError) {
+    @Override
+    public final void onConsentFormDismissed(FormError consentError) {
         Object obj = this.owner;
         switch (this.kind) {
             case 0:
@@ -34,13 +37,13 @@ public final class ConsentResultHandler {
                 // A null consentError is the normal case and only skips the warning log. The flow
                 // continues either way.
                 if (consentError != null) {
-                    Log.w("TAGsSS", String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(consentError.c), consentError.b}, 2)));
+                    Log.w("TAGsSS", String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(consentError.getErrorCode()), consentError.getMessage()}, 2)));
                 }
-                V_2 consentInformation = newSplashScreen.consentInformation;
+                ConsentInformation consentInformation = newSplashScreen.consentInformation;
                 Intrinsics.checkNotNull(consentInformation);
-                // The ads SDK starts only when consentInformation.a() returns true. Otherwise the
+                // The ads SDK starts only when consentInformation.canRequestAds() returns true. Otherwise the
                 // handler simply returns.
-                if (consentInformation.a()) {
+                if (consentInformation.canRequestAds()) {
                     // getAndSet starts the SDK at most once, even if several consent results
                     // arrive.
                     if (newSplashScreen.mobileAdsInitialized.getAndSet(true)) {

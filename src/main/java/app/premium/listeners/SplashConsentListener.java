@@ -6,17 +6,16 @@ import com.cyrerex.flashlight_sos.activitise.NewSplashScreen;
 
 import java.util.Arrays;
 
-import consent.ConsentFailureListener;
-import consent.ConsentInfoListener;
-import consenterrors.ConsentError;
-import consentforms.ConsentManager;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Consent callbacks for the splash screen. On failure the timer still starts. On success the
  * consent form is shown with ConsentResultHandler mode 0.
  */
-public final class SplashConsentListener implements ConsentInfoListener, ConsentFailureListener {
+public final class SplashConsentListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener, ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final NewSplashScreen activity;
 
     public SplashConsentListener(NewSplashScreen newSplashScreen) {
@@ -25,7 +24,7 @@ public final class SplashConsentListener implements ConsentInfoListener, Consent
     }
 
     @Override
-    public void onConsentFailed(ConsentError consentError) {
+    public void onConsentInfoUpdateFailure(FormError consentError) {
         boolean firstLaunch = NewSplashScreen.isFirstLaunch;
         NewSplashScreen newSplashScreen = this.activity;
         Intrinsics.checkNotNullParameter(newSplashScreen, "this$0");
@@ -33,14 +32,14 @@ public final class SplashConsentListener implements ConsentInfoListener, Consent
         // initTimer runs before the error is logged, so a failed consent request never holds up
         // the splash timer. The error is logged as "code: message".
         newSplashScreen.initTimer();
-        Log.w("TAGz", String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(consentError.code), consentError.message}, 2)));
+        Log.w("TAGz", String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(consentError.getErrorCode()), consentError.getMessage()}, 2)));
     }
 
     @Override
-    public void onConsentObtained() {
+    public void onConsentInfoUpdateSuccess() {
         boolean firstLaunch = NewSplashScreen.isFirstLaunch;
         NewSplashScreen newSplashScreen = this.activity;
         Intrinsics.checkNotNullParameter(newSplashScreen, "this$0");
-        ConsentManager.showForm(newSplashScreen, new ConsentResultHandler(newSplashScreen, 0));
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(newSplashScreen, new ConsentResultHandler(newSplashScreen, 0));
     }
 }

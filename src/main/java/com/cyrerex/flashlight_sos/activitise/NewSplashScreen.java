@@ -15,7 +15,8 @@ import app.premium.listeners.SplashTimer;
 
 import com.cyrerex.flashlight_sos.R;
 
-import consentforms.ConsentManager;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -42,7 +43,7 @@ public class NewSplashScreen extends AppCompatActivity {
     /** Set once the ads SDK has started the countdown and the interstitial's load. */
     public boolean isNextScheduled;
 
-    public C3.V_2 consentInformation;
+    public ConsentInformation consentInformation;
 
     /** Set when the ads SDK is started, so that it is started once. */
     public final AtomicBoolean mobileAdsInitialized = new AtomicBoolean(false);
@@ -54,7 +55,7 @@ public class NewSplashScreen extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         isFirstLaunch = true;
-        consentInformation = ConsentManager.getConsentInformation(this);
+        consentInformation = UserMessagingPlatform.getConsentInformation(this);
         SplashConsentListener consentListener = new SplashConsentListener(this);
         consentInformation.requestConsentInfoUpdate(this, consentListener, consentListener);
     }
