@@ -28,7 +28,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.json.JSONObject;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseHandler implements PurchaseListener, AcknowledgePurchaseResponseListener, PurchasesResponseListener {
     public final int callbackType;
@@ -41,8 +40,8 @@ public final class PurchaseHandler implements PurchaseListener, AcknowledgePurch
 
     public void onAcknowledgePurchaseResponse(G4.a_2 billingResult) {
         BillingManager billingManager = this.billingManager;
-        Intrinsics.checkNotNullParameter(billingManager, "this$0");
-        Intrinsics.checkNotNullParameter(billingResult, "it");
+        X5.h_2.f(billingManager, "this$0");
+        X5.h_2.f(billingResult, "it");
         ActivityRef activityRef = BillingManager.activityRef;
         if (activityRef != null) {
             PremiumActivity premiumActivity = (PremiumActivity) activityRef;
@@ -54,8 +53,8 @@ public final class PurchaseHandler implements PurchaseListener, AcknowledgePurch
 
     public void onPurchasesUpdated(G4.a_2 billingResult, List purchases) {
         BillingManager billingManager = this.billingManager;
-        Intrinsics.checkNotNullParameter(billingManager, "this$0");
-        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        X5.h_2.f(billingManager, "this$0");
+        X5.h_2.f(billingResult, "billingResult");
         int responseCode = billingResult.c;
         PremiumListener premiumListener = (PremiumListener) billingManager.premiumListener;
         if (responseCode == 0) {
@@ -64,7 +63,7 @@ public final class PurchaseHandler implements PurchaseListener, AcknowledgePurch
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     Purchase purchase = (Purchase) it.next();
-                    Intrinsics.checkNotNullExpressionValue(purchase, "purchase");
+                    X5.h_2.e(purchase, "purchase");
                     JSONObject originalJson = purchase.c;
                     if ((originalJson.optInt("purchaseState", 1) != 4 ? (char) 1 : (char) 2) == 1) {
                         if (originalJson.optBoolean("acknowledged", true)) {
@@ -134,9 +133,9 @@ public final class PurchaseHandler implements PurchaseListener, AcknowledgePurch
         switch (this.callbackType) {
             case 2:
                 BillingManager billingManager = this.billingManager;
-                Intrinsics.checkNotNullParameter(billingManager, "this$0");
-                Intrinsics.checkNotNullParameter(billingResult, "<anonymous parameter 0>");
-                Intrinsics.checkNotNullParameter(pListPurchases, "pListPurchases");
+                X5.h_2.f(billingManager, "this$0");
+                X5.h_2.f(billingResult, "<anonymous parameter 0>");
+                X5.h_2.f(pListPurchases, "pListPurchases");
                 if (pListPurchases.isEmpty()) {
                     ((PremiumListener) billingManager.premiumListener).setPremium(false);
                 }
@@ -149,9 +148,9 @@ public final class PurchaseHandler implements PurchaseListener, AcknowledgePurch
                 return;
             default:
                 BillingManager billingManager2 = this.billingManager;
-                Intrinsics.checkNotNullParameter(billingManager2, "this$0");
-                Intrinsics.checkNotNullParameter(billingResult, "<anonymous parameter 0>");
-                Intrinsics.checkNotNullParameter(pListPurchases, "pListPurchases");
+                X5.h_2.f(billingManager2, "this$0");
+                X5.h_2.f(billingResult, "<anonymous parameter 0>");
+                X5.h_2.f(pListPurchases, "pListPurchases");
                 if (pListPurchases.isEmpty()) {
                     ((PremiumListener) billingManager2.premiumListener).setPremium(false);
                 }

@@ -1,9 +1,8 @@
 package app.billing;
 
 import billing.BillingManager;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class QueryProductsContinuation extends ContinuationImpl {
+public final class QueryProductsContinuation extends Q5.b_2 {
     public BillingManager savedManager;
     public Object result;
     public int state;
@@ -15,7 +14,7 @@ public final class QueryProductsContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object i(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
         return this.billingManager.queryProducts(this);

@@ -24,12 +24,12 @@ import billing.ProductParams;
 import billing.Responses;
 import billing.SubscriptionOffer;
 import callbacks.PurchaseListener;
-import kotlin.collections.CollectionsKt;
+import collections.ListUtils;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.cyrerex.flashlight_sos.activitise.MainActivity;
 import com.cyrerex.flashlight_sos.activitise.PremiumActivity;
 import com.google.android.gms.internal.ads.Nj;
-import logging.DebugLog;
+import com.google.android.gms.internal.ads.c1_2;
 import com.google.android.gms.internal.play_billing.c_2;
 import com.google.android.gms.internal.play_billing.e_2;
 import com.google.android.gms.internal.play_billing.o_2;
@@ -37,7 +37,7 @@ import enums.Ordinals;
 import outlines.Outlines;
 import params.UpdateParams;
 import results.BillingResponse;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.NullChecks;
 import tasks.SwitchTask;
 
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public final class PremiumClickListener implements View.OnClickListener {
             case 0: {
                 int defaultMode = PremiumActivity.defaultMode;
                 Context context = this.activity;
-                Intrinsics.checkParameterIsNotNull(context, "this$0");
+                NullChecks.checkParameterIsNotNull(context, "this$0");
                 try {
                     // Opens the policy page in whatever app handles VIEW intents for the URI; with
                     // no such app the exception is only printed, so the click does nothing and the
@@ -83,7 +83,7 @@ public final class PremiumClickListener implements View.OnClickListener {
             case 1: {
                 int defaultMode = PremiumActivity.defaultMode;
                 PremiumActivity premiumActivity = this.activity;
-                Intrinsics.checkParameterIsNotNull(premiumActivity, "this$0");
+                NullChecks.checkParameterIsNotNull(premiumActivity, "this$0");
                 // When the screen was reached from onboarding, MainActivity is started before
                 // finishing, so closing lands on the main screen rather than leaving the task.
                 if (premiumActivity.isComeFromBoarding) {
@@ -98,7 +98,7 @@ public final class PremiumClickListener implements View.OnClickListener {
             default: {
                 int defaultMode = PremiumActivity.defaultMode;
                 PremiumActivity premiumActivity = this.activity;
-                Intrinsics.checkParameterIsNotNull(premiumActivity, "this$0");
+                NullChecks.checkParameterIsNotNull(premiumActivity, "this$0");
                 Log.d("ContentValues", "handleBilling1: " + "WEEK");
                 BillingManager billingManager = premiumActivity.billingManager;
                 // A manager that exists but is not ready only logs; a null manager falls through
@@ -146,8 +146,8 @@ public final class PremiumClickListener implements View.OnClickListener {
                                                 long price = phase.priceMicros;
                                                 if (price < lowestPrice && price > 1) {
                                                     offerToken = offer.offerToken;
-                                                    Intrinsics.checkExpressionValueIsNotNull(offerToken, "leastPricedOffer.offerToken");
-                                                    DebugLog.logValue((int) price, "leastPricedOfferToken2: ", "TAG");
+                                                    NullChecks.checkExpressionValueIsNotNull(offerToken, "leastPricedOffer.offerToken");
+                                                    c1_2.j((int) price, "leastPricedOfferToken2: ", "TAG");
                                                     lowestPrice = price;
                                                 }
                                             }
@@ -163,7 +163,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                             // token; otherwise the click ends without any billing call.
                             if (premiumActivity.weeklySubscription != null && offerToken != null && offerToken.length() > 0) {
                                 ProductInfo productInfo = premiumActivity.weeklySubscription;
-                                Intrinsics.checkNotNull(productInfo);
+                                NullChecks.checkNotNull(productInfo);
                                 Nj nj = new Nj(20);
                                 nj.b = productInfo;
                                 // The product's one-time offer token is only a default here; the
@@ -185,7 +185,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                                 // The list holds exactly one product, so the type and package-name
                                 // checks below compare it only with itself. They matter only if
                                 // more products are added.
-                                List list = CollectionsKt.listOf(new ProductParams(nj));
+                                List list = ListUtils.listOf(new ProductParams(nj));
                                 ArrayList paramsList = new ArrayList<>(list);
                                 boolean hasProducts = !paramsList.isEmpty();
                                 if (!hasProducts) {
@@ -256,7 +256,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                                         Iterator skuIterator = skuDetails.iterator();
                                         // The SKU details list is always empty here, so this
                                         // receives null.
-                                        Outlines.castToSkuDetails(skuIterator.hasNext() ? skuIterator.next() : null);
+                                        c1_2.p(skuIterator.hasNext() ? skuIterator.next() : null);
                                         c_2 paramsIterator = (c_2) productParamsList.iterator();
                                         // The product list was proven non-empty above, so the
                                         // first entry is present and supplies the primary
@@ -373,7 +373,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                                                         new ArrayList<>();
                                                         Iterator detailsIterator = skuDetails.iterator();
                                                         if (detailsIterator.hasNext()) {
-                                                            Outlines.castToSkuDetails(detailsIterator.next());
+                                                            c1_2.p(detailsIterator.next());
                                                             throw null;
                                                         }
                                                         if (!skuTokens.isEmpty()) {
@@ -384,7 +384,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                                                             ArrayList<String> additionalSkuTypes = new ArrayList<>(skuDetails.size() - 1);
                                                             int size = skuDetails.size();
                                                             if (1 < size) {
-                                                                Outlines.castToSkuDetails(skuDetails.get(1));
+                                                                c1_2.p(skuDetails.get(1));
                                                                 throw null;
                                                             }
                                                             bundle.putStringArrayList("additionalSkus", additionalSkus);
