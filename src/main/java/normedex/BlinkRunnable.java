@@ -27,7 +27,8 @@ public final class BlinkRunnable implements Runnable {
     }
 
     /**
-     * Picks the d_2 call by the k flag, then reschedules while the fragment is resumed.
+     * Turns the torch off when it is on and on when it is off, then reschedules while the fragment
+     * is resumed.
      */
     @Override
     public final void run() {
@@ -35,9 +36,9 @@ public final class BlinkRunnable implements Runnable {
         delay = this.delay;
         // Logs only twice the delay; scheduling uses the delay itself.
         Log.d("TAG", "runzz: " + 2 * delay);
-        boolean isDeviceCompatible = FlashSupport.flashOn;
+        boolean flashOn = FlashSupport.flashOn;
         HomeFragment fragment = this.fragment;
-        if (!isDeviceCompatible) {
+        if (!flashOn) {
             Context c = fragment.getBinding().root.getContext();
             Intrinsics.checkNotNullExpressionValue(c, "binding.root.context");
             FlashSupport.turnOnFlashlight(c);

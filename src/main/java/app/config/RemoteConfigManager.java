@@ -2,6 +2,14 @@ package app.config;
 
 import android.content.Context;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.installations.FirebaseInstallationsApi;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
+import com.google.firebase.remoteconfig.internal.ConfigRealtimeHandler;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -17,17 +25,17 @@ import org.json.JSONObject;
  */
 public final class RemoteConfigManager {
 
-    public final e5.b_2 activatedCache;
+    public final ConfigCacheClient activatedCache;
     public final Context context;
-    public final s4.c_2 installations;
-    public final e5.b_2 defaultsCache;
+    public final FirebaseInstallationsApi installations;
+    public final ConfigCacheClient defaultsCache;
     public final Executor executor;
-    public final e5.b_2 fetchedCache;
-    public final e5.e_2 settingsStore;
-    public final e5.f_2 metadataStore;
-    public final e5.g realtimeHandler;
+    public final ConfigCacheClient fetchedCache;
+    public final ConfigMetadataClient settingsStore;
+    public final ConfigGetParameterHandler metadataStore;
+    public final ConfigRealtimeHandler realtimeHandler;
 
-    public RemoteConfigManager(Context context, s4.c_2 installations, Executor executor, e5.b_2 defaultsCache, e5.b_2 activatedCache, e5.b_2 fetchedCache, e5.e_2 settingsStore, e5.f_2 metadataStore, e5.g realtimeHandler) {
+    public RemoteConfigManager(Context context, FirebaseInstallationsApi installations, Executor executor, ConfigCacheClient defaultsCache, ConfigCacheClient activatedCache, ConfigCacheClient fetchedCache, ConfigMetadataClient settingsStore, ConfigGetParameterHandler metadataStore, ConfigRealtimeHandler realtimeHandler) {
         this.context = context;
         this.installations = installations;
         this.executor = executor;
@@ -40,12 +48,12 @@ public final class RemoteConfigManager {
     }
 
     /**
-     * Looks up the instance through d5.i_2 on every call. Nothing is cached here.
+     * Looks up the instance through RemoteConfigComponent on every call. Nothing is cached here.
      */
     public static RemoteConfigManager getInstance() {
-        r4.f_2 app = r4.f_2.b();
-        app.a();
-        return ((d5.i_2) app.d.a(d5.i_2.class)).c();
+        FirebaseApp app = FirebaseApp.getInstance();
+        app.checkNotDeleted();
+        return ((RemoteConfigComponent) app.componentRuntime.get(RemoteConfigComponent.class)).getDefault();
     }
 
     /**
@@ -72,25 +80,25 @@ public final class RemoteConfigManager {
      * or f (false). Anything else falls through to the next source, then to false.
      */
     public final boolean getBoolean(String str) {
-        e5.f_2 handler = this.metadataStore;
-        String primaryValue = e5.f_2.d(handler.c, str);
-        Pattern pattern = e5.f_2.e;
+        ConfigGetParameterHandler handler = this.metadataStore;
+        String primaryValue = ConfigGetParameterHandler.getStringFromCache(handler.activatedConfigsCache, str);
+        Pattern pattern = ConfigGetParameterHandler.TRUE_REGEX;
         if (primaryValue != null) {
-            Pattern pattern2 = e5.f_2.f;
+            Pattern pattern2 = ConfigGetParameterHandler.FALSE_REGEX;
             // e is tested before f, so a value matching both reads as true. Only hits in handler.c
             // call handler.b.
             if (pattern.matcher(primaryValue).matches()) {
-                handler.b(str, e5.f_2.c(handler.c));
+                handler.callListeners(str, ConfigGetParameterHandler.getConfigsFromCache(handler.activatedConfigsCache));
                 return true;
             }
             if (pattern2.matcher(primaryValue).matches()) {
-                handler.b(str, e5.f_2.c(handler.c));
+                handler.callListeners(str, ConfigGetParameterHandler.getConfigsFromCache(handler.activatedConfigsCache));
                 return false;
             }
         }
-        String fallbackValue = e5.f_2.d(handler.d, str);
+        String fallbackValue = ConfigGetParameterHandler.getStringFromCache(handler.defaultConfigsCache, str);
         if (fallbackValue != null) {
-            Pattern pattern3 = e5.f_2.f;
+            Pattern pattern3 = ConfigGetParameterHandler.FALSE_REGEX;
             if (pattern.matcher(fallbackValue).matches()) {
                 return true;
             }
@@ -99,7 +107,7 @@ public final class RemoteConfigManager {
             }
         }
         // Reached when neither source holds a recognised value. The result is always false here.
-        e5.f_2.e(str, "Boolean");
+        ConfigGetParameterHandler.logParameterValueDoesNotExist(str, "Boolean");
         return false;
     }
 }

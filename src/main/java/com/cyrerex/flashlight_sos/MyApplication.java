@@ -18,7 +18,7 @@ import com.cyrerex.flashlight_sos.billing.AppOpenManagerNew;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import r4.f_2;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Registers itself and AppOpenManagerNew both as activity lifecycle callbacks and through
@@ -50,7 +50,7 @@ public final class MyApplication extends Application implements Application.Acti
         registerActivityLifecycleCallbacks(appOpenManagerNew);
 
         lifecycleOwner.addObserver(appOpenManagerNew);
-        f_2.e(this);
+        FirebaseApp.initializeApp(this);
 
         instance = this;
 

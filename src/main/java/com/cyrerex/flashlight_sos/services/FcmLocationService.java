@@ -1,14 +1,12 @@
 package com.cyrerex.flashlight_sos.services;
 
-import payload.NotificationPayload;
-
 import androidx.core.app.NotificationCompat;
 
 import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import params.MessageParser;
+import com.google.firebase.messaging.NotificationParams;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -43,13 +41,13 @@ public final class FcmLocationService extends FirebaseMessagingService {
          Bundle dataReference = remoteMessage.bundle;
 
          // A bundle that fails this check gets no notification, so nothing is shown for it.
-         if (MessageParser.isValidPayload(dataReference)) {
-            MessageParser parser = new MessageParser(dataReference);
-            NotificationPayload payload = new NotificationPayload();
+         if (NotificationParams.isNotification(dataReference)) {
+            NotificationParams parser = new NotificationParams(dataReference);
+            RemoteMessage.Notification payload = new RemoteMessage.Notification();
 
             parser.getString("gcm.n.title");
-            String titleLocKey = parser.getRaw("gcm.n.title");
-            Object[] resources = parser.getArray("gcm.n.title");
+            String titleLocKey = parser.getLocalizationResourceForKey("gcm.n.title");
+            Object[] resources = parser.getLocalizationArgsForKey("gcm.n.title");
             if (resources != null) {
                String[] strArray = new String[resources.length];
                for (int i = 0; i < resources.length; ++i) {
@@ -61,8 +59,8 @@ public final class FcmLocationService extends FirebaseMessagingService {
             // The body is the only parsed field stored on the payload, and it becomes the
             // notification text below.
             payload.body = parser.getString("gcm.n.body");
-            String bodyLocKey = parser.getRaw("gcm.n.body");
-            Object[] bodyArgs = parser.getArray("gcm.n.body");
+            String bodyLocKey = parser.getLocalizationResourceForKey("gcm.n.body");
+            Object[] bodyArgs = parser.getLocalizationArgsForKey("gcm.n.body");
             if (bodyArgs != null) {
                String[] bodyStrings = new String[bodyArgs.length];
                for (int i = 0; i < bodyArgs.length; ++i) {
@@ -93,9 +91,9 @@ public final class FcmLocationService extends FirebaseMessagingService {
 
             parser.getString("gcm.n.image");
             parser.getString("gcm.n.ticker");
-            parser.getInt("gcm.n.notification_priority");
-            parser.getInt("gcm.n.visibility");
-            parser.getInt("gcm.n.notification_count");
+            parser.getInteger("gcm.n.notification_priority");
+            parser.getInteger("gcm.n.visibility");
+            parser.getInteger("gcm.n.notification_count");
             parser.getBoolean("gcm.n.sticky");
             parser.getBoolean("gcm.n.local_only");
             parser.getBoolean("gcm.n.default_sound");

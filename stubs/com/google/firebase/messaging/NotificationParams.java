@@ -1,4 +1,4 @@
-package params;
+package com.google.firebase.messaging;
 
 import android.os.Bundle;
 
@@ -6,20 +6,20 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 /**
- * Stand-in for Firebase Messaging's NotificationParams under the name the app uses: reads the
- * notification keys ("gcm.n.*") of a message. getRaw and getArray read a text's localisation key
- * and arguments (key + "_loc_key", key + "_loc_args"); logMissing, clear and release have nothing
- * to do.
+ * Stand-in for Firebase Messaging's NotificationParams: reads the notification keys ("gcm.n.*") of
+ * a message. getLocalizationResourceForKey and getLocalizationArgsForKey read a text's localisation
+ * key and arguments (key + "_loc_key", key + "_loc_args"); logMissing, clear and release have
+ * nothing to do.
  */
-public final class MessageParser {
+public final class NotificationParams {
     private final Bundle bundle;
 
-    public MessageParser(Bundle bundle) {
+    public NotificationParams(Bundle bundle) {
         this.bundle = bundle;
     }
 
     /** A message is a notification when it carries a "gcm.n." key. */
-    public static boolean isValidPayload(Bundle bundle) {
+    public static boolean isNotification(Bundle bundle) {
         for (String key : bundle.keySet()) {
             if (key.startsWith("gcm.n.")) {
                 return true;
@@ -33,11 +33,11 @@ public final class MessageParser {
         return value == null ? null : String.valueOf(value);
     }
 
-    public String getRaw(String key) {
+    public String getLocalizationResourceForKey(String key) {
         return getString(key + "_loc_key");
     }
 
-    public Object[] getArray(String key) {
+    public Object[] getLocalizationArgsForKey(String key) {
         String json = getString(key + "_loc_args");
         if (json == null) {
             return null;
@@ -54,7 +54,7 @@ public final class MessageParser {
         }
     }
 
-    public Integer getInt(String key) {
+    public Integer getInteger(String key) {
         String value = getString(key);
         try {
             return value == null ? null : Integer.valueOf(value);
