@@ -32,8 +32,7 @@ public final class BlinkRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        long delay;
-        delay = this.delay;
+        long delay = this.delay;
         // Logs only twice the delay; scheduling uses the delay itself.
         Log.d("TAG", "runzz: " + 2 * delay);
         boolean flashOn = FlashSupport.flashOn;
@@ -61,7 +60,7 @@ public final class BlinkRunnable implements Runnable {
                     handler = fragment.handler;
                     // A null handler ends the cycle silently, yet the counter still advances.
                     if (handler != null) {
-                        handler.postDelayed(this, (long) randomDelay);
+                        handler.postDelayed(this, randomDelay);
                     }
                 } else {
                     Log.d("TAG", "runzz2: ");

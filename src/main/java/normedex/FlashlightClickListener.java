@@ -67,7 +67,7 @@ public final class FlashlightClickListener implements View.OnClickListener {
                     ShortcutManager shortcutManager = flashLightFragment.requireActivity().getSystemService(ShortcutManager.class);
                     // The success toast appears before the shortcut is built or requested,
                     // whatever the outcome.
-                    Toast.makeText(flashLightFragment.requireContext(), "Short Cut Created Successfully", 1).show();
+                    Toast.makeText(flashLightFragment.requireContext(), "Short Cut Created Successfully", Toast.LENGTH_LONG).show();
                     Intent intent = new Intent(flashLightFragment.requireContext(), MainActivity.class);
                     intent.setAction("android.intent.action.VIEW");
                     ShortcutInfo shortcutInfo = new ShortcutInfo.Builder(flashLightFragment.requireContext(), "sos").setIntent(intent)
@@ -135,11 +135,10 @@ public final class FlashlightClickListener implements View.OnClickListener {
                     // The off path runs without the flash-feature check used when turning on.
                     Log.d("FlashlightManager", "turnOffFlashlight: ");
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlashlightOffCoroutine(ctx, null));
-                    Context stateContext = flashLightFragment.requireContext();
                     FlashLightFragmentBinding binding2 = flashLightFragment.getBinding();
                     Drawable drawable2 = AppCompatResources.getDrawable(flashLightFragment.requireContext(), R.drawable.ic_flash_off_selected);
                     ((ImageView) binding2.ivHelp).setImageDrawable(drawable2);
-                    // Shows the interstitial with a p_2 callback bound to this fragment.
+                    // Shows the interstitial with an ActionLambda (kind 17) bound to this fragment.
                     AppUtilsKt.showInterstitialAd(flashLightFragment.requireActivity(), "", "showInterOnOfFlash", new ActionLambda(flashLightFragment, 17));
                 }
                 return;
