@@ -47,7 +47,7 @@ import products.PricingPhase;
 import products.Subscription;
 import products.SubscriptionData;
 
-import util.PrefsUtils;
+import util.StringOutlines;
 
 /**
  * Subscription screen that shows the weekly plan's price. It is registered as
@@ -452,7 +452,7 @@ public final class PremiumActivity extends LocaleActivityBase implements Activit
                                     termSuffix = "/Weekly  ";
                                 }
 
-                                String concat = PrefsUtils.concat(" ", substringRemover, termSuffix);
+                                String concat = StringOutlines.concat(" ", substringRemover, termSuffix);
                                 ((AppCompatTextView) currentBinding.termText).setText(concat);
                                 ((AppCompatTextView) this.binding.priceText).setText(weeklyPrice);
                                 // Every non-digit is removed, including currency signs and decimal
@@ -477,7 +477,7 @@ public final class PremiumActivity extends LocaleActivityBase implements Activit
                                 // off" parts added by formatDiscount.
                                 double discount = 100.0D - Double.parseDouble(yearlyDigits) / Double.parseDouble(weeklyDigits);
                                 AppCompatTextView discountView = (AppCompatTextView) this.binding.offText;
-                                String discountText = PrefsUtils.formatDiscount((int) discount, " ", "% off");
+                                String discountText = StringOutlines.formatDiscount((int) discount, " ", "% off");
                                 discountView.setText(discountText);
                             }
                         }

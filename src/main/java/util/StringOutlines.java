@@ -1,8 +1,8 @@
 package util;
 
-/** R8 outlines of the premium screen's string building (not preferences). */
-public final class PrefsUtils {
-    private PrefsUtils() {
+/** R8 outlines of the premium screen's string building. */
+public final class StringOutlines {
+    private StringOutlines() {
     }
 
     public static String concat(String first, String second, String third) {
