@@ -1,6 +1,6 @@
 package com.cyrerex.flashlight_sos.utils;
 
-import colors.ColorUtils;
+import androidx.core.math.MathUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +40,6 @@ public final class SweepGradientView extends View {
       // Saturation 1 and lightness 0.5 give chroma 1 and match 0, so every color is a fully
       // saturated hue.
       float[] hsl = {angle, 1.0f, 0.5f};
-      ThreadLocal tempArray = ColorUtils.TEMP_ARRAY;
       float hue = hsl[0];
       float saturation = hsl[1];
       float lightness = hsl[2];
@@ -95,7 +94,7 @@ public final class SweepGradientView extends View {
           break;
       }
 
-      colors[i] = Color.rgb(ColorUtils.clampComponent(red), ColorUtils.clampComponent(green), ColorUtils.clampComponent(blue));
+      colors[i] = Color.rgb(MathUtils.clamp(red, 0, 255), MathUtils.clamp(green, 0, 255), MathUtils.clamp(blue, 0, 255));
 
       //  Increase color angle.
       angle = (angle + fColorAngle) % 360;
