@@ -7,17 +7,16 @@ import com.cyrerex.flashlight_sos.utils.adsw.TemplateView;
 
 /** View binding of the call-permission-granted screen. */
 public final class CallerPermissionAcceptedBinding {
-    public final ConstraintLayout a;
+    public final ConstraintLayout root;
     /** The native ad's placeholder. */
-    public final ConstraintLayout b;
-    public final TemplateView c;
-    /** Continue. */
-    public final AppCompatButton d;
+    public final ConstraintLayout nativeContainer;
+    public final TemplateView templateView;
+    public final AppCompatButton continueButton;
 
     public CallerPermissionAcceptedBinding(ConstraintLayout root, ConstraintLayout nativeContainer, TemplateView templateView, AppCompatButton continueButton) {
-        this.a = root;
-        this.b = nativeContainer;
-        this.c = templateView;
-        this.d = continueButton;
+        this.root = root;
+        this.nativeContainer = nativeContainer;
+        this.templateView = templateView;
+        this.continueButton = continueButton;
     }
 }

@@ -9,23 +9,19 @@ import com.cyrerex.flashlight_sos.utils.adsw.TemplateView;
 
 /** View binding of the disco-lights hub. */
 public final class DiscoLightsBinding {
-    public final ConstraintLayout a;
-    /** Back. */
-    public final ImageView b;
+    public final ConstraintLayout root;
+    public final ImageView backButton;
     /** The disco modes. */
-    public final RecyclerView c;
+    public final RecyclerView modes;
     /** The native ad's placeholder. */
-    public final ConstraintLayout d;
-    /** The same placeholder, under the name the disco callback hides it by. */
-    public final ConstraintLayout overlay;
-    public final TemplateView f;
+    public final ConstraintLayout nativeContainer;
+    public final TemplateView templateView;
 
     public DiscoLightsBinding(ConstraintLayout root, ImageView backButton, RecyclerView modes, ConstraintLayout nativeContainer, TemplateView templateView) {
-        this.a = root;
-        this.b = backButton;
-        this.c = modes;
-        this.d = nativeContainer;
-        this.overlay = nativeContainer;
-        this.f = templateView;
+        this.root = root;
+        this.backButton = backButton;
+        this.modes = modes;
+        this.nativeContainer = nativeContainer;
+        this.templateView = templateView;
     }
 }

@@ -18,8 +18,6 @@ public final class HomeBinding {
     public final ConstraintLayout nativeContainer;
     public final RelativeLayout flashLightNotification;
     public final SwitchCompat mainSwitch;
-    /** The main switch under the name HomeSwitchListener gives it. */
-    public final SwitchCompat switchMain;
     public final TextView flashModeText;
     public final RelativeLayout incomingCardColor;
     public final RelativeLayout rlCallDemo;
@@ -45,7 +43,6 @@ public final class HomeBinding {
         this.nativeContainer = nativeContainer;
         this.flashLightNotification = flashLightNotification;
         this.mainSwitch = mainSwitch;
-        this.switchMain = mainSwitch;
         this.flashModeText = flashModeText;
         this.incomingCardColor = incomingCardColor;
         this.rlCallDemo = rlCallDemo;

@@ -5,15 +5,15 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-/** View binding of the smooth-lighting disco screen; c is the coloured view. */
+/** View binding of the smooth-lighting disco screen. */
 public final class SmoothLightingBinding {
     public final ConstraintLayout root;
     public final ImageView backButton;
-    public final View c;
+    public final View colorView;
 
     public SmoothLightingBinding(ConstraintLayout root, ImageView backButton, View colorView) {
         this.root = root;
         this.backButton = backButton;
-        this.c = colorView;
+        this.colorView = colorView;
     }
 }

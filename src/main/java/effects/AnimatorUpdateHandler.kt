@@ -19,7 +19,7 @@ class AnimatorUpdateHandler(
             0 -> {
                 val color = animation.animatedValue as Int
                 (target as SmoothLightingActivity).let {
-                    (it.binding.c as View).setBackgroundColor(color)
+                    (it.binding.colorView as View).setBackgroundColor(color)
                 }
             }
             else -> {

@@ -6,7 +6,7 @@ import java.util.List;
 import model.EdgeItem;
 
 /**
- * The edge-light catalogues (models.EdgeModels is its other name): the Edge tab's templates (the first one is the
+ * The edge-light catalogues: the Edge tab's templates (the first one is the
  * plain border that customisation sets up, the others stamp their picture around the screen) and the colour
  * models of the customisation grid.
  */

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import model.EdgeItem;
 
 /**
- * A tap in an edge-model grid (R8 made one class of the grids' lambdas; ColorSelectListener is its other name).
+ * A tap in an edge-model grid (R8 made one class of the grids' lambdas).
  * 0, customisation's colour grid: the model's colours are saved and applied. 1, the Edge tab's templates: the
  * confirm dialog for that position.
  */

@@ -26,7 +26,7 @@ public final class HomeSwitchListener implements CompoundButton.OnCheckedChangeL
             case 0:
                 Intrinsics.checkNotNullParameter((HomeFragment) object, "this$0");
                 HomeFragment callFragment = (HomeFragment) object;
-                Log.d("flashLightSwitchs", "switchCall: " + checked + "   main = " + callFragment.getBinding().switchMain.isChecked());
+                Log.d("flashLightSwitchs", "switchCall: " + checked + "   main = " + callFragment.getBinding().mainSwitch.isChecked());
                 if (callFragment.checkPhoneStatePermission(true)) {
                     callFragment.getSharedPrefUtil().setCallEnabled(checked);
                     // setChecked with the value the switch already has does not re-fire this
@@ -34,9 +34,9 @@ public final class HomeSwitchListener implements CompoundButton.OnCheckedChangeL
                     callFragment.getBinding().switchCall.setChecked(checked);
                     // Turning call on forces the main switch on as well; turning it off leaves
                     // main unchanged.
-                    if (!callFragment.getBinding().switchMain.isChecked() && checked) {
+                    if (!callFragment.getBinding().mainSwitch.isChecked() && checked) {
                         callFragment.getSharedPrefUtil().setMainEnabled(true);
-                        callFragment.getBinding().switchMain.setChecked(true);
+                        callFragment.getBinding().mainSwitch.setChecked(true);
                     }
                 }
                 return;
@@ -58,9 +58,9 @@ public final class HomeSwitchListener implements CompoundButton.OnCheckedChangeL
                     if (mainFragment.checkPhoneStatePermission(true)) {
                         mainFragment.getSharedPrefUtil().setCallEnabled(checked);
                         mainFragment.getBinding().switchCall.setChecked(checked);
-                        if (!mainFragment.getBinding().switchMain.isChecked() && checked) {
+                        if (!mainFragment.getBinding().mainSwitch.isChecked() && checked) {
                             mainFragment.getSharedPrefUtil().setMainEnabled(true);
-                            mainFragment.getBinding().switchMain.setChecked(true);
+                            mainFragment.getBinding().mainSwitch.setChecked(true);
                         }
                     }
                     // Main is saved as enabled even when the permission check fails.
@@ -73,13 +73,13 @@ public final class HomeSwitchListener implements CompoundButton.OnCheckedChangeL
                 // SMS switch: changes only stick with notification-listener access.
                 Intrinsics.checkNotNullParameter((HomeFragment) object, "this$0");
                 HomeFragment smsFragment = (HomeFragment) object;
-                Log.d("flashLightSwitchs", "switchSms: " + checked + "   main = " + smsFragment.getBinding().switchMain.isChecked());
+                Log.d("flashLightSwitchs", "switchSms: " + checked + "   main = " + smsFragment.getBinding().mainSwitch.isChecked());
                 if (smsFragment.isNotificationListenerEnabled()) {
                     smsFragment.getSharedPrefUtil().setSmsEnabled(checked);
                     smsFragment.getBinding().switchSms.setChecked(checked);
-                    if (!smsFragment.getBinding().switchMain.isChecked() && checked) {
+                    if (!smsFragment.getBinding().mainSwitch.isChecked() && checked) {
                         smsFragment.getSharedPrefUtil().setMainEnabled(true);
-                        smsFragment.getBinding().switchMain.setChecked(true);
+                        smsFragment.getBinding().mainSwitch.setChecked(true);
                     }
                 } else if (checked) {
                     smsFragment.getNotificationAccessDialog().show();

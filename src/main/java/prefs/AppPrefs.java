@@ -13,7 +13,7 @@ import app.settings.PreferenceStore;
 import com.cyrerex.flashlight_sos.services.EdgeLightService;
 
 /**
- * The edge-light screens' preference and service helper (common.PreferenceUtils is its other name). It reads and
+ * The edge-light screens' preference and service helper. It reads and
  * writes the app's preferences as AppUtilsKt does. The EDGE_MODEL_* values are ints (as the customisation screen
  * reads them): getFloat gives the stored int as a float.
  */

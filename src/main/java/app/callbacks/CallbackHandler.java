@@ -127,12 +127,12 @@ public final class CallbackHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 Log.d("TAG", "onCreate: nativeAdLisnter");
                 Object binding = ((CallerPermissionAcceptedActivity) receiver).getBinding();
-                ((TemplateView) ((CallerPermissionAcceptedBinding) binding).c).setVisibility(0);
+                ((TemplateView) ((CallerPermissionAcceptedBinding) binding).templateView).setVisibility(0);
                 Object binding1 = ((CallerPermissionAcceptedActivity) receiver).getBinding();
                 Object instance = MyApplication.nativeAd;
-                ((TemplateView) ((CallerPermissionAcceptedBinding) binding1).c).showNativeAd((NativeAd) instance, (String) extra);
+                ((TemplateView) ((CallerPermissionAcceptedBinding) binding1).templateView).showNativeAd((NativeAd) instance, (String) extra);
                 Object binding2 = ((CallerPermissionAcceptedActivity) receiver).getBinding();
-                ConstraintLayout container = (ConstraintLayout) ((CallerPermissionAcceptedBinding) binding2).b;
+                ConstraintLayout container = (ConstraintLayout) ((CallerPermissionAcceptedBinding) binding2).nativeContainer;
                 container.setVisibility(8);
                 return unit;
             }
@@ -141,12 +141,12 @@ public final class CallbackHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 Log.d("TAG", "onCreate: nativeAdLisnter");
                 Object binding = ((DiscoLightsActivity) receiver).getBinding();
-                ((TemplateView) ((DiscoLightsBinding) binding).f).setVisibility(0);
+                ((TemplateView) ((DiscoLightsBinding) binding).templateView).setVisibility(0);
                 Object binding1 = ((DiscoLightsActivity) receiver).getBinding();
                 Object instance = MyApplication.nativeAd;
-                ((TemplateView) ((DiscoLightsBinding) binding1).f).showNativeAd((NativeAd) instance, (String) extra);
+                ((TemplateView) ((DiscoLightsBinding) binding1).templateView).showNativeAd((NativeAd) instance, (String) extra);
                 Object binding2 = ((DiscoLightsActivity) receiver).getBinding();
-                ConstraintLayout container = (ConstraintLayout) ((DiscoLightsBinding) binding2).d;
+                ConstraintLayout container = (ConstraintLayout) ((DiscoLightsBinding) binding2).nativeContainer;
                 container.setVisibility(8);
                 return unit;
             }

@@ -20,8 +20,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import base.BackPressCallback;
 import androidx.viewpager.widget.ViewPager;
 
+import app.callbacks.AppUtilsKt;
 import app.callbacks.CallbackHandler;
-import ads.InterstitialAdManager;
 
 import app.premium.listeners.BoardingClickListener;
 import app.premium.listeners.BoardingDelayedAction;
@@ -94,9 +94,9 @@ public final class BoardingScreenActivity extends LocaleActivityBase {
      * thread.
      */
     public final void showInterOrOpenNext() {
-        if (app.callbacks.AppUtilsKt.interstitialAd != null
-                && InterstitialAdManager.canShowInter(this, "showInterBoarding")) {
-            Dialog dialog = InterstitialAdManager.createLoadingDialog(this);
+        if (AppUtilsKt.interstitialAd != null
+                && AppUtilsKt.isSwitchEnabled(this, "showInterBoarding")) {
+            Dialog dialog = AppUtilsKt.createLoadingDialog(this);
             dialog.show();
             new Handler(Looper.getMainLooper()).postDelayed(
                     new DialogDismissAction(dialog, 10, this), 1000L);
@@ -232,7 +232,7 @@ public final class BoardingScreenActivity extends LocaleActivityBase {
                                             // find one loaded later.
                                             if (AdState.isEnabled(this, "showInterBoarding")) {
                                                 String string = getString(2131951782);
-                                                InterstitialAdManager.loadInterstitial(this, string,
+                                                AppUtilsKt.loadInterstitialAd(this, string,
                                                         "showInterOnOfFlash", BooleanLambda.ACTION_ONE);
                                             }
                                             return;

@@ -84,7 +84,7 @@ public final class CallerPermissionAcceptedActivity extends AppCompatActivity {
                                         binding = new CallerPermissionAcceptedBinding(root, nativeContainer, templateView, continueButton);
                                         // Must follow the assignment above, since getBinding()
                                         // throws while binding is null.
-                                        setContentView((ConstraintLayout) getBinding().a);
+                                        setContentView((ConstraintLayout) getBinding().root);
                                         ActionBar actionBar = getSupportActionBar();
                                         if (actionBar != null) {
                                             actionBar.hide();
@@ -112,11 +112,11 @@ public final class CallerPermissionAcceptedActivity extends AppCompatActivity {
                                                 }
                                             }
                                         } else {
-                                            ((ConstraintLayout) getBinding().b).setVisibility(8);
+                                            ((ConstraintLayout) getBinding().nativeContainer).setVisibility(8);
                                         }
                                         CallerPermissionAcceptedBinding callerPermissionBinding = getBinding();
                                         ClickDispatcher clickDispatcher = new ClickDispatcher(this, 3);
-                                        ((AppCompatButton) callerPermissionBinding.d).setOnClickListener(clickDispatcher);
+                                        ((AppCompatButton) callerPermissionBinding.continueButton).setOnClickListener(clickDispatcher);
                                         return;
                                     }
                                 }

@@ -56,9 +56,9 @@ public final class DiscoLightsActivity extends AppCompatActivity {
         if (actionBar != null) {
             actionBar.hide();
         }
-        binding.b.setOnClickListener(new ClickDispatcher(this, 5));
-        binding.c.setLayoutManager(new GridLayoutManager(this, 2));
-        binding.c.setAdapter(new OptionAdapter(Arrays.asList(DiscoLightMode.values()), new DiscoLightLambda(this, 1)));
+        binding.backButton.setOnClickListener(new ClickDispatcher(this, 5));
+        binding.modes.setLayoutManager(new GridLayoutManager(this, 2));
+        binding.modes.setAdapter(new OptionAdapter(Arrays.asList(DiscoLightMode.values()), new DiscoLightLambda(this, 1)));
         if (AdState.getBoolean(this, "showDiscoGridNative")) {
             AdState.loadNativeAd(this, getString(R.string.native_disco), new DiscoLightLambda(this, 0), 6);
             NativeCallbackHolder.callback = new CallbackHandler(this, 4, AdState.getNativeTemplateType(this));
@@ -66,7 +66,7 @@ public final class DiscoLightsActivity extends AppCompatActivity {
                 NativeCallbackHolder.callback.invoke("");
             }
         } else {
-            binding.d.setVisibility(View.GONE);
+            binding.nativeContainer.setVisibility(View.GONE);
         }
     }
 

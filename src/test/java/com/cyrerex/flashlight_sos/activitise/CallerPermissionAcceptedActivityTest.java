@@ -39,8 +39,8 @@ public class CallerPermissionAcceptedActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertNotNull(animation.getComposition());
-        assertEquals(View.GONE, activity.getBinding().b.getVisibility());
-        activity.getBinding().d.performClick();
+        assertEquals(View.GONE, activity.getBinding().nativeContainer.getVisibility());
+        activity.getBinding().continueButton.performClick();
         assertTrue(activity.isFinishing());
     }
 }

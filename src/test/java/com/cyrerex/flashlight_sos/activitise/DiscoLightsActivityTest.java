@@ -44,7 +44,7 @@ public class DiscoLightsActivityTest {
     @Test
     public void eachModeRowOpensItsScreenAndOnlyStrobeIsWhite() {
         DiscoLightsActivity activity = Robolectric.buildActivity(DiscoLightsActivity.class).setup().get();
-        RecyclerView modes = activity.getBinding().c;
+        RecyclerView modes = activity.getBinding().modes;
         String[] names = {"DISCO", "SMOOTH", "COLORS", "STROBE", "FLARE", "GRAD"};
         Class<?>[] screens = {SubDiscoLightActivity.class, SmoothLightingActivity.class, SoundColors.class,
                 StrobeColorActivity.class, StrobeColorActivity.class, SweepGraditantActivity.class};
@@ -93,9 +93,9 @@ public class DiscoLightsActivityTest {
         DiscoLightsActivity activity = Robolectric.buildActivity(DiscoLightsActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(View.VISIBLE, activity.getBinding().f.getVisibility());
-        assertEquals(View.GONE, activity.getBinding().d.getVisibility());
-        assertTrue(hasText(activity.getBinding().f, "Ad"));
+        assertEquals(View.VISIBLE, activity.getBinding().templateView.getVisibility());
+        assertEquals(View.GONE, activity.getBinding().nativeContainer.getVisibility());
+        assertTrue(hasText(activity.getBinding().templateView, "Ad"));
     }
 
     private static boolean hasText(View view, String text) {

@@ -10,7 +10,7 @@ import app.callbacks.AppUtilsKt;
 import touch.ScrollTouchListener;
 
 import listeners.ClickListener;
-import listeners.ColorSelectListener;
+import listeners.EdgeSelectionListener;
 import listeners.SeekListener;
 
 import adapters.EdgeAdapter;
@@ -241,7 +241,7 @@ public final class EdgeCustomization extends AppCompatActivity {
 
             ArrayList list = EdgeModels.getModels();
 
-            adapter = new EdgeAdapter(list, new ColorSelectListener(this, 0));
+            adapter = new EdgeAdapter(list, new EdgeSelectionListener(this, 0));
             // Six columns.
             GridLayoutManager layoutManager = new GridLayoutManager(this, 6);
             ((RecyclerView) getBinding().recyclerView).setLayoutManager(layoutManager);

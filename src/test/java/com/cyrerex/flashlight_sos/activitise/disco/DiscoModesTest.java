@@ -99,9 +99,9 @@ public class DiscoModesTest {
     public void smoothFadesIntoTheNextColourAndAPausedFadeStartsNoOther() {
         ActivityController<SmoothLightingActivity> controller = Robolectric.buildActivity(SmoothLightingActivity.class).setup();
         SmoothLightingActivity activity = controller.get();
-        assertEquals(Color.RED, color(activity.binding.c));
+        assertEquals(Color.RED, color(activity.binding.colorView));
         idle(1500);
-        int halfway = color(activity.binding.c);
+        int halfway = color(activity.binding.colorView);
         assertNotEquals(Color.RED, halfway);
         assertNotEquals(Color.GREEN, halfway);
         idle(1600);
