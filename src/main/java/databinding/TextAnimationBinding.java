@@ -1,28 +1,27 @@
 package databinding;
 
-/** View binding of the LED text screen: its views in a to w. */
+/** View binding of the LED text screen, each view under the name of its id. */
 public final class TextAnimationBinding {
-    public Object a;
-    public Object b;
-    public Object c;
-    public Object d;
-    public Object e;
-    public Object f;
-    public Object g;
-    public Object h;
-    public Object i;
-    public Object j;
-    public Object k;
-    public Object l;
-    public Object m;
-    public Object n;
-    public Object o;
-    public Object p;
-    public Object q;
-    public Object r;
-    public Object s;
-    public Object t;
-    public Object u;
-    public Object v;
-    public Object w;
+    public Object root;
+    public Object topBar;
+    public Object backIcon;
+    public Object btnSmaller;
+    public Object btnScrollLeft;
+    public Object btnScrollRight;
+    public Object btnBigger;
+    public Object btnFullScreen;
+    public Object btnPlayStop;
+    public Object controls;
+    public Object ledInput;
+    public Object marquee;
+    public Object backgroundSwatch;
+    public Object btnFont;
+    public Object textColorSwatch;
+    public Object ledPattern;
+    public Object ledText;
+    public Object speedBar;
+    public Object testBtn;
+    public Object colorBanner;
+    public Object backgroundLabel;
+    public Object textColorLabel;
 }

@@ -63,7 +63,7 @@ public final class TextActivityClickListener
                 // The color dialog starts from w's current text. The chosen color goes to
                 // TextStyleApplier mode 2, which falls to its default branch and sets the text
                 // color.
-                AppUtilsKt.showGenreDialog(activity, ((TextView) activity.getBinding().w).getText().toString(), false,
+                AppUtilsKt.showGenreDialog(activity, ((TextView) activity.getBinding().textColorLabel).getText().toString(), false,
                         new TextStyleApplier(activity, 2)).show();
                 break;
             }
@@ -71,7 +71,7 @@ public final class TextActivityClickListener
                 int i = TextAnimationActivity.ZERO_VALUE;
                 // This opens the same dialog, seeded with v's text and with the flag set to true.
                 // TextStyleApplier mode 0 applies the chosen color as the background.
-                AppUtilsKt.showGenreDialog(activity, ((TextView) activity.getBinding().v).getText().toString(), true,
+                AppUtilsKt.showGenreDialog(activity, ((TextView) activity.getBinding().backgroundLabel).getText().toString(), true,
                         new TextStyleApplier(activity, 0)).show();
                 break;
             }
@@ -80,10 +80,10 @@ public final class TextActivityClickListener
                 // Toggles between playing and stopped. The label on i always names what the next
                 // tap will do.
                 if (activity.isPlaying) {
-                    ((TextView) activity.getBinding().i).setText("PLAY");
+                    ((TextView) activity.getBinding().btnPlayStop).setText("PLAY");
                     TextAnimationBinding binding = activity.getBinding();
                     ColorStateList tint = ColorStateList.valueOf(ContextCompat.getColor(activity, 2131100477));
-                    ((TextView) binding.i).setBackgroundTintList(tint);
+                    ((TextView) binding.btnPlayStop).setBackgroundTintList(tint);
                     // scrollAnimator may still be null if nothing has played yet.
                     Animator animator = activity.scrollAnimator;
                     if (animator != null) {
@@ -92,16 +92,16 @@ public final class TextActivityClickListener
                     // Once stopped, r shows lastFontText, the single unrepeated text, in place of
                     // the repeated scrolling line.
                     activity.isPlaying = false;
-                    ((TextView) activity.getBinding().r).setText(activity.lastFontText);
+                    ((TextView) activity.getBinding().ledText).setText(activity.lastFontText);
                 } else {
-                    ((TextView) activity.getBinding().i).setText("STOP");
+                    ((TextView) activity.getBinding().btnPlayStop).setText("STOP");
                     TextAnimationBinding binding = activity.getBinding();
                     ColorStateList tint = ColorStateList.valueOf(ContextCompat.getColor(activity, 2131099784));
-                    ((TextView) binding.i).setBackgroundTintList(tint);
+                    ((TextView) binding.btnPlayStop).setBackgroundTintList(tint);
                     // isPlaying is set first. Then a click is replayed on f when reverseScroll is
                     // set, otherwise on e, so the same code runs as when that control is tapped.
                     activity.isPlaying = true;
-                    ((ImageView) (activity.reverseScroll ? activity.getBinding().f : activity.getBinding().e)).performClick();
+                    ((ImageView) (activity.reverseScroll ? activity.getBinding().btnScrollRight : activity.getBinding().btnScrollLeft)).performClick();
                 }
                 break;
             }
@@ -169,11 +169,11 @@ public final class TextActivityClickListener
             }
             case 5: {
                 int i = TextAnimationActivity.ZERO_VALUE;
-                ((TextView) activity.getBinding().r).setText(activity.lastFontName);
-                ((TextView) activity.getBinding().i).setText("STOP");
+                ((TextView) activity.getBinding().ledText).setText(activity.lastFontName);
+                ((TextView) activity.getBinding().btnPlayStop).setText("STOP");
                 TextAnimationBinding binding = activity.getBinding();
                 ColorStateList tint = ColorStateList.valueOf(ContextCompat.getColor(activity, 2131099784));
-                ((TextView) binding.i).setBackgroundTintList(tint);
+                ((TextView) binding.btnPlayStop).setBackgroundTintList(tint);
                 // reverseScroll and isPlaying are set before the animation starts, so a later play
                 // tap replays the forward control.
                 activity.reverseScroll = false;
@@ -186,13 +186,13 @@ public final class TextActivityClickListener
             }
             case 6: {
                 int i = TextAnimationActivity.ZERO_VALUE;
-                ((TextView) activity.getBinding().i).setText("STOP");
+                ((TextView) activity.getBinding().btnPlayStop).setText("STOP");
                 TextAnimationBinding binding = activity.getBinding();
                 ColorStateList tint = ColorStateList.valueOf(ContextCompat.getColor(activity, 2131099784));
-                ((TextView) binding.i).setBackgroundTintList(tint);
+                ((TextView) binding.btnPlayStop).setBackgroundTintList(tint);
                 activity.reverseScroll = true;
                 activity.isPlaying = true;
-                ((TextView) activity.getBinding().r).setText(activity.lastFontName);
+                ((TextView) activity.getBinding().ledText).setText(activity.lastFontName);
                 activity.startReverseScrollAnimation();
                 // Mirror of case 5 for the reverse direction: ModeSwitchRunnable mode 1 restarts
                 // the reverse scroll after 50 ms.

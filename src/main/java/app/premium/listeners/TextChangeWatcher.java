@@ -90,7 +90,7 @@ public final class TextChangeWatcher implements TextWatcher {
 				// spaces.
 				TextAnimationBinding binding = activity.getBinding();
 				String lastFontName = activity.lastFontName;
-				((TextView) binding.r).setText(lastFontName);
+				((TextView) binding.ledText).setText(lastFontName);
 				break;
 			}
 			case 1: {

@@ -42,8 +42,8 @@ public final class TextStyleApplier extends Lambda
                 int p1Int = ((Number) p1).intValue();
                 TextAnimationBinding binding = activity.getBinding();
                 ColorDrawable drawable = new ColorDrawable(p1Int);
-                ((ConstraintLayout) binding.p).setBackground(drawable);
-                ((View) activity.getBinding().m).setBackgroundTintList(ColorStateList.valueOf(p1Int));
+                ((ConstraintLayout) binding.root).setBackground(drawable);
+                ((View) activity.getBinding().backgroundSwatch).setBackgroundTintList(ColorStateList.valueOf(p1Int));
                 // Background and text colors are saved under separate keys. The typeface from mode
                 // 1 is applied but never saved.
                 AppUtilsKt.saveIntPref(activity, p1Int, "last_font_text_background");
@@ -51,13 +51,13 @@ public final class TextStyleApplier extends Lambda
             }
             case 1: {
                 Typeface p1Type = (Typeface) p1;
-                ((TextView) activity.getBinding().r).setTypeface(p1Type);
+                ((TextView) activity.getBinding().ledText).setTypeface(p1Type);
                 return ret;
             }
             default: {
                 int p1Int = ((Number) p1).intValue();
-                ((TextView) activity.getBinding().r).setTextColor(p1Int);
-                ((View) activity.getBinding().o).setBackgroundTintList(ColorStateList.valueOf(p1Int));
+                ((TextView) activity.getBinding().ledText).setTextColor(p1Int);
+                ((View) activity.getBinding().textColorSwatch).setBackgroundTintList(ColorStateList.valueOf(p1Int));
                 AppUtilsKt.saveIntPref(activity, p1Int, "last_font_text_color");
                 return ret;
             }

@@ -79,10 +79,10 @@ class TextAnimationActivity : AppCompatActivity() {
     fun changeTextSize(increase: Boolean) {
         // textSize is in pixels, so dividing by density gives sp. For example, 48 px at density 3
         // is 16 sp, which becomes 18 sp on increase. Font scale is not factored in.
-        val currentSize = (binding.r as TextView).textSize / resources.displayMetrics.density
+        val currentSize = (binding.ledText as TextView).textSize / resources.displayMetrics.density
         textSizeSp = currentSize
         textSizeSp = if (increase) currentSize + 2 else currentSize - 2
-        (binding.r as TextView).setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeSp)
+        (binding.ledText as TextView).setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeSp)
     }
 
     // The listeners' names for the size change and the two scroll directions.
@@ -99,15 +99,15 @@ class TextAnimationActivity : AppCompatActivity() {
         // Calculate scroll positions
         val startX = 0
         // Scrolls until the text has moved past both its own width and the container's width.
-        val endX = (binding.r as TextView).width + (binding.a as ConstraintLayout).width  // End once the text has scrolled fully past
+        val endX = (binding.ledText as TextView).width + (binding.root as ConstraintLayout).width  // End once the text has scrolled fully past
 
 
         // Animate the scroll
-        scrollDuration = scrollDurationPerChar  * ((binding.r as TextView).length())
+        scrollDuration = scrollDurationPerChar  * ((binding.ledText as TextView).length())
         Log.d("TAG", "startRightToLeftScroll: ${scrollDuration}")
 
 
-        scrollAnimator = ObjectAnimator.ofInt(binding.l as HorizontalScrollView, "scrollX", startX, endX).apply {
+        scrollAnimator = ObjectAnimator.ofInt(binding.marquee as HorizontalScrollView, "scrollX", startX, endX).apply {
             duration = scrollDuration
             interpolator = LinearInterpolator()  // Smooth, linear animation
             // Runs until cancel() is called, either by the next start call or elsewhere.
@@ -123,16 +123,16 @@ class TextAnimationActivity : AppCompatActivity() {
         scrollAnimator?.cancel()
 
         // Calculate scroll positions
-        val startX = (binding.r as TextView).width - (binding.l as HorizontalScrollView).width
+        val startX = (binding.ledText as TextView).width - (binding.marquee as HorizontalScrollView).width
         val endX = 0
 
 
         // Animate the scroll
-        scrollDuration = scrollDurationPerChar  * ( (binding.r as TextView).text.length.toLong())
-        Log.d("TAG", "startRightToLeftScroll: ${scrollDuration}_${ (binding.r as TextView).text.length.toLong()}")
+        scrollDuration = scrollDurationPerChar  * ( (binding.ledText as TextView).text.length.toLong())
+        Log.d("TAG", "startRightToLeftScroll: ${scrollDuration}_${ (binding.ledText as TextView).text.length.toLong()}")
 
 
-        scrollAnimator = ObjectAnimator.ofInt(binding.l as HorizontalScrollView, "scrollX", startX, endX).apply {
+        scrollAnimator = ObjectAnimator.ofInt(binding.marquee as HorizontalScrollView, "scrollX", startX, endX).apply {
             duration = scrollDuration
             interpolator = LinearInterpolator()  // Smooth, linear animation
             repeatCount = ObjectAnimator.INFINITE  // Repeat indefinitely
@@ -151,11 +151,11 @@ class TextAnimationActivity : AppCompatActivity() {
                 /**
                 Show the controls again and restore the text size.
                  */
-                (binding.j as ScrollView).visibility = View.VISIBLE
-                (binding.h as TextView).visibility = View.VISIBLE
-                (binding.b as RelativeLayout).visibility = View.VISIBLE
-                (binding.u as FrameLayout).visibility = View.VISIBLE
-                (binding.r as TextView).textSize = textSizeSp
+                (binding.controls as ScrollView).visibility = View.VISIBLE
+                (binding.btnFullScreen as TextView).visibility = View.VISIBLE
+                (binding.topBar as RelativeLayout).visibility = View.VISIBLE
+                (binding.colorBanner as FrameLayout).visibility = View.VISIBLE
+                (binding.ledText as TextView).textSize = textSizeSp
                 // Keeps the window within the insets again (landscape lays it out without limits).
                 window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
 
@@ -165,8 +165,8 @@ class TextAnimationActivity : AppCompatActivity() {
                     isTextColorApplied = false
                     // Re-runs the click listener of f or e so the current background or colour
                     // choice is applied again after rotation.
-                    if (isTextBackgroundVisible) (binding.f as ImageView).performClick()
-                    else (binding.e as ImageView).performClick()
+                    if (isTextBackgroundVisible) (binding.btnScrollRight as ImageView).performClick()
+                    else (binding.btnScrollLeft as ImageView).performClick()
 
                 }
 
@@ -187,18 +187,18 @@ class TextAnimationActivity : AppCompatActivity() {
                 /**
                  * Hide the controls in landscape, enlarge the text and lay the window out without limits.
                  */
-                (binding.j as ScrollView).visibility = View.GONE
-                (binding.h as TextView).visibility = View.GONE
-                (binding.b as RelativeLayout).visibility = View.GONE
-                    (binding.r as TextView).setTextSize(TypedValue.COMPLEX_UNIT_SP, 100f)
-                (binding.u as FrameLayout).visibility = View.GONE
+                (binding.controls as ScrollView).visibility = View.GONE
+                (binding.btnFullScreen as TextView).visibility = View.GONE
+                (binding.topBar as RelativeLayout).visibility = View.GONE
+                    (binding.ledText as TextView).setTextSize(TypedValue.COMPLEX_UNIT_SP, 100f)
+                (binding.colorBanner as FrameLayout).visibility = View.GONE
 
 
                 if (!isTextColorApplied) {
                     isTextColorApplied = false
 
-                    if (isTextBackgroundVisible) (binding.f as ImageView).performClick()
-                    else (binding.e as ImageView).performClick()
+                    if (isTextBackgroundVisible) (binding.btnScrollRight as ImageView).performClick()
+                    else (binding.btnScrollLeft as ImageView).performClick()
 
                 }
 
@@ -222,84 +222,83 @@ class TextAnimationActivity : AppCompatActivity() {
         fun <T : View> requireChild(id: Int): T = ViewBindings.findChildViewById<T>(rootView, id)
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
         val newBinding = TextAnimationBinding()
-        newBinding.b = requireChild<RelativeLayout>(2131296333)
-        newBinding.c = requireChild<ImageView>(2131296393)
+        newBinding.topBar = requireChild<RelativeLayout>(2131296333)
+        newBinding.backIcon = requireChild<ImageView>(2131296393)
         // Unassigned lookups still throw if the view is absent from the layout.
         requireChild<TextView>(2131296419)
-        newBinding.d = requireChild<ImageView>(2131296424)
-        newBinding.e = requireChild<ImageView>(2131296425)
-        newBinding.f = requireChild<ImageView>(2131296426)
-        newBinding.g = requireChild<ImageView>(2131296428)
-        newBinding.h = requireChild<TextView>(2131296429)
-        newBinding.i = requireChild<TextView>(2131296432)
+        newBinding.btnSmaller = requireChild<ImageView>(2131296424)
+        newBinding.btnScrollLeft = requireChild<ImageView>(2131296425)
+        newBinding.btnScrollRight = requireChild<ImageView>(2131296426)
+        newBinding.btnBigger = requireChild<ImageView>(2131296428)
+        newBinding.btnFullScreen = requireChild<TextView>(2131296429)
+        newBinding.btnPlayStop = requireChild<TextView>(2131296432)
         requireChild<ConstraintLayout>(2131296460)
         requireChild<ConstraintLayout>(2131296462)
         requireChild<ConstraintLayout>(2131296464)
-        newBinding.j = requireChild<ScrollView>(2131296466)
+        newBinding.controls = requireChild<ScrollView>(2131296466)
         requireChild<ConstraintLayout>(2131296467)
         requireChild<ConstraintLayout>(2131296468)
         requireChild<ConstraintLayout>(2131296482)
-        newBinding.k = requireChild<AppCompatEditText>(2131296549)
-        newBinding.l = requireChild<HorizontalScrollView>(2131296628)
+        newBinding.ledInput = requireChild<AppCompatEditText>(2131296549)
+        newBinding.marquee = requireChild<HorizontalScrollView>(2131296628)
         requireChild<ImageView>(2131296631)
         requireChild<ImageView>(2131296632)
         requireChild<ImageView>(2131296636)
         requireChild<ImageView>(2131296637)
         requireChild<ImageView>(2131296638)
-        newBinding.m = requireChild<View>(2131296670)
-        newBinding.n = requireChild<ImageView>(2131296680)
+        newBinding.backgroundSwatch = requireChild<View>(2131296670)
+        newBinding.btnFont = requireChild<ImageView>(2131296680)
         requireChild<ImageView>(2131296691)
-        newBinding.o = requireChild<View>(2131296692)
-        // The root must be a ConstraintLayout. It is stored as both a and p.
+        newBinding.textColorSwatch = requireChild<View>(2131296692)
+        // The root must be a ConstraintLayout.
         val rootLayout = rootView as ConstraintLayout
-        newBinding.q = requireChild<ImageView>(2131296765)
-        newBinding.r = requireChild<TextView>(2131296936)
-        newBinding.s = requireChild<AppCompatSeekBar>(2131296948)
-        newBinding.t = requireChild<AppCompatButton>(2131297040)
-        newBinding.u = requireChild<FrameLayout>(2131297050)
-        newBinding.v = requireChild<TextView>(2131297093)
+        newBinding.ledPattern = requireChild<ImageView>(2131296765)
+        newBinding.ledText = requireChild<TextView>(2131296936)
+        newBinding.speedBar = requireChild<AppCompatSeekBar>(2131296948)
+        newBinding.testBtn = requireChild<AppCompatButton>(2131297040)
+        newBinding.colorBanner = requireChild<FrameLayout>(2131297050)
+        newBinding.backgroundLabel = requireChild<TextView>(2131297093)
         requireChild<TextView>(2131297101)
         requireChild<TextView>(2131297109)
         requireChild<TextView>(2131297111)
-        newBinding.w = requireChild<TextView>(2131297113)
-        newBinding.a = rootLayout
-        newBinding.p = rootLayout
+        newBinding.textColorLabel = requireChild<TextView>(2131297113)
+        newBinding.root = rootLayout
         binding = newBinding
-        setContentView(binding.a as ConstraintLayout)
+        setContentView(binding.root as ConstraintLayout)
         supportActionBar?.hide()
         // Keeps the display awake while the text scrolls.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        (binding.l as HorizontalScrollView).isClickable = false
-        (binding.r as TextView).isClickable = false
-        (binding.l as HorizontalScrollView).setOnTouchListener(ConsumeTouchListener())
-        (binding.k as AppCompatEditText).addTextChangedListener(TextChangeWatcher(this, 0))
-        (binding.i as TextView).setOnClickListener(TextActivityClickListener(this, 3))
-        (binding.e as ImageView).setOnClickListener(TextActivityClickListener(this, 5))
-        (binding.f as ImageView).setOnClickListener(TextActivityClickListener(this, 6))
-        (binding.g as ImageView).setOnClickListener(TextActivityClickListener(this, 7))
-        (binding.d as ImageView).setOnClickListener(TextActivityClickListener(this, 8))
-        (binding.c as ImageView).setOnClickListener(TextActivityClickListener(this, 9))
-        (binding.t as AppCompatButton).setOnClickListener(TextActivityClickListener(this, 10))
-        (binding.h as TextView).setOnClickListener(TextActivityClickListener(this, 0))
-        (binding.o as View).setOnClickListener(TextActivityClickListener(this, 1))
-        (binding.m as View).setOnClickListener(TextActivityClickListener(this, 2))
-        (binding.n as ImageView).setOnClickListener(TextActivityClickListener(this, 4))
+        (binding.marquee as HorizontalScrollView).isClickable = false
+        (binding.ledText as TextView).isClickable = false
+        (binding.marquee as HorizontalScrollView).setOnTouchListener(ConsumeTouchListener())
+        (binding.ledInput as AppCompatEditText).addTextChangedListener(TextChangeWatcher(this, 0))
+        (binding.btnPlayStop as TextView).setOnClickListener(TextActivityClickListener(this, 3))
+        (binding.btnScrollLeft as ImageView).setOnClickListener(TextActivityClickListener(this, 5))
+        (binding.btnScrollRight as ImageView).setOnClickListener(TextActivityClickListener(this, 6))
+        (binding.btnBigger as ImageView).setOnClickListener(TextActivityClickListener(this, 7))
+        (binding.btnSmaller as ImageView).setOnClickListener(TextActivityClickListener(this, 8))
+        (binding.backIcon as ImageView).setOnClickListener(TextActivityClickListener(this, 9))
+        (binding.testBtn as AppCompatButton).setOnClickListener(TextActivityClickListener(this, 10))
+        (binding.btnFullScreen as TextView).setOnClickListener(TextActivityClickListener(this, 0))
+        (binding.textColorSwatch as View).setOnClickListener(TextActivityClickListener(this, 1))
+        (binding.backgroundSwatch as View).setOnClickListener(TextActivityClickListener(this, 2))
+        (binding.btnFont as ImageView).setOnClickListener(TextActivityClickListener(this, 4))
 
         // Captures the layout's initial size in sp, which becomes the baseline for portrait
         // restores.
-        textSizeSp = (binding.r as TextView).textSize / resources.displayMetrics.density
+        textSizeSp = (binding.ledText as TextView).textSize / resources.displayMetrics.density
         Log.d("TAG", "onConfigurationChanged1: ")
 
-        (binding.s as AppCompatSeekBar).setOnSeekBarChangeListener(ProgressChangeListener(this))
-        (binding.s as AppCompatSeekBar).progress = 10
-        (binding.f as ImageView).performClick()
+        (binding.speedBar as AppCompatSeekBar).setOnSeekBarChangeListener(ProgressChangeListener(this))
+        (binding.speedBar as AppCompatSeekBar).progress = 10
+        (binding.btnScrollRight as ImageView).performClick()
         val color1 = ContextCompat.getColor(this, R.color.seat_color)
 
         val backgroundDrawable = ContextCompat.getDrawable(this, R.drawable.battern) as BitmapDrawable
         // Tiles the bitmap in both directions instead of stretching it.
         backgroundDrawable.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT)
         DrawableCompat.setTint(backgroundDrawable,  color1)
-        (binding.q as ImageView).background = backgroundDrawable
+        (binding.ledPattern as ImageView).background = backgroundDrawable
 
 
         val BrightColor = ColorPresets.brightColors
@@ -320,28 +319,28 @@ class TextAnimationActivity : AppCompatActivity() {
 
             // An empty saved name falls back to the bundled default font.
             if (lastFontName.isNotEmpty()) {
-                (binding.r as TextView).typeface = Typeface.createFromAsset(assets, "fonts/$lastFontName")
+                (binding.ledText as TextView).typeface = Typeface.createFromAsset(assets, "fonts/$lastFontName")
             } else {
-                (binding.r as TextView).typeface = Typeface.createFromAsset(assets, "fonts/HIGHSPEED.TTF")
+                (binding.ledText as TextView).typeface = Typeface.createFromAsset(assets, "fonts/HIGHSPEED.TTF")
             }
 
             // Zero is treated as "nothing saved", so a stored fully transparent colour is ignored.
             if (lastFontTextBackground!=ZERO_VALUE.toInt()){
-                (binding.p as ConstraintLayout).setBackgroundColor(lastFontTextBackground)
-                (binding.m as View).backgroundTintList = ColorStateList.valueOf(lastFontTextBackground)
+                (binding.root as ConstraintLayout).setBackgroundColor(lastFontTextBackground)
+                (binding.backgroundSwatch as View).backgroundTintList = ColorStateList.valueOf(lastFontTextBackground)
 
             }
             if (lastFontTextColor!=0){
-                (binding.r as TextView).setTextColor(lastFontTextColor)
-                (binding.o as View).backgroundTintList = ColorStateList.valueOf( lastFontTextColor)
+                (binding.ledText as TextView).setTextColor(lastFontTextColor)
+                (binding.textColorSwatch as View).backgroundTintList = ColorStateList.valueOf( lastFontTextColor)
             }
 
             if (lastText.isNotEmpty())
-                (binding.k as AppCompatEditText).setText(lastText)
+                (binding.ledInput as AppCompatEditText).setText(lastText)
             else{
                 // First run or cleared text: show the default greeting instead.
                 lastText = "\uD83D\uDC96 Welcome"
-                (binding.k as AppCompatEditText).setText(lastText)
+                (binding.ledInput as AppCompatEditText).setText(lastText)
             }
         } catch (e: Exception) {
             Log.d("TAG", "onCreate: ")
@@ -351,7 +350,7 @@ class TextAnimationActivity : AppCompatActivity() {
         AdState.loadBanner(
             this,
             "textAnimationBanner",
-            binding.u as FrameLayout,
+            binding.colorBanner as FrameLayout,
             BooleanLambda.ACTION_SEVEN
         )
         val interstitialAdUnitId = getString(R.string.inter_advance)

@@ -53,24 +53,24 @@ public class TextAnimationActivityTest {
         TextAnimationActivity activity = start().get();
         assertTrue(text(activity).toString().contains("Welcome"));
 
-        ((EditText) activity.getBinding().k).setText("SOS");
+        ((EditText) activity.getBinding().ledInput).setText("SOS");
 
         assertEquals("SOS", AppUtilsKt.getStringPref(activity, "last_font_text"));
         assertTrue(text(activity).toString().startsWith("SOS"));
         assertTrue(text(activity).toString().split("SOS", -1).length > 3);
         TextAnimationActivity again = start().get();
-        assertEquals("SOS", ((EditText) again.getBinding().k).getText().toString());
+        assertEquals("SOS", ((EditText) again.getBinding().ledInput).getText().toString());
     }
 
     @Test
     public void theTextScrollsEitherWay() {
         TextAnimationActivity activity = start().get();
 
-        click(activity.getBinding().e);
+        click(activity.getBinding().btnScrollLeft);
         assertFalse(activity.reverseScroll);
         assertTrue(scrollAt(activity, 0.25) > scrollAt(activity, 0));
 
-        click(activity.getBinding().f);
+        click(activity.getBinding().btnScrollRight);
         assertTrue(activity.reverseScroll);
         assertTrue(scrollAt(activity, 0.25) < scrollAt(activity, 0));
     }
@@ -78,7 +78,7 @@ public class TextAnimationActivityTest {
     @Test
     public void playStopsAndStartsTheScrollAgain() {
         TextAnimationActivity activity = start().get();
-        View playStop = (View) activity.getBinding().i;
+        View playStop = (View) activity.getBinding().btnPlayStop;
 
         playStop.performClick();
         assertEquals("PLAY", ((TextView) playStop).getText().toString());
@@ -95,18 +95,18 @@ public class TextAnimationActivityTest {
     public void theSpeedSliderSetsTheTimePerCharacterOfTheNextRun() {
         TextAnimationActivity activity = start().get();
 
-        ((SeekBar) activity.getBinding().s).setProgress(30);
-        click(activity.getBinding().e);
+        ((SeekBar) activity.getBinding().speedBar).setProgress(30);
+        click(activity.getBinding().btnScrollLeft);
 
         assertEquals(70L, activity.scrollDurationPerChar);
         assertEquals(70L * text(activity).length(), activity.scrollAnimator.getDuration());
         // started again at once, before the restart 50 ms later, it takes the same time
-        ((View) activity.getBinding().e).performClick();
+        ((View) activity.getBinding().btnScrollLeft).performClick();
         assertEquals(70L * text(activity).length(), activity.scrollAnimator.getDuration());
 
-        SeekBar speed = (SeekBar) activity.getBinding().s;
+        SeekBar speed = (SeekBar) activity.getBinding().speedBar;
         speed.setProgress(speed.getMax());
-        click(activity.getBinding().e);
+        click(activity.getBinding().btnScrollLeft);
 
         assertTrue(activity.scrollAnimator.getDuration() > 0);
         assertTrue(scrollAt(activity, 0.25) > scrollAt(activity, 0));
@@ -117,10 +117,10 @@ public class TextAnimationActivityTest {
         TextAnimationActivity activity = start().get();
         float size = textView(activity).getTextSize();
 
-        click(activity.getBinding().g);
+        click(activity.getBinding().btnBigger);
         assertEquals(size + 2, textView(activity).getTextSize(), 0.01);
-        click(activity.getBinding().d);
-        click(activity.getBinding().d);
+        click(activity.getBinding().btnSmaller);
+        click(activity.getBinding().btnSmaller);
         assertEquals(size - 2, textView(activity).getTextSize(), 0.01);
     }
 
@@ -128,20 +128,20 @@ public class TextAnimationActivityTest {
     public void chosenTextAndBackgroundColoursApplyAndAreSaved() {
         TextAnimationActivity activity = start().get();
 
-        click(activity.getBinding().o);
+        click(activity.getBinding().textColorSwatch);
         pick(R.id.brandRecycler, 2).findViewById(R.id.colorView).performClick();
         assertNotNull(((ImageView) pick(R.id.brandRecycler, 2).findViewById(R.id.colorView)).getDrawable());
         assertNull(((ImageView) pick(R.id.brandRecycler, 1).findViewById(R.id.colorView)).getDrawable());
-        click(activity.getBinding().m);
+        click(activity.getBinding().backgroundSwatch);
         pick(R.id.brandRecycler, 3).findViewById(R.id.colorView).performClick();
 
         int red = 0xFFFF0000;
         int midnightBlue = 0xFF191970;
         assertEquals(red, textView(activity).getCurrentTextColor());
-        assertEquals(midnightBlue, ((ColorDrawable) ((View) activity.getBinding().p).getBackground()).getColor());
+        assertEquals(midnightBlue, ((ColorDrawable) ((View) activity.getBinding().root).getBackground()).getColor());
         TextAnimationActivity again = start().get();
         assertEquals(red, textView(again).getCurrentTextColor());
-        assertEquals(midnightBlue, ((ColorDrawable) ((View) again.getBinding().p).getBackground()).getColor());
+        assertEquals(midnightBlue, ((ColorDrawable) ((View) again.getBinding().root).getBackground()).getColor());
     }
 
     @Test
@@ -149,7 +149,7 @@ public class TextAnimationActivityTest {
         TextAnimationActivity activity = start().get();
         assertEquals(font(activity, "HIGHSPEED.TTF"), textView(activity).getTypeface());
 
-        click(activity.getBinding().n);
+        click(activity.getBinding().btnFont);
         pick(R.id.fontList, 0).performClick();
 
         assertEquals(font(activity, "BALLSONTHERAMPAGE.ttf"), textView(activity).getTypeface());
@@ -164,17 +164,17 @@ public class TextAnimationActivityTest {
         TextAnimationActivity activity = controller.get();
         holdAnInterstitial(activity);
 
-        click(activity.getBinding().t);
+        click(activity.getBinding().testBtn);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
         turn(controller, "land");
         assertSame(activity, controller.get());
-        assertEquals(View.GONE, ((View) activity.getBinding().j).getVisibility());
+        assertEquals(View.GONE, ((View) activity.getBinding().controls).getVisibility());
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
         assertFalse(activity.isFinishing());
         turn(controller, "port");
-        assertEquals(View.VISIBLE, ((View) activity.getBinding().j).getVisibility());
+        assertEquals(View.VISIBLE, ((View) activity.getBinding().controls).getVisibility());
         // back in portrait, the held interstitial shows after a second's loading dialog
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -187,10 +187,10 @@ public class TextAnimationActivityTest {
         ActivityController<TextAnimationActivity> controller = start();
         TextAnimationActivity activity = controller.get();
         // while the text scrolls (Robolectric ends an endless animation when its clock moves on)
-        ((View) activity.getBinding().e).performClick();
+        ((View) activity.getBinding().btnScrollLeft).performClick();
         assertTrue(activity.scrollAnimator.isRunning());
 
-        ((View) activity.getBinding().c).performClick();
+        ((View) activity.getBinding().backIcon).performClick();
 
         assertTrue(activity.isFinishing());
         controller.pause().stop().destroy();
@@ -252,11 +252,11 @@ public class TextAnimationActivityTest {
     /** The marquee's scroll at that share of a run (Robolectric runs an animation to its end when it idles). */
     private static int scrollAt(TextAnimationActivity activity, double share) {
         activity.scrollAnimator.setCurrentPlayTime((long) (share * activity.scrollAnimator.getDuration()));
-        return ((HorizontalScrollView) activity.getBinding().l).getScrollX();
+        return ((HorizontalScrollView) activity.getBinding().marquee).getScrollX();
     }
 
     private static TextView textView(TextAnimationActivity activity) {
-        return (TextView) activity.getBinding().r;
+        return (TextView) activity.getBinding().ledText;
     }
 
     private static CharSequence text(TextAnimationActivity activity) {
