@@ -84,8 +84,8 @@ public final class IncomingCallReceiver extends BroadcastReceiver {
                                 // Calendar fields 11 and 12 are HOUR_OF_DAY (0-23) and MINUTE, in
                                 // the device's default time zone.
                                 Calendar instance = Calendar.getInstance();
-                                long hourOfDay = (long) instance.get(11);
-                                long minute = (long) instance.get(12);
+                                long hourOfDay = (long) instance.get(Calendar.HOUR_OF_DAY);
+                                long minute = (long) instance.get(Calendar.MINUTE);
                                 // Window bounds are inclusive. With the defaults
                                 // AdvaceSettingActivity writes (9:10 to 11:20), 10:45 is inside by
                                 // hour alone, 9:10 and 11:20 are inside, and 9:05 and 11:21 are
@@ -156,8 +156,8 @@ public final class IncomingCallReceiver extends BroadcastReceiver {
                                 stringBuilder4.append(IncomingCallReceiver.this.getSharedPrefUtil().getStartTime());
                                 Log.d(IncomingCallReceiver.this.logTag, stringBuilder4.toString());
                                 Calendar instance2 = Calendar.getInstance();
-                                long hourOfDay2 = (long) instance2.get(11);
-                                long minute2 = (long) instance2.get(12);
+                                long hourOfDay2 = (long) instance2.get(Calendar.HOUR_OF_DAY);
+                                long minute2 = (long) instance2.get(Calendar.MINUTE);
                                 long startHour2 = (long) AppUtilsKt.getIntPref(context, "START_TIME_HOUR");
                                 long endHour2 = (long) AppUtilsKt.getIntPref(context, "END_TIME_HOUR");
                                 long startMinute2 = (long) AppUtilsKt.getIntPref(context, "START_TIME_MINT");

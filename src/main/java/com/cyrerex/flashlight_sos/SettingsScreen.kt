@@ -63,21 +63,21 @@ class SettingsScreen : LocaleActivityBase(0) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = layoutInflater.inflate(2131492908, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_settings, null, false)
         // A lookup whose result is discarded still throws here if the layout lacks that view.
-        view.findRequired<TextView>(2131296354)
-        view.findRequired<ProgressBar>(2131296365)
-        val nativeContainer = view.findRequired<ConstraintLayout>(2131296457)
-        val settingLanguage = view.findRequired<RelativeLayout>(2131296461)
-        view.findRequired<RelativeLayout>(2131296575)
-        view.findRequired<LinearLayout>(2131296723)
-        val nativeTemplate = view.findRequired<TemplateView>(2131296764)
-        val backup = view.findRequired<TextView>(2131296815)
-        val delete = view.findRequired<TextView>(2131296817)
-        val reminder = view.findRequired<TextView>(2131296818)
-        val batterySwitch = view.findRequired<SwitchCompat>(2131297012)
-        val myCommunity = view.findRequired<TextView>(2131297095)
-        val removeAds = view.findRequired<TextView>(2131297096)
+        view.findRequired<TextView>(R.id.ad_label)
+        view.findRequired<ProgressBar>(R.id.ad_progress)
+        val nativeContainer = view.findRequired<ConstraintLayout>(R.id.native_container)
+        val settingLanguage = view.findRequired<RelativeLayout>(R.id.battery_optimization_row)
+        view.findRequired<RelativeLayout>(R.id.ad_frame)
+        view.findRequired<LinearLayout>(R.id.settings_list)
+        val nativeTemplate = view.findRequired<TemplateView>(R.id.native_template)
+        val backup = view.findRequired<TextView>(R.id.privacy_policy)
+        val delete = view.findRequired<TextView>(R.id.language_row)
+        val reminder = view.findRequired<TextView>(R.id.rate_us)
+        val batterySwitch = view.findRequired<SwitchCompat>(R.id.battery_optimization_switch)
+        val myCommunity = view.findRequired<TextView>(R.id.battery_optimization_title)
+        val removeAds = view.findRequired<TextView>(R.id.battery_optimization_text)
         binding = SettingsBinding(
             view as ConstraintLayout, nativeContainer, settingLanguage, nativeTemplate, backup, delete,
             reminder, batterySwitch, myCommunity, removeAds

@@ -122,7 +122,7 @@ public final class AdvaceSettingActivity extends LocaleActivityBase implements S
                 if (getSharedPrefUtil().isDoNotDisturb()) {
                     dialog.show();
                 } else {
-                    Toast.makeText(this, "TurnOnSwitch", 1).show();
+                    Toast.makeText(this, "TurnOnSwitch", Toast.LENGTH_LONG).show();
                 }
             } else if (i == 4) {
                 this.settingStartTime = false;
@@ -130,7 +130,7 @@ public final class AdvaceSettingActivity extends LocaleActivityBase implements S
                 if (getSharedPrefUtil().isDoNotDisturb()) {
                     dialog.show();
                 } else {
-                    Toast.makeText(this, "Turn OnSwitch", 1).show();
+                    Toast.makeText(this, "Turn OnSwitch", Toast.LENGTH_LONG).show();
                 }
             }
         } else if (((SwitchCompat) getBinding().j).isChecked()) {
@@ -161,72 +161,72 @@ public final class AdvaceSettingActivity extends LocaleActivityBase implements S
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View inflate = getLayoutInflater().inflate(2131492893, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_advace_setting, null, false);
         // i always holds the id of the view currently being looked up, so on failure it identifies
         // the missing view.
-        int i = 2131296333;
-        if ((RelativeLayout) ViewBindings.findChildViewById(inflate, 2131296333) != null) {
-            i = 2131296354;
-            if ((TextView) ViewBindings.findChildViewById(inflate, 2131296354) != null) {
-                i = 2131296365;
-                if ((ProgressBar) ViewBindings.findChildViewById(inflate, 2131296365) != null) {
-                    i = 2131296393;
-                    ImageView settingBackButton = (ImageView) ViewBindings.findChildViewById(inflate, 2131296393);
+        int i = R.id.top_bar;
+        if ((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.top_bar) != null) {
+            i = R.id.ad_label;
+            if ((TextView) ViewBindings.findChildViewById(inflate, R.id.ad_label) != null) {
+                i = R.id.ad_progress;
+                if ((ProgressBar) ViewBindings.findChildViewById(inflate, R.id.ad_progress) != null) {
+                    i = R.id.back_icon;
+                    ImageView settingBackButton = (ImageView) ViewBindings.findChildViewById(inflate, R.id.back_icon);
                     if (settingBackButton != null) {
-                        i = 2131296398;
-                        if ((RelativeLayout) ViewBindings.findChildViewById(inflate, 2131296398) != null) {
-                            i = 2131296399;
-                            if ((RelativeLayout) ViewBindings.findChildViewById(inflate, 2131296399) != null) {
-                                i = 2131296400;
-                                SeekBar progressSeekBar = (SeekBar) ViewBindings.findChildViewById(inflate, 2131296400);
+                        i = R.id.battery_row;
+                        if ((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.battery_row) != null) {
+                            i = R.id.battery_threshold_row;
+                            if ((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.battery_threshold_row) != null) {
+                                i = R.id.battery_seek_bar;
+                                SeekBar progressSeekBar = (SeekBar) ViewBindings.findChildViewById(inflate, R.id.battery_seek_bar);
                                 if (progressSeekBar != null) {
-                                    i = 2131296457;
-                                    ConstraintLayout nativeContainer = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296457);
+                                    i = R.id.native_container;
+                                    ConstraintLayout nativeContainer = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.native_container);
                                     if (nativeContainer != null) {
-                                        i = 2131296528;
-                                        if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296528) != null) {
-                                            i = 2131296555;
-                                            TextView endTimeText = (TextView) ViewBindings.findChildViewById(inflate, 2131296555);
+                                        i = R.id.dnd_container;
+                                        if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.dnd_container) != null) {
+                                            i = R.id.end_time;
+                                            TextView endTimeText = (TextView) ViewBindings.findChildViewById(inflate, R.id.end_time);
                                             if (endTimeText != null) {
-                                                i = 2131296575;
-                                                if ((RelativeLayout) ViewBindings.findChildViewById(inflate, 2131296575) != null) {
-                                                    i = 2131296576;
-                                                    if ((RelativeLayout) ViewBindings.findChildViewById(inflate, 2131296576) != null) {
-                                                        i = 2131296577;
-                                                        if ((RelativeLayout) ViewBindings.findChildViewById(inflate, 2131296577) != null) {
-                                                            i = 2131296580;
-                                                            if ((TextView) ViewBindings.findChildViewById(inflate, 2131296580) != null) {
-                                                                i = 2131296592;
-                                                                if ((TextView) ViewBindings.findChildViewById(inflate, 2131296592) != null) {
-                                                                    i = 2131296663;
-                                                                    if ((ImageView) ViewBindings.findChildViewById(inflate, 2131296663) != null) {
-                                                                        i = 2131296679;
-                                                                        if ((ImageView) ViewBindings.findChildViewById(inflate, 2131296679) != null) {
-                                                                            i = 2131296686;
-                                                                            if ((ImageView) ViewBindings.findChildViewById(inflate, 2131296686) != null) {
-                                                                                i = 2131296691;
-                                                                                if ((ImageView) ViewBindings.findChildViewById(inflate, 2131296691) != null) {
-                                                                                    i = 2131296764;
-                                                                                    TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(inflate, 2131296764);
+                                                i = R.id.ad_frame;
+                                                if ((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.ad_frame) != null) {
+                                                    i = R.id.first_row;
+                                                    if ((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.first_row) != null) {
+                                                        i = R.id.flash_light_notification;
+                                                        if ((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.flash_light_notification) != null) {
+                                                            i = R.id.first_label;
+                                                            if ((TextView) ViewBindings.findChildViewById(inflate, R.id.first_label) != null) {
+                                                                i = R.id.dnd_title;
+                                                                if ((TextView) ViewBindings.findChildViewById(inflate, R.id.dnd_title) != null) {
+                                                                    i = R.id.icon_dnd;
+                                                                    if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.icon_dnd) != null) {
+                                                                        i = R.id.icon_settings;
+                                                                        if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.icon_settings) != null) {
+                                                                            i = R.id.icon_battery;
+                                                                            if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.icon_battery) != null) {
+                                                                                i = R.id.icon_arrow;
+                                                                                if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.icon_arrow) != null) {
+                                                                                    i = R.id.native_template;
+                                                                                    TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(inflate, R.id.native_template);
                                                                                     if (templateView != null) {
-                                                                                        i = 2131296933;
-                                                                                        if ((ScrollView) ViewBindings.findChildViewById(inflate, 2131296933) != null) {
-                                                                                            i = 2131296963;
-                                                                                            TextView progressText = (TextView) ViewBindings.findChildViewById(inflate, 2131296963);
+                                                                                        i = R.id.settings_scroll;
+                                                                                        if ((ScrollView) ViewBindings.findChildViewById(inflate, R.id.settings_scroll) != null) {
+                                                                                            i = R.id.battery_value;
+                                                                                            TextView progressText = (TextView) ViewBindings.findChildViewById(inflate, R.id.battery_value);
                                                                                             if (progressText != null) {
-                                                                                                i = 2131296997;
-                                                                                                TextView startTimeText = (TextView) ViewBindings.findChildViewById(inflate, 2131296997);
+                                                                                                i = R.id.start_time;
+                                                                                                TextView startTimeText = (TextView) ViewBindings.findChildViewById(inflate, R.id.start_time);
                                                                                                 if (startTimeText != null) {
-                                                                                                    i = 2131297013;
-                                                                                                    SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(inflate, 2131297013);
+                                                                                                    i = R.id.switch_battery;
+                                                                                                    SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.switch_battery);
                                                                                                     if (switchCompat != null) {
-                                                                                                        i = 2131297015;
-                                                                                                        SwitchCompat switchCompat2 = (SwitchCompat) ViewBindings.findChildViewById(inflate, 2131297015);
+                                                                                                        i = R.id.switch_dnd;
+                                                                                                        SwitchCompat switchCompat2 = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.switch_dnd);
                                                                                                         if (switchCompat2 != null) {
-                                                                                                            i = 2131297016;
-                                                                                                            if ((RelativeLayout) ViewBindings.findChildViewById(inflate, 2131297016) != null) {
-                                                                                                                i = 2131297066;
-                                                                                                                if ((TextView) ViewBindings.findChildViewById(inflate, 2131297066) != null) {
+                                                                                                            i = R.id.dnd_row;
+                                                                                                            if ((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.dnd_row) != null) {
+                                                                                                                i = R.id.title_text;
+                                                                                                                if ((TextView) ViewBindings.findChildViewById(inflate, R.id.title_text) != null) {
                                                                                                                     // Reached only when every lookup succeeded. All
                                                                                                                     // other paths fall through to the exception.
                                                                                                                     binding = new SettingsBinding((ConstraintLayout) inflate, settingBackButton, progressSeekBar,
@@ -281,7 +281,7 @@ public final class AdvaceSettingActivity extends LocaleActivityBase implements S
                                                                                                                         // Returning here keeps the native container visible.
                                                                                                                         return;
                                                                                                                     }
-                                                                                                                    ((ConstraintLayout) getBinding().d).setVisibility(8);
+                                                                                                                    ((ConstraintLayout) getBinding().d).setVisibility(View.GONE);
                                                                                                                     return;
                                                                                                                 }
                                                                                                             }

@@ -1,5 +1,6 @@
 package com.cyrerex.flashlight_sos.activitise;
 
+import com.cyrerex.flashlight_sos.R;
 import tasks.DialogDismissAction;
 
 import kotlin.jvm.functions.Function1;
@@ -137,34 +138,34 @@ public final class BoardingScreenActivity extends LocaleActivityBase {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Inflated without a parent; it is attached later by setContentView.
-        View view = getLayoutInflater().inflate(2131492894, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_boarding_screen, null, false);
         // Bind views, keeping the id of the first missing one for the error message.
-        int id = 2131296354;
+        int id = R.id.ad_label;
         // Views that are only checked and not kept in the binding are still required; a missing
         // one fails onCreate.
-        if ((TextView) ViewBindings.findChildViewById(view, 2131296354) != null) {
-            id = 2131296365;
-            if ((ProgressBar) ViewBindings.findChildViewById(view, 2131296365) != null) {
-                id = 2131296442;
-                ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, 2131296442);
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.ad_label) != null) {
+            id = R.id.ad_progress;
+            if ((ProgressBar) ViewBindings.findChildViewById(view, R.id.ad_progress) != null) {
+                id = R.id.view_pager;
+                ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.view_pager);
                 if (viewPager != null) {
-                    id = 2131296457;
-                    ConstraintLayout nativeContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296457);
+                    id = R.id.native_container;
+                    ConstraintLayout nativeContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.native_container);
                     if (nativeContainer != null) {
-                        id = 2131296685;
-                        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131296685);
+                        id = R.id.img_next;
+                        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, R.id.img_next);
                         if (backButton != null) {
-                            id = 2131296736;
-                            TextView laterText = (TextView) ViewBindings.findChildViewById(view, 2131296736);
+                            id = R.id.tv_description;
+                            TextView laterText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_description);
                             if (laterText != null) {
-                                id = 2131297036;
-                                TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(view, 2131297036);
+                                id = R.id.template_boarding;
+                                TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(view, R.id.template_boarding);
                                 if (templateView != null) {
-                                    id = 2131297112;
-                                    ImageView nextButton = (ImageView) ViewBindings.findChildViewById(view, 2131297112);
+                                    id = R.id.img_skip;
+                                    ImageView nextButton = (ImageView) ViewBindings.findChildViewById(view, R.id.img_skip);
                                     if (nextButton != null) {
-                                        id = 2131297118;
-                                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131297118) != null) {
+                                        id = R.id.boarding_bottom;
+                                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.boarding_bottom) != null) {
                                             ConstraintLayout root = (ConstraintLayout) view;
                                             BoardingBinding boardingBinding = new BoardingBinding();
                                             boardingBinding.root = root;
@@ -194,7 +195,7 @@ public final class BoardingScreenActivity extends LocaleActivityBase {
                                                 // here, but the callback below is still installed
                                                 // and fired.
                                                 if (!isComeFromBoarding) {
-                                                    String string = getString(2131951903);
+                                                    String string = getString(R.string.native_boarding);
                                                     AdState.loadNative(this, string, new AdCallback(this, 2), 2);
                                                 }
                                                 String nativeId = AdState.getCurrentNativeId(this);
@@ -210,7 +211,7 @@ public final class BoardingScreenActivity extends LocaleActivityBase {
                                                     }
                                                 }
                                             } else {
-                                                ((ConstraintLayout) getBinding().nativeContainer).setVisibility(8);
+                                                ((ConstraintLayout) getBinding().nativeContainer).setVisibility(View.GONE);
                                             }
                                             getSharedPreferences("FlashLightPrefs", 0);
                                             BoardingBinding adapterBinding = getBinding();
@@ -219,7 +220,7 @@ public final class BoardingScreenActivity extends LocaleActivityBase {
                                             BoardingBinding listenerBinding = getBinding();
                                             BoardingPageChangeListener pageChangeListener = new BoardingPageChangeListener(this);
                                             ((ViewPager) listenerBinding.pager).addOnPageChangeListener(pageChangeListener);
-                                            ((ImageView) getBinding().backButton).setVisibility(4);
+                                            ((ImageView) getBinding().backButton).setVisibility(View.INVISIBLE);
                                             Looper mainLooper = Looper.getMainLooper();
                                             new Handler(mainLooper).postDelayed(new BoardingDelayedAction(this, 0), 500L);
                                             BoardingBinding backBinding = getBinding();
@@ -231,7 +232,7 @@ public final class BoardingScreenActivity extends LocaleActivityBase {
                                             // Preloads the interstitial so showInterOrOpenNext can
                                             // find one loaded later.
                                             if (AdState.isEnabled(this, "showInterBoarding")) {
-                                                String string = getString(2131951782);
+                                                String string = getString(R.string.inter_boarding);
                                                 AppUtilsKt.loadInterstitialAd(this, string,
                                                         "showInterOnOfFlash", BooleanLambda.ACTION_ONE);
                                             }

@@ -1,5 +1,6 @@
 package com.cyrerex.flashlight_sos.activitise;
 
+import com.cyrerex.flashlight_sos.R;
 import kotlin.jvm.functions.Function1;
 
 import holders.NativeCallbackHolder;
@@ -56,31 +57,31 @@ public final class CallerPermissionAcceptedActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Inflated without a parent; setContentView attaches it after every lookup succeeds.
-        View view = getLayoutInflater().inflate(2131492896, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_caller_permission_accepted, null, false);
         // Bind views, keeping the id of the first missing one for the error message.
-        int id = 2131296354;
-        if ((TextView) ViewBindings.findChildViewById(view, 2131296354) != null) {
-            id = 2131296365;
-            if ((ProgressBar) ViewBindings.findChildViewById(view, 2131296365) != null) {
-                id = 2131296457;
-                ConstraintLayout nativeContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296457);
+        int id = R.id.ad_label;
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.ad_label) != null) {
+            id = R.id.ad_progress;
+            if ((ProgressBar) ViewBindings.findChildViewById(view, R.id.ad_progress) != null) {
+                id = R.id.native_container;
+                ConstraintLayout nativeContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.native_container);
                 if (nativeContainer != null) {
-                    id = 2131296575;
+                    id = R.id.ad_frame;
                     // Required to exist even though the binding does not keep it.
-                    if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131296575) != null) {
+                    if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.ad_frame) != null) {
                         // Needs a ConstraintLayout root, otherwise this cast throws
                         // ClassCastException before any later view is checked.
                         ConstraintLayout root = (ConstraintLayout) view;
-                        id = 2131296764;
-                        TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(view, 2131296764);
+                        id = R.id.native_template;
+                        TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(view, R.id.native_template);
                         if (templateView != null) {
-                            id = 2131296982;
-                            if ((LottieAnimationView) ViewBindings.findChildViewById(view, 2131296982) != null) {
-                                id = 2131297040;
-                                AppCompatButton continueButton = (AppCompatButton) ViewBindings.findChildViewById(view, 2131297040);
+                            id = R.id.permission_animation;
+                            if ((LottieAnimationView) ViewBindings.findChildViewById(view, R.id.permission_animation) != null) {
+                                id = R.id.test_btn;
+                                AppCompatButton continueButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.test_btn);
                                 if (continueButton != null) {
-                                    id = 2131297048;
-                                    if ((TextView) ViewBindings.findChildViewById(view, 2131297048) != null) {
+                                    id = R.id.permission_text;
+                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.permission_text) != null) {
                                         binding = new CallerPermissionAcceptedBinding(root, nativeContainer, templateView, continueButton);
                                         // Must follow the assignment above, since getBinding()
                                         // throws while binding is null.
@@ -95,7 +96,7 @@ public final class CallerPermissionAcceptedActivity extends AppCompatActivity {
                                                 "onCreate: CallerPermissionAcceptedActivity "
                                                         + AdState.isEnabled(this, "showAllowScreenNative"));
                                         if (AdState.isEnabled(this, "showAllowScreenNative")) {
-                                            String string = getString(2131951902);
+                                            String string = getString(R.string.native_allow_screen);
                                             // Unlike the boarding screen, this loads on every
                                             // create when enabled and passes no callback.
                                             AdState.loadNative(this, string, null, 6);
@@ -112,7 +113,7 @@ public final class CallerPermissionAcceptedActivity extends AppCompatActivity {
                                                 }
                                             }
                                         } else {
-                                            ((ConstraintLayout) getBinding().nativeContainer).setVisibility(8);
+                                            ((ConstraintLayout) getBinding().nativeContainer).setVisibility(View.GONE);
                                         }
                                         CallerPermissionAcceptedBinding callerPermissionBinding = getBinding();
                                         ClickDispatcher clickDispatcher = new ClickDispatcher(this, 3);

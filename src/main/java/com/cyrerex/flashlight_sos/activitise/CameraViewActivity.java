@@ -1,5 +1,6 @@
 package com.cyrerex.flashlight_sos.activitise;
 
+import com.cyrerex.flashlight_sos.R;
 import kotlin.UninitializedPropertyAccessException;
 
 import android.content.res.Configuration;
@@ -56,11 +57,11 @@ public final class CameraViewActivity extends LocaleActivityBase {
             Flash torch = Flash.TORCH;
             ((CameraView) currentBinding.primaryView).setFlash(torch);
             activityBinding = getBinding();
-            drawableId = 2131230924;
+            drawableId = R.drawable.camera_flash_on;
         } else {
             ((CameraView) getBinding().primaryView).setFlash(off);
             activityBinding = getBinding();
-            drawableId = 2131230923;
+            drawableId = R.drawable.camera_flash_off;
         }
         Drawable drawable = ContextCompat.getDrawable(this, drawableId);
         ((ImageView) activityBinding.tertiaryView).setImageDrawable(drawable);
@@ -77,19 +78,19 @@ public final class CameraViewActivity extends LocaleActivityBase {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        View view = getLayoutInflater().inflate(2131492897, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_camera_view, null, false);
         // Bind views, keeping the id of the first missing one for the error message.
-        int id = 2131296437;
-        CameraView cameraView = (CameraView) ViewBindings.findChildViewById(view, 2131296437);
+        int id = R.id.cameraView;
+        CameraView cameraView = (CameraView) ViewBindings.findChildViewById(view, R.id.cameraView);
         if (cameraView != null) {
-            id = 2131296664;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296664);
+            id = R.id.ivCameraClose;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivCameraClose);
             if (imageView != null) {
-                id = 2131296665;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131296665);
+                id = R.id.ivCameraFlash;
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivCameraFlash);
                 if (imageView2 != null) {
-                    id = 2131297136;
-                    View childView = ViewBindings.findChildViewById(view, 2131297136);
+                    id = R.id.cameraBottomView;
+                    View childView = ViewBindings.findChildViewById(view, R.id.cameraBottomView);
                     if (childView != null) {
                         // The binding maps its trailing view arguments in order to primaryView,
                         // secondaryView, tertiaryView and quaternaryView. Here the flash icon is

@@ -1,5 +1,6 @@
 package com.cyrerex.flashlight_sos.activitise;
 
+import com.cyrerex.flashlight_sos.R;
 import kotlin.UninitializedPropertyAccessException;
 
 import listeners.ColorChangeListener;
@@ -56,21 +57,21 @@ public final class ColorScreenActivity extends LocaleActivityBase {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        View view = getLayoutInflater().inflate(2131492898, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_color_screen, null, false);
         // Bind views, keeping the id of the first missing one for the error message.
-        int id = 2131296333;
-        if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131296333) != null) {
-            id = 2131296393;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296393);
+        int id = R.id.top_bar;
+        if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.top_bar) != null) {
+            id = R.id.back_icon;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.back_icon);
             if (imageView != null) {
-                id = 2131296477;
-                ColorSeekBar colorSeekBar = (ColorSeekBar) ViewBindings.findChildViewById(view, 2131296477);
+                id = R.id.colorSeekBar;
+                ColorSeekBar colorSeekBar = (ColorSeekBar) ViewBindings.findChildViewById(view, R.id.colorSeekBar);
                 if (colorSeekBar != null) {
                     // The root is passed twice: as root and as tertiaryView. Coloring tertiaryView
                     // therefore colors the whole screen.
                     RelativeLayout relativeLayout = (RelativeLayout) view;
-                    id = 2131297050;
-                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131297050);
+                    id = R.id.colorBanner;
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.colorBanner);
                     if (frameLayout != null) {
                         // Trailing views map in order to primaryView (back icon), secondaryView
                         // (seek bar), tertiaryView (root) and quaternaryView (banner frame).
@@ -79,7 +80,7 @@ public final class ColorScreenActivity extends LocaleActivityBase {
                         ActivityBinding backgroundBinding = getBinding();
                         // Sets the starting background before the listener exists, so this color
                         // shows until the user moves the bar.
-                        int color = ContextCompat.getColor(this, 2131100496);
+                        int color = ContextCompat.getColor(this, R.color.screen_light);
                         ((RelativeLayout) backgroundBinding.tertiaryView).setBackgroundColor(color);
                         ActivityBinding pickerBinding = getBinding();
                         ColorChangeListener colorChangeListener = new ColorChangeListener(this, 15);
@@ -88,7 +89,7 @@ public final class ColorScreenActivity extends LocaleActivityBase {
                         ClickDispatcher clickDispatcher = new ClickDispatcher(this, 4);
                         ((ImageView) backBinding.primaryView).setOnClickListener(clickDispatcher);
                         // Read before the checks, even when no interstitial gets loaded.
-                        String string = getString(2131951780);
+                        String string = getString(R.string.inter_advance);
                         // Needs both the flag and an available network; if either is missing, no
                         // interstitial is requested.
                         if (AdState.isEnabled(this, "showcolorScreenInter") && AppUtilsKt.isNetworkAvailable(this)) {

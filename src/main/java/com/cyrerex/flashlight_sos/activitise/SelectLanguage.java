@@ -124,7 +124,7 @@ public final class SelectLanguage extends LocaleActivityBase {
             intent = new Intent(this, MainActivity.class);
         }
 
-        this.startActivity(intent.addFlags(268468224));
+        this.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         // finish() removes this screen, so Back from the next screen does not return here.
         this.finish();
     }
@@ -132,37 +132,37 @@ public final class SelectLanguage extends LocaleActivityBase {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View root = this.getLayoutInflater().inflate(2131492907, null, false);
+        View root = this.getLayoutInflater().inflate(R.layout.activity_select_language, null, false);
         LanguageBinding inflated = null;
         // missingId always holds the ID being checked, so the exception names the first required
         // view that is absent.
-        int missingId = 2131296354;
-        if ((TextView) ViewBindings.findChildViewById(root, 2131296354) != null) {
-            missingId = 2131296365;
-            if ((ProgressBar) ViewBindings.findChildViewById(root, 2131296365) != null) {
-                missingId = 2131296423;
-                TextView doneButton = (TextView) ViewBindings.findChildViewById(root, 2131296423);
+        int missingId = R.id.ad_label;
+        if ((TextView) ViewBindings.findChildViewById(root, R.id.ad_label) != null) {
+            missingId = R.id.ad_progress;
+            if ((ProgressBar) ViewBindings.findChildViewById(root, R.id.ad_progress) != null) {
+                missingId = R.id.btn_done;
+                TextView doneButton = (TextView) ViewBindings.findChildViewById(root, R.id.btn_done);
                 if (doneButton != null) {
-                    missingId = 2131296457;
-                    ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131296457);
+                    missingId = R.id.native_container;
+                    ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.native_container);
                     if (container != null) {
-                        missingId = 2131296483;
-                        if ((ConstraintLayout) ViewBindings.findChildViewById(root, 2131296483) != null) {
-                            missingId = 2131296546;
-                            if ((EditText) ViewBindings.findChildViewById(root, 2131296546) != null) {
-                                missingId = 2131296595;
-                                if ((ConstraintLayout) ViewBindings.findChildViewById(root, 2131296595) != null) {
-                                    missingId = 2131296659;
-                                    if ((ImageView) ViewBindings.findChildViewById(root, 2131296659) != null) {
+                        missingId = R.id.language_header;
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.language_header) != null) {
+                            missingId = R.id.et_search;
+                            if ((EditText) ViewBindings.findChildViewById(root, R.id.et_search) != null) {
+                                missingId = R.id.search_bar;
+                                if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.search_bar) != null) {
+                                    missingId = R.id.iv_search;
+                                    if ((ImageView) ViewBindings.findChildViewById(root, R.id.iv_search) != null) {
                                         ConstraintLayout layout = (ConstraintLayout) root;
-                                        missingId = 2131296919;
-                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131296919);
+                                        missingId = R.id.rv_languages;
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rv_languages);
                                         if (recyclerView != null) {
-                                            missingId = 2131297037;
-                                            TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(root, 2131297037);
+                                            missingId = R.id.template_view;
+                                            TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(root, R.id.template_view);
                                             if (templateView != null) {
-                                                missingId = 2131297082;
-                                                if ((TextView) ViewBindings.findChildViewById(root, 2131297082) != null) {
+                                                missingId = R.id.tv_language_title;
+                                                if ((TextView) ViewBindings.findChildViewById(root, R.id.tv_language_title) != null) {
                                                     // The binding is built only when every required
                                                     // child view was found.
                                                     inflated = new LanguageBinding(layout, doneButton, container, recyclerView, templateView, 25);
@@ -296,7 +296,7 @@ public final class SelectLanguage extends LocaleActivityBase {
                 }
             }
         } else {
-            ((ConstraintLayout) this.getBinding().container).setVisibility(8);
+            ((ConstraintLayout) this.getBinding().container).setVisibility(View.GONE);
         }
 
     }

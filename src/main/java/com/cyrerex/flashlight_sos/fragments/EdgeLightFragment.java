@@ -36,6 +36,7 @@ import kotlin.jvm.internal.Ref;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.InsetDrawable;
 import android.os.Bundle;
@@ -148,12 +149,12 @@ public final class EdgeLightFragment extends Fragment {
             // Window features must be requested before setContentView, so this call has to come
             // first. The dialog is then made non-cancelable, so back presses and outside taps do
             // not close it.
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             ((Dialog) dialogHolder.element).setCancelable(false);
             ((Dialog) dialogHolder.element).setContentView(R.layout.dialog_apple);
             Window window = ((Dialog) dialogHolder.element).getWindow();
-            window.setLayout(-1, -2);
-            ColorDrawable colorDrawable = new ColorDrawable(0);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
             // A transparent fill inset by 50 on every side keeps the dialog content away from the
             // window edges.
             InsetDrawable insetDrawable = new InsetDrawable(colorDrawable, 50);

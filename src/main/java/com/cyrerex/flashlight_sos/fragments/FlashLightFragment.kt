@@ -107,48 +107,48 @@ class FlashLightFragment : Fragment(), SensorEventListener {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
     ): View {
-        val view = layoutInflater.inflate(2131492951, container, false)
+        val view = layoutInflater.inflate(R.layout.fragment_flash_light, container, false)
         // Looks up every required child view; a missing one throws with its resource name
-        var missingId = 2131296355
+        var missingId = R.id.flashAdLabel
         // Some lookups, here and at the two plain ConstraintLayout checks, only check that the
         // view is present. Those views are not stored in the binding.
-        if (ViewBindings.findChildViewById(view, 2131296355) as TextView? != null) {
-            missingId = 2131296366
-            if (ViewBindings.findChildViewById(view, 2131296366) as ProgressBar? != null) {
-                missingId = 2131296436
-                val statusBar = ViewBindings.findChildViewById(view, 2131296436) as LinearLayout?
+        if (ViewBindings.findChildViewById(view, R.id.flashAdLabel) as TextView? != null) {
+            missingId = R.id.flashAdProgress
+            if (ViewBindings.findChildViewById(view, R.id.flashAdProgress) as ProgressBar? != null) {
+                missingId = R.id.statusBar
+                val statusBar = ViewBindings.findChildViewById(view, R.id.statusBar) as LinearLayout?
                 if (statusBar != null) {
-                    missingId = 2131296458
-                    val consNativeLayout = ViewBindings.findChildViewById(view, 2131296458) as ConstraintLayout?
+                    missingId = R.id.consNativeLayout
+                    val consNativeLayout = ViewBindings.findChildViewById(view, R.id.consNativeLayout) as ConstraintLayout?
                     if (consNativeLayout != null) {
-                        missingId = 2131296640
-                        val tvCompass = ViewBindings.findChildViewById(view, 2131296640) as TextView?
+                        missingId = R.id.tvCompass
+                        val tvCompass = ViewBindings.findChildViewById(view, R.id.tvCompass) as TextView?
                         if (tvCompass != null) {
-                            missingId = 2131296641
-                            val triangle = ViewBindings.findChildViewById(view, 2131296641) as ImageView?
+                            missingId = R.id.triangle
+                            val triangle = ViewBindings.findChildViewById(view, R.id.triangle) as ImageView?
                             if (triangle != null) {
-                                missingId = 2131296642
-                                val ivHelp = ViewBindings.findChildViewById(view, 2131296642) as ImageView?
+                                missingId = R.id.ivHelp
+                                val ivHelp = ViewBindings.findChildViewById(view, R.id.ivHelp) as ImageView?
                                 if (ivHelp != null) {
-                                    missingId = 2131296643
-                                    val ivCompass = ViewBindings.findChildViewById(view, 2131296643) as ImageView?
+                                    missingId = R.id.ivCompass
+                                    val ivCompass = ViewBindings.findChildViewById(view, R.id.ivCompass) as ImageView?
                                     if (ivCompass != null) {
-                                        missingId = 2131296722
-                                        if (ViewBindings.findChildViewById(view, 2131296722) as ConstraintLayout? != null) {
-                                            missingId = 2131296770
-                                            val strobe = ViewBindings.findChildViewById(view, 2131296770) as LinearLayout?
+                                        missingId = R.id.flashCompassLayout
+                                        if (ViewBindings.findChildViewById(view, R.id.flashCompassLayout) as ConstraintLayout? != null) {
+                                            missingId = R.id.strobe
+                                            val strobe = ViewBindings.findChildViewById(view, R.id.strobe) as LinearLayout?
                                             if (strobe != null) {
-                                                missingId = 2131296808
-                                                if (ViewBindings.findChildViewById(view, 2131296808) as ConstraintLayout? != null) {
-                                                    missingId = 2131296928
-                                                    val police = ViewBindings.findChildViewById(view, 2131296928) as LinearLayout?
+                                                missingId = R.id.flashPowerLayout
+                                                if (ViewBindings.findChildViewById(view, R.id.flashPowerLayout) as ConstraintLayout? != null) {
+                                                    missingId = R.id.police
+                                                    val police = ViewBindings.findChildViewById(view, R.id.police) as LinearLayout?
                                                     if (police != null) {
-                                                        missingId = 2131296958
-                                                        val sos = ViewBindings.findChildViewById(view, 2131296958) as LinearLayout?
+                                                        missingId = R.id.sos
+                                                        val sos = ViewBindings.findChildViewById(view, R.id.sos) as LinearLayout?
                                                         if (sos != null) {
-                                                            missingId = 2131297038
+                                                            missingId = R.id.flashTemplateView
                                                             val templateView =
-                                                                ViewBindings.findChildViewById(view, 2131297038) as TemplateView?
+                                                                ViewBindings.findChildViewById(view, R.id.flashTemplateView) as TemplateView?
                                                             if (templateView != null) {
                                                                 // The inflated root must be a ConstraintLayout, or
                                                                 // this cast throws ClassCastException.

@@ -114,104 +114,104 @@ public final class HomeFragment extends Fragment implements SeekBar.OnSeekBarCha
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater,"inflater");
         LayoutInflater layoutInflater = getLayoutInflater();
-        View view = layoutInflater.inflate(2131492952, container, false);
+        View view = layoutInflater.inflate(R.layout.fragment_home, container, false);
         int id;
         // Every required view must be present; the first missing one is reported below.
         bind: {
-            id = 2131296354;
+            id = R.id.ad_label;
             if (ViewBindings.findChildViewById(view, id) == null) break bind;
-            id = 2131296365;
+            id = R.id.ad_progress;
             if (ViewBindings.findChildViewById(view, id) == null) break bind;
-            id = 2131296372;
+            id = R.id.advance_setting;
             RelativeLayout advanceSetting = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (advanceSetting == null) break bind;
-            id = 2131296395;
+            id = R.id.home_title;
             if (ViewBindings.findChildViewById(view, id) == null) break bind;
-            id = 2131296457;
+            id = R.id.native_container;
             ConstraintLayout nativeContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (nativeContainer == null) break bind;
-            id = 2131296576;
+            id = R.id.first_row;
             if (ViewBindings.findChildViewById(view, id) == null) break bind;
-            id = 2131296577;
+            id = R.id.flash_light_notification;
             RelativeLayout flashLightNotification = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (flashLightNotification == null) break bind;
-            id = 2131296578;
+            id = R.id.main_switch;
             SwitchCompat mainSwitch = (SwitchCompat) ViewBindings.findChildViewById(view, id);
             if (mainSwitch == null) break bind;
-            id = 2131296579;
+            id = R.id.call_label;
             if (ViewBindings.findChildViewById(view, id) == null) break bind;
-            id = 2131296580;
+            id = R.id.first_label;
             if (ViewBindings.findChildViewById(view, id) == null) break bind;
-            id = 2131296582;
+            id = R.id.flash_mode_text;
             TextView flashModeText = (TextView) ViewBindings.findChildViewById(view, id);
             if (flashModeText == null) break bind;
-            id = 2131296673;
+            id = R.id.icon_call;
             if (ViewBindings.findChildViewById(view, id) == null) break bind;
-            id = 2131296676;
+            id = R.id.icon_sms;
             if (ViewBindings.findChildViewById(view, id) == null) break bind;
-            id = 2131296677;
+            id = R.id.icon_speed;
             if (ViewBindings.findChildViewById(view, id) == null) break bind;
-            id = 2131296679;
+            id = R.id.icon_settings;
             if (ViewBindings.findChildViewById(view, id) == null) break bind;
-            id = 2131296681;
+            id = R.id.icon_mode;
             if (ViewBindings.findChildViewById(view, id) == null) break bind;
-            id = 2131296682;
+            id = R.id.icon_demo;
             if (ViewBindings.findChildViewById(view, id) == null) break bind;
-            id = 2131296689;
+            id = R.id.ivSettingIcon;
             if (ViewBindings.findChildViewById(view, id) == null) break bind;
-            id = 2131296691;
+            id = R.id.icon_arrow;
             if (ViewBindings.findChildViewById(view, id) == null) break bind;
-            id = 2131296697;
+            id = R.id.incoming_card_color;
             RelativeLayout incomingCardColor = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (incomingCardColor == null) break bind;
             // The inflated view is cast to ConstraintLayout, so any other root type throws
             // ClassCastException.
             ConstraintLayout root = (ConstraintLayout) view;
-            id = 2131296830;
+            id = R.id.label_advance;
             if (ViewBindings.findChildViewById(view, id) == null) break bind;
-            id = 2131296831;
+            id = R.id.label_call_demo;
             if (ViewBindings.findChildViewById(view, id) == null) break bind;
-            id = 2131296832;
+            id = R.id.label_disco;
             if (ViewBindings.findChildViewById(view, id) == null) break bind;
-            id = 2131296833;
+            id = R.id.label_flash_type;
             if (ViewBindings.findChildViewById(view, id) == null) break bind;
-            id = 2131296834;
+            id = R.id.label_text_animation;
             if (ViewBindings.findChildViewById(view, id) == null) break bind;
-            id = 2131296911;
+            id = R.id.rl_call_demo;
             RelativeLayout rlCallDemo = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (rlCallDemo == null) break bind;
-            id = 2131296912;
+            id = R.id.rl_disco;
             RelativeLayout rlDisco = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (rlDisco == null) break bind;
-            id = 2131296913;
+            id = R.id.rl_flash_type;
             RelativeLayout rlFlashType = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (rlFlashType == null) break bind;
-            id = 2131296914;
+            id = R.id.rl_text_animation;
             RelativeLayout rlTextAnimation = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (rlTextAnimation == null) break bind;
-            id = 2131296934;
+            id = R.id.home_scroll;
             if (ViewBindings.findChildViewById(view, id) == null) break bind;
-            id = 2131296949;
+            id = R.id.seek_bar;
             SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(view, id);
             if (seekBar == null) break bind;
-            id = 2131296964;
+            id = R.id.speed_text;
             TextView speedText = (TextView) ViewBindings.findChildViewById(view, id);
             if (speedText == null) break bind;
-            id = 2131296972;
+            id = R.id.sms_notification_card;
             RelativeLayout smsNotificationCard = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (smsNotificationCard == null) break bind;
-            id = 2131297004;
+            id = R.id.speed_label;
             if (ViewBindings.findChildViewById(view, id) == null) break bind;
-            id = 2131297014;
+            id = R.id.switch_call;
             SwitchCompat switchCall = (SwitchCompat) ViewBindings.findChildViewById(view, id);
             if (switchCall == null) break bind;
-            id = 2131297017;
+            id = R.id.switch_sms;
             SwitchCompat switchSms = (SwitchCompat) ViewBindings.findChildViewById(view, id);
             if (switchSms == null) break bind;
-            id = 2131297037;
+            id = R.id.template_view;
             TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(view, id);
             if (templateView == null) break bind;
-            id = 2131297040;
+            id = R.id.test_btn;
             AppCompatButton testBtn = (AppCompatButton) ViewBindings.findChildViewById(view, id);
             if (testBtn == null) break bind;
             binding = new HomeBinding(root, advanceSetting, nativeContainer, flashLightNotification,
@@ -390,17 +390,17 @@ public final class HomeFragment extends Fragment implements SeekBar.OnSeekBarCha
      * with tag 1.
      */
     public androidx.appcompat.app.AlertDialog createConfirmDialog() {
-        MaterialAlertDialogBuilder j1 = new MaterialAlertDialogBuilder(requireContext());
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
 
-        j1.setTitle(2131951923);
-        j1.setMessage(2131951924);
+        builder.setTitle(R.string.notification_access_title);
+        builder.setMessage(R.string.notification_access_message);
         HomeDialogListener positiveListener = new HomeDialogListener(this,0);
-        j1.setPositiveButton(2131952114, positiveListener);
+        builder.setPositiveButton(R.string.yes, positiveListener);
 
         HomeDialogListener negativeListener = new HomeDialogListener(this,1);
-        j1.setNegativeButton(2131951919, negativeListener);
+        builder.setNegativeButton(R.string.no, negativeListener);
 
-        return j1.create();
+        return builder.create();
     }
 
     /** The notification-access dialog that the SMS switch shows (createConfirmDialog). */
@@ -556,7 +556,7 @@ public final class HomeFragment extends Fragment implements SeekBar.OnSeekBarCha
         boolean continuouss=((SharedPreferences) getSharedPrefUtil().prefs).getBoolean("continuous", false);
 
         if (continuouss) {
-            getBinding().flashModeText.setText(getResources().getString(2131951732));
+            getBinding().flashModeText.setText(getResources().getString(R.string.continuous));
             View view=getView();
             ImageView imageView;
             // The view can be null, in which case the marker is not updated.
@@ -571,7 +571,7 @@ public final class HomeFragment extends Fragment implements SeekBar.OnSeekBarCha
 
 
         } else if (getSharedPrefUtil().isRaytham()) {
-            getBinding().flashModeText.setText(getResources().getString(2131951955));
+            getBinding().flashModeText.setText(getResources().getString(R.string.rhythm));
             View view=getView();
             ImageView imageView;
             if (view != null) {

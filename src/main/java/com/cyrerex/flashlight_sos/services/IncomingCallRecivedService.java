@@ -67,10 +67,10 @@ public final class IncomingCallRecivedService extends Service {
   }
 
   @Override
-  public final int onStartCommand(Intent intent, int i, int i2) {
+  public final int onStartCommand(Intent intent, int flags, int startId) {
     // A sticky restart passes no intent, and there is nothing to do.
     if (intent == null) {
-      return super.onStartCommand(intent, i, i2);
+      return super.onStartCommand(intent, flags, startId);
     }
     // A NullPointerException anywhere below is swallowed and the default result is returned. Other
     // exceptions propagate.
@@ -89,7 +89,7 @@ public final class IncomingCallRecivedService extends Service {
           // Flashing continues only when "save_battery" is above the stored battery value, call
           // flashing is on and "do_notdisturb_key" is off.
           if (!(saveBattery > Float.parseFloat(batteryKey)) || !getSharedPref().isKeyCall() || ((SharedPreferences) getSharedPref().prefs).getBoolean("do_notdisturb_key", false)) {
-            return super.onStartCommand(intent, i, i2);
+            return super.onStartCommand(intent, flags, startId);
           }
           Log.d(logTag, "rythm: " + getSharedPref().isRaytham());
           Log.d(logTag, "COUNTIZZ: " + ((SharedPreferences) getSharedPref().prefs).getBoolean("continuous", false));
@@ -112,7 +112,7 @@ public final class IncomingCallRecivedService extends Service {
 
               canSchedule = false;
             }
-            return super.onStartCommand(intent, i, i2);
+            return super.onStartCommand(intent, flags, startId);
           } else {
             // Without rhythm mode this branch falls through to startHandlerLoop.
             Toast.makeText(this, "continouse", Toast.LENGTH_LONG).show();
@@ -121,7 +121,7 @@ public final class IncomingCallRecivedService extends Service {
 
         } else {
           if (!getSharedPref().isKeyCall()) {
-            return super.onStartCommand(intent, i, i2);
+            return super.onStartCommand(intent, flags, startId);
           }
 
           if (getSharedPref().isDoNotDisturb()) {
@@ -154,7 +154,7 @@ public final class IncomingCallRecivedService extends Service {
 
                 Toast.makeText(this, "Can not distrub you", Toast.LENGTH_SHORT).show();
 
-                return super.onStartCommand(intent, i, i2);
+                return super.onStartCommand(intent, flags, startId);
               } else {
                 Log.d(logTag, "onStartCommand: " + "YYYY");
                 Log.d(logTag, "onStartCommand: " + "m " + minute + "__" + intPref2 + "__" + intPref3);
@@ -196,7 +196,7 @@ public final class IncomingCallRecivedService extends Service {
       }
     } catch (NullPointerException e) {
     }
-    return super.onStartCommand(intent, i, i2);
+    return super.onStartCommand(intent, flags, startId);
   }
 
   public final void startHandlerLoop() {

@@ -27,9 +27,9 @@ public final class SmsBackgroundService extends Service {
 
 
   @Override
-  public final int onStartCommand(Intent intent, int i, int i2) {
+  public final int onStartCommand(Intent intent, int flags, int startId) {
     // The intent is null when the system restarts the service after killing it.
-    super.onStartCommand(intent, i, i2);
+    super.onStartCommand(intent, flags, startId);
 
      // Returning 1 (START_STICKY) asks the system to recreate the service after it is killed.
      return 1;

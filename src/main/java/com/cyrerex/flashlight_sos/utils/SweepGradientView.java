@@ -14,10 +14,7 @@ import android.view.View;
 
 public final class SweepGradientView extends View {
 
-  /**
-   * Flag 1 is ANTI_ALIAS_FLAG.
-   */
-  public final Paint paint = new Paint(1);
+  public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
 
   public final int colorCount = 8;

@@ -1,5 +1,6 @@
 package com.cyrerex.flashlight_sos.activitise.disco;
 
+import com.cyrerex.flashlight_sos.R;
 import androidx.core.content.ContextCompat;
 
 import audio.AudioRunnable;
@@ -76,17 +77,17 @@ public final class StrobeColorActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View root = this.getLayoutInflater().inflate(2131492911, null, false);
+        View root = this.getLayoutInflater().inflate(R.layout.activity_strobe_color, null, false);
         StrobeColorBinding inflated = null;
         // missingId tracks the view being checked, so the exception names the first absent view.
-        int missingId = 2131296463;
-        if ((ConstraintLayout) ViewBindings.findChildViewById(root, 2131296463) != null) {
-            missingId = 2131296473;
-            ImageView button = (ImageView) ViewBindings.findChildViewById(root, 2131296473);
+        int missingId = R.id.disco_top_bar;
+        if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.disco_top_bar) != null) {
+            missingId = R.id.disco_back;
+            ImageView button = (ImageView) ViewBindings.findChildViewById(root, R.id.disco_back);
             if (button != null) {
                 ConstraintLayout layout = (ConstraintLayout) root;
-                missingId = 2131297126;
-                View colorView = ViewBindings.findChildViewById(root, 2131297126);
+                missingId = R.id.disco_color;
+                View colorView = ViewBindings.findChildViewById(root, R.id.disco_color);
                 if (colorView != null) {
                     inflated = new StrobeColorBinding(layout, button, colorView, 0);
                 }

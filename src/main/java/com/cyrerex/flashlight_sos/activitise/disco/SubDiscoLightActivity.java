@@ -1,5 +1,6 @@
 package com.cyrerex.flashlight_sos.activitise.disco;
 
+import com.cyrerex.flashlight_sos.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import holders.SubDiscoLightBinding;
@@ -45,17 +46,17 @@ public final class SubDiscoLightActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View root = this.getLayoutInflater().inflate(2131492899, null, false);
+        View root = this.getLayoutInflater().inflate(R.layout.activity_sub_disco_light, null, false);
         SubDiscoLightBinding inflated = null;
         // missingId tracks the view being checked, so the exception names the first absent view.
-        int missingId = 2131296463;
-        if ((ConstraintLayout) ViewBindings.findChildViewById(root, 2131296463) != null) {
-            missingId = 2131296473;
-            ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, 2131296473);
+        int missingId = R.id.disco_top_bar;
+        if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.disco_top_bar) != null) {
+            missingId = R.id.disco_back;
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, R.id.disco_back);
             if (backButton != null) {
                 ConstraintLayout layout = (ConstraintLayout) root;
-                missingId = 2131297126;
-                View colorView = ViewBindings.findChildViewById(root, 2131297126);
+                missingId = R.id.disco_color;
+                View colorView = ViewBindings.findChildViewById(root, R.id.disco_color);
                 if (colorView != null) {
                     inflated = new SubDiscoLightBinding(layout, backButton, colorView);
                 }

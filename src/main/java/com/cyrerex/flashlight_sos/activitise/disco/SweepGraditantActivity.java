@@ -1,5 +1,6 @@
 package com.cyrerex.flashlight_sos.activitise.disco;
 
+import com.cyrerex.flashlight_sos.R;
 import androidx.core.app.ActivityCompat;
 
 import androidx.core.content.ContextCompat;
@@ -48,18 +49,18 @@ public final class SweepGraditantActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View root = this.getLayoutInflater().inflate(2131492912, null, false);
+        View root = this.getLayoutInflater().inflate(R.layout.activity_sweep_graditant, null, false);
         SweepGraditantBinding inflated = null;
         // missingId tracks the view being checked, so the exception names the first absent view.
-        int missingId = 2131296463;
-        if ((ConstraintLayout) ViewBindings.findChildViewById(root, 2131296463) != null) {
-            missingId = 2131296473;
-            ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, 2131296473);
+        int missingId = R.id.disco_top_bar;
+        if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.disco_top_bar) != null) {
+            missingId = R.id.disco_back;
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, R.id.disco_back);
             if (backButton != null) {
                 ConstraintLayout layout = (ConstraintLayout) root;
-                missingId = 2131297126;
+                missingId = R.id.disco_color;
                 // This screen needs the colour view to be a SweepGradientView.
-                SweepGradientView gradientView = (SweepGradientView) ViewBindings.findChildViewById(root, 2131297126);
+                SweepGradientView gradientView = (SweepGradientView) ViewBindings.findChildViewById(root, R.id.disco_color);
                 if (gradientView != null) {
                     inflated = new SweepGraditantBinding(layout, backButton, gradientView);
                 }

@@ -37,7 +37,7 @@ public final class EdgeLightScreen extends AppCompatActivity {
         WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(window, windowView);
 
         controller.hide(7);
-        controller.setSystemBarsBehavior(2);
+        controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {

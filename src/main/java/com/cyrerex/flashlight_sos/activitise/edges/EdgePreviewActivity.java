@@ -142,7 +142,7 @@ public final class EdgePreviewActivity extends AppCompatActivity {
                             View decorView = window.getDecorView();
                             WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(window, decorView);
 
-                            controller.setSystemBarsBehavior(2);
+                            controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                             controller.hide(7);
 
                             // The cutout mode attribute exists only from API 28.

@@ -57,7 +57,7 @@ class NotificationWorker(
                 setContentTitle(word.title)
                 setContentText(word.text)
                 setSmallIcon(R.drawable.logo_cutted)
-                setPriority(0)
+                setPriority(NotificationCompat.PRIORITY_DEFAULT)
                 setAutoCancel(true)
                 addAction(R.drawable.sound, "Try it", pendingIntent)
                 setContentIntent(pendingIntent)

@@ -73,8 +73,8 @@ public final class RainbowBorderViewTwo extends View {
         this.borderPng_Size = 10;
         // The first and last colours are equal, so the sweep closes without a visible seam.
         this.list = CollectionsKt.arrayListOf(new Integer[]{-65536, -65281, -16776961, -16711681, -16711936, -256, -65536});
-        this.paint = new Paint(1);
-        this.accentPaint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.accentPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         if (attributeSet != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.RainbowBorderViewTwo, 0, 0);
             this.borderWidth = typedArray.getDimension(1, this.borderWidth);
