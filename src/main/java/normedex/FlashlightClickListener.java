@@ -95,13 +95,13 @@ public final class FlashlightClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // keyOn true, also the default when unset, means this press turns the flash on.
-                if (((SharedPreferences) preferenceStore.prefs).getBoolean("keyOn", true)) {
+                if (preferenceStore.prefs.getBoolean("keyOn", true)) {
                     PreferenceStore prefStore = flashLightFragment.sharedPrefUtil;
                     if (prefStore == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sharedPrefUtil");
                         throw null;
                     }
-                    ((SharedPreferences) prefStore.prefs).edit().putBoolean("keyOn", false).apply();
+                    prefStore.prefs.edit().putBoolean("keyOn", false).apply();
 
                     Context ctx = flashLightFragment.requireContext();
 
@@ -115,7 +115,7 @@ public final class FlashlightClickListener implements View.OnClickListener {
                     }
                     FlashLightFragmentBinding binding = flashLightFragment.getBinding();
                     Drawable drawable = AppCompatResources.getDrawable(flashLightFragment.requireContext(), R.drawable.ic_flash_on_selected);
-                    ((ImageView) binding.ivHelp).setImageDrawable(drawable);
+                    binding.ivHelp.setImageDrawable(drawable);
                     FragmentActivity activity = flashLightFragment.requireActivity();
                     String string = flashLightFragment.requireContext().getString(R.string.inter_home_on_off);
                     Intrinsics.checkNotNullExpressionValue(string, "requireContext().getStri\u2026string.inter_home_on_off)");
@@ -128,7 +128,7 @@ public final class FlashlightClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("sharedPrefUtil");
                         throw null;
                     }
-                    ((SharedPreferences) prefStore.prefs).edit().putBoolean("keyOn", true).apply();
+                    prefStore.prefs.edit().putBoolean("keyOn", true).apply();
 
                     Context ctx = flashLightFragment.requireContext();
 
@@ -137,7 +137,7 @@ public final class FlashlightClickListener implements View.OnClickListener {
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlashlightOffCoroutine(ctx, null));
                     FlashLightFragmentBinding binding2 = flashLightFragment.getBinding();
                     Drawable drawable2 = AppCompatResources.getDrawable(flashLightFragment.requireContext(), R.drawable.ic_flash_off_selected);
-                    ((ImageView) binding2.ivHelp).setImageDrawable(drawable2);
+                    binding2.ivHelp.setImageDrawable(drawable2);
                     // Shows the interstitial with an ActionLambda (kind 17) bound to this fragment.
                     AppUtilsKt.showInterstitialAd(flashLightFragment.requireActivity(), "", "showInterOnOfFlash", new ActionLambda(flashLightFragment, 17));
                 }

@@ -51,7 +51,7 @@ public final class EdgeLightWallpaperOrOverlayActivity extends AppCompatActivity
                     throw null;
                 }
                 // Touching the shared view map makes sure its holder class is initialised first.
-                ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) current.mainLayout, new InsetsListener(17));
+                ViewCompat.setOnApplyWindowInsetsListener(current.mainLayout, new InsetsListener(17));
                 return;
             }
         }

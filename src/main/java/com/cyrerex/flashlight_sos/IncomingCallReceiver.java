@@ -63,20 +63,20 @@ public final class IncomingCallReceiver extends BroadcastReceiver {
                 // hold for a flash.
                 if (IncomingCallReceiver.this.getSharedPrefUtil().isKeyMainSwitch() && IncomingCallReceiver.this.getSharedPrefUtil().isKeyCall()) {
                     StringBuilder stringBuilder2 = new StringBuilder("CanBlink2: ");
-                    stringBuilder2.append(((SharedPreferences) IncomingCallReceiver.this.getSharedPrefUtil().prefs).getFloat("save_battery", 0.0f));
+                    stringBuilder2.append(IncomingCallReceiver.this.getSharedPrefUtil().prefs.getFloat("save_battery", 0.0f));
                     stringBuilder2.append("___");
-                    stringBuilder2.append(((SharedPreferences) IncomingCallReceiver.this.getSharedPrefUtil().prefs).getString("key_user_battery", ""));
+                    stringBuilder2.append(IncomingCallReceiver.this.getSharedPrefUtil().prefs.getString("key_user_battery", ""));
                     Log.d(IncomingCallReceiver.this.logTag, stringBuilder2.toString());
                     // With battery saver off the flash starts regardless of battery. With it on,
                     // the flash starts only when the stored value is above the user threshold.
-                    if (!((SharedPreferences) IncomingCallReceiver.this.getSharedPrefUtil().prefs).getBoolean("save_battery_switch", false)) {
+                    if (!IncomingCallReceiver.this.getSharedPrefUtil().prefs.getBoolean("save_battery_switch", false)) {
                         if (IncomingCallReceiver.this.getSharedPrefUtil().isKeyCall()) {
                             stringBuilder2 = new StringBuilder("CanBlink: ");
                             stringBuilder2.append(IncomingCallReceiver.this.getSharedPrefUtil().isKeyCall());
                             Log.d(IncomingCallReceiver.this.logTag, stringBuilder2.toString());
                             if (IncomingCallReceiver.this.getSharedPrefUtil().isDoNotDisturb()) {
                                 stringBuilder = new StringBuilder("onStartCommand: ");
-                                stringBuilder.append(((SharedPreferences) IncomingCallReceiver.this.getSharedPrefUtil().prefs).getString("key_save_endTime", ""));
+                                stringBuilder.append(IncomingCallReceiver.this.getSharedPrefUtil().prefs.getString("key_save_endTime", ""));
                                 Log.d(IncomingCallReceiver.this.logTag, stringBuilder.toString());
                                 stringBuilder = new StringBuilder(str3);
                                 stringBuilder.append(IncomingCallReceiver.this.getSharedPrefUtil().getStartTime());
@@ -122,21 +122,21 @@ public final class IncomingCallReceiver extends BroadcastReceiver {
                             if (IncomingCallReceiver.this.getSharedPrefUtil().isRaytham()) {
                                 IncomingCallReceiver.this.startFlashing(context, true, 0);
                             } else {
-                                IncomingCallReceiver.this.startFlashing(context, false, ((SharedPreferences) incomingCallReceiver.getSharedPrefUtil().prefs).getInt("KEY_FlashLightSpeed", 0));
+                                IncomingCallReceiver.this.startFlashing(context, false, incomingCallReceiver.getSharedPrefUtil().prefs.getInt("KEY_FlashLightSpeed", 0));
                             }
                         }
                     } else {
                         StringBuilder stringBuilder1 = new StringBuilder("CanBlink1: ");
-                        stringBuilder1.append(((SharedPreferences) IncomingCallReceiver.this.getSharedPrefUtil().prefs).getFloat("save_battery", 0.0f));
+                        stringBuilder1.append(IncomingCallReceiver.this.getSharedPrefUtil().prefs.getFloat("save_battery", 0.0f));
                         stringBuilder1.append("___");
-                        stringBuilder1.append(((SharedPreferences) IncomingCallReceiver.this.getSharedPrefUtil().prefs).getString("key_user_battery", ""));
+                        stringBuilder1.append(IncomingCallReceiver.this.getSharedPrefUtil().prefs.getString("key_user_battery", ""));
                         Log.d(IncomingCallReceiver.this.logTag, stringBuilder1.toString());
                         // key_user_battery must hold a number here. Float.parseFloat throws
                         // NumberFormatException on an empty or non-numeric string, and this method
                         // does not catch it. AdvaceSettingActivity stores the seek bar value, for
                         // example "20".
-                        float savedBattery = ((SharedPreferences) IncomingCallReceiver.this.getSharedPrefUtil().prefs).getFloat("save_battery", 0.0f);
-                        String userBattery = ((SharedPreferences) IncomingCallReceiver.this.getSharedPrefUtil().prefs).getString("key_user_battery", "");
+                        float savedBattery = IncomingCallReceiver.this.getSharedPrefUtil().prefs.getFloat("save_battery", 0.0f);
+                        String userBattery = IncomingCallReceiver.this.getSharedPrefUtil().prefs.getString("key_user_battery", "");
                         // The comparison is strictly greater: save_battery 35.0 against "20"
                         // flashes, but 20.0 against "20" does not.
                         if (savedBattery > Float.parseFloat(userBattery) && IncomingCallReceiver.this.getSharedPrefUtil().isKeyCall()) {
@@ -144,13 +144,13 @@ public final class IncomingCallReceiver extends BroadcastReceiver {
                             rhythmLog.append(IncomingCallReceiver.this.getSharedPrefUtil().isRaytham());
                             Log.d(IncomingCallReceiver.this.logTag, rhythmLog.toString());
                             StringBuilder continuousLog = new StringBuilder("COUNTIZZ: ");
-                            continuousLog.append(((SharedPreferences) IncomingCallReceiver.this.getSharedPrefUtil().prefs).getBoolean("continuous", false));
+                            continuousLog.append(IncomingCallReceiver.this.getSharedPrefUtil().prefs.getBoolean("continuous", false));
                             Log.d(IncomingCallReceiver.this.logTag, continuousLog.toString());
                             // Same window test as the saver-off branch. Keep both copies in step
                             // when changing either.
                             if (IncomingCallReceiver.this.getSharedPrefUtil().isDoNotDisturb()) {
                                 StringBuilder stringBuilder3 = new StringBuilder("onStartCommand: ");
-                                stringBuilder3.append(((SharedPreferences) IncomingCallReceiver.this.getSharedPrefUtil().prefs).getString("key_save_endTime", ""));
+                                stringBuilder3.append(IncomingCallReceiver.this.getSharedPrefUtil().prefs.getString("key_save_endTime", ""));
                                 Log.d(IncomingCallReceiver.this.logTag, stringBuilder3.toString());
                                 StringBuilder stringBuilder4 = new StringBuilder(str3);
                                 stringBuilder4.append(IncomingCallReceiver.this.getSharedPrefUtil().getStartTime());
@@ -180,7 +180,7 @@ public final class IncomingCallReceiver extends BroadcastReceiver {
                             if (IncomingCallReceiver.this.getSharedPrefUtil().isRaytham()) {
                                 IncomingCallReceiver.this.startFlashing(context, true, 0);
                             } else {
-                                IncomingCallReceiver.this.startFlashing(context, false, ((SharedPreferences) incomingCallReceiver.getSharedPrefUtil().prefs).getInt("KEY_FlashLightSpeed", 0));
+                                IncomingCallReceiver.this.startFlashing(context, false, incomingCallReceiver.getSharedPrefUtil().prefs.getInt("KEY_FlashLightSpeed", 0));
                             }
                         }
                     }

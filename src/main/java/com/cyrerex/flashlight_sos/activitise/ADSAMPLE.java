@@ -14,6 +14,6 @@ public class ADSAMPLE extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView((int) R.layout.activity_adsample);
+        setContentView(R.layout.activity_adsample);
     }
 }

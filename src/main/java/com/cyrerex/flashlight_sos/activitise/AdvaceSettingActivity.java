@@ -110,9 +110,9 @@ public final class AdvaceSettingActivity extends LocaleActivityBase implements S
                 // below is stored as do_notdisturb_key. The flag follows the switch's checked
                 // state at the time of the call.
                 if (((SwitchCompat) getBinding().i).isChecked()) {
-                    PrefsUtils.putBoolean((SharedPreferences) getSharedPrefUtil().prefs, "save_battery_switch", true);
+                    PrefsUtils.putBoolean(getSharedPrefUtil().prefs, "save_battery_switch", true);
                 } else {
-                    PrefsUtils.putBoolean((SharedPreferences) getSharedPrefUtil().prefs, "save_battery_switch", false);
+                    PrefsUtils.putBoolean(getSharedPrefUtil().prefs, "save_battery_switch", false);
                 }
             } else if (i == 3) {
                 this.settingStartTime = true;
@@ -134,9 +134,9 @@ public final class AdvaceSettingActivity extends LocaleActivityBase implements S
                 }
             }
         } else if (((SwitchCompat) getBinding().j).isChecked()) {
-            PrefsUtils.putBoolean((SharedPreferences) getSharedPrefUtil().prefs, "do_notdisturb_key", true);
+            PrefsUtils.putBoolean(getSharedPrefUtil().prefs, "do_notdisturb_key", true);
         } else {
-            PrefsUtils.putBoolean((SharedPreferences) getSharedPrefUtil().prefs, "do_notdisturb_key", false);
+            PrefsUtils.putBoolean(getSharedPrefUtil().prefs, "do_notdisturb_key", false);
         }
         // Reset on every path, including after a picker was only opened. The picked time arrives
         // later through timeSetListener.
@@ -244,12 +244,12 @@ public final class AdvaceSettingActivity extends LocaleActivityBase implements S
                                                                                                                     // each time the screen is created. The seek bar
                                                                                                                     // listener is already attached, so setProgress(20)
                                                                                                                     // may also store "20" through onProgressChanged.
-                                                                                                                    if (((SharedPreferences) getSharedPrefUtil().prefs).getBoolean("save_battery_switch", false)) {
+                                                                                                                    if (getSharedPrefUtil().prefs.getBoolean("save_battery_switch", false)) {
                                                                                                                         ((SwitchCompat) getBinding().i).setChecked(true);
                                                                                                                     } else {
                                                                                                                         ((SwitchCompat) getBinding().i).setChecked(false);
                                                                                                                         ((SeekBar) getBinding().c).setProgress(20);
-                                                                                                                        ((SharedPreferences) getSharedPrefUtil().prefs).edit().putString("key_user_battery", "20").apply();
+                                                                                                                        getSharedPrefUtil().prefs.edit().putString("key_user_battery", "20").apply();
                                                                                                                         ((TextView) getBinding().g).setText("20");
                                                                                                                     }
                                                                                                                     ((TextView) getBinding().h).setOnClickListener(new AdvanceSettingClickListener(this, 3));
@@ -259,7 +259,7 @@ public final class AdvaceSettingActivity extends LocaleActivityBase implements S
                                                                                                                     // only logged.
                                                                                                                     try {
                                                                                                                         ProgressBar batteryProgress = (SeekBar) getBinding().c;
-                                                                                                                        String userBattery = ((SharedPreferences) getSharedPrefUtil().prefs).getString("key_user_battery", "");
+                                                                                                                        String userBattery = getSharedPrefUtil().prefs.getString("key_user_battery", "");
                                                                                                                         batteryProgress.setProgress(Integer.parseInt(userBattery));
                                                                                                                     } catch (NumberFormatException e) {
                                                                                                                         Log.d("TAG", "onCreate: " + e);
@@ -326,7 +326,7 @@ public final class AdvaceSettingActivity extends LocaleActivityBase implements S
             ((TextView) getBinding().g).setText(String.valueOf(seekBar.getProgress()));
             PreferenceStore preferenceStore = getSharedPrefUtil();
             String value = String.valueOf(seekBar.getProgress());
-            ((SharedPreferences) preferenceStore.prefs).edit().putString("key_user_battery", value).apply();
+            preferenceStore.prefs.edit().putString("key_user_battery", value).apply();
         }
     }
 
@@ -354,7 +354,7 @@ public final class AdvaceSettingActivity extends LocaleActivityBase implements S
         // while the condition holds.
         if (StringsKt.equals(getSharedPrefUtil().getStartTime(), "", false)) {
             StringBuilder stringBuilder = new StringBuilder("onResumezzx2: ");
-            stringBuilder.append(((SharedPreferences) getSharedPrefUtil().prefs).getString("key_save_endTime", ""));
+            stringBuilder.append(getSharedPrefUtil().prefs.getString("key_save_endTime", ""));
             Log.d("TAG", stringBuilder.toString());
             // saveIntPref takes the value before the key.
             AppUtilsKt.saveIntPref(this, 9, "START_TIME_HOUR");
@@ -364,7 +364,7 @@ public final class AdvaceSettingActivity extends LocaleActivityBase implements S
             return;
         }
         ((TextView) getBinding().h).setText(getSharedPrefUtil().getStartTime());
-        ((TextView) getBinding().e).setText(((SharedPreferences) getSharedPrefUtil().prefs).getString("key_save_endTime", ""));
+        ((TextView) getBinding().e).setText(getSharedPrefUtil().prefs.getString("key_save_endTime", ""));
     }
 
     /** Lets go of the battery receiver, and of the native-ad slot while it still holds this screen's callback. */

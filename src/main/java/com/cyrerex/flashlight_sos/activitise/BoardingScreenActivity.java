@@ -182,7 +182,7 @@ public final class BoardingScreenActivity extends LocaleActivityBase {
                                             binding = boardingBinding;
                                             // Must come after binding is assigned, because
                                             // getBinding() throws while it is null.
-                                            setContentView((ConstraintLayout) getBinding().root);
+                                            setContentView(getBinding().root);
                                             Intent intent = getIntent();
                                             // The flag stays false when there is no intent or no
                                             // extra.
@@ -211,24 +211,24 @@ public final class BoardingScreenActivity extends LocaleActivityBase {
                                                     }
                                                 }
                                             } else {
-                                                ((ConstraintLayout) getBinding().nativeContainer).setVisibility(View.GONE);
+                                                getBinding().nativeContainer.setVisibility(View.GONE);
                                             }
                                             getSharedPreferences("FlashLightPrefs", 0);
                                             BoardingBinding adapterBinding = getBinding();
                                             ImagePagerAdapter adapter = (ImagePagerAdapter) pagerAdapter.getValue();
-                                            ((ViewPager) adapterBinding.pager).setAdapter(adapter);
+                                            adapterBinding.pager.setAdapter(adapter);
                                             BoardingBinding listenerBinding = getBinding();
                                             BoardingPageChangeListener pageChangeListener = new BoardingPageChangeListener(this);
-                                            ((ViewPager) listenerBinding.pager).addOnPageChangeListener(pageChangeListener);
-                                            ((ImageView) getBinding().backButton).setVisibility(View.INVISIBLE);
+                                            listenerBinding.pager.addOnPageChangeListener(pageChangeListener);
+                                            getBinding().backButton.setVisibility(View.INVISIBLE);
                                             Looper mainLooper = Looper.getMainLooper();
                                             new Handler(mainLooper).postDelayed(new BoardingDelayedAction(this, 0), 500L);
                                             BoardingBinding backBinding = getBinding();
                                             BoardingClickListener backClickListener = new BoardingClickListener(this, 0);
-                                            ((ImageView) backBinding.backButton).setOnClickListener(backClickListener);
+                                            backBinding.backButton.setOnClickListener(backClickListener);
                                             BoardingBinding nextBinding = getBinding();
                                             BoardingClickListener nextClickListener = new BoardingClickListener(this, 1);
-                                            ((ImageView) nextBinding.nextButton).setOnClickListener(nextClickListener);
+                                            nextBinding.nextButton.setOnClickListener(nextClickListener);
                                             // Preloads the interstitial so showInterOrOpenNext can
                                             // find one loaded later.
                                             if (AdState.isEnabled(this, "showInterBoarding")) {

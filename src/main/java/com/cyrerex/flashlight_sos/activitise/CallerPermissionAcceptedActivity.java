@@ -85,7 +85,7 @@ public final class CallerPermissionAcceptedActivity extends AppCompatActivity {
                                         binding = new CallerPermissionAcceptedBinding(root, nativeContainer, templateView, continueButton);
                                         // Must follow the assignment above, since getBinding()
                                         // throws while binding is null.
-                                        setContentView((ConstraintLayout) getBinding().root);
+                                        setContentView(getBinding().root);
                                         ActionBar actionBar = getSupportActionBar();
                                         if (actionBar != null) {
                                             actionBar.hide();
@@ -113,11 +113,11 @@ public final class CallerPermissionAcceptedActivity extends AppCompatActivity {
                                                 }
                                             }
                                         } else {
-                                            ((ConstraintLayout) getBinding().nativeContainer).setVisibility(View.GONE);
+                                            getBinding().nativeContainer.setVisibility(View.GONE);
                                         }
                                         CallerPermissionAcceptedBinding callerPermissionBinding = getBinding();
                                         ClickDispatcher clickDispatcher = new ClickDispatcher(this, 3);
-                                        ((AppCompatButton) callerPermissionBinding.continueButton).setOnClickListener(clickDispatcher);
+                                        callerPermissionBinding.continueButton.setOnClickListener(clickDispatcher);
                                         return;
                                     }
                                 }

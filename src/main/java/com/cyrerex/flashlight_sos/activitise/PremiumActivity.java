@@ -220,24 +220,24 @@ public final class PremiumActivity extends LocaleActivityBase implements Activit
                                                                                                                                                                         // second. When both are present, the second call
                                                                                                                                                                         // overwrites weeklySubscription and any view text
                                                                                                                                                                         // the first call set.
-                                                                                                                                                                        SubscriptionData productDetailsData = (SubscriptionData) this.billingManager.inAppPurchases;
+                                                                                                                                                                        SubscriptionData productDetailsData = this.billingManager.inAppPurchases;
                                                                                                                                                                         if (productDetailsData != null) {
                                                                                                                                                                             applySubscriptionData(productDetailsData);
                                                                                                                                                                         }
                                                                                                                                                                     }
                                                                                                                                                                     BillingManager billingManager = this.billingManager;
                                                                                                                                                                     if (billingManager != null) {
-                                                                                                                                                                        SubscriptionData productDetailsData2 = (SubscriptionData) billingManager.restoredInAppPurchases;
+                                                                                                                                                                        SubscriptionData productDetailsData2 = billingManager.restoredInAppPurchases;
                                                                                                                                                                         if (productDetailsData2 != null) {
                                                                                                                                                                             applySubscriptionData(productDetailsData2);
                                                                                                                                                                         }
                                                                                                                                                                     }
-                                                                                                                                                                    ((ImageView) this.binding.closeButton).setOnClickListener(new PremiumClickListener(this, 1));
-                                                                                                                                                                    ((TextView) this.binding.btnAllowLoc).setOnClickListener(new PremiumClickListener(this, 2));
+                                                                                                                                                                    this.binding.closeButton.setOnClickListener(new PremiumClickListener(this, 1));
+                                                                                                                                                                    this.binding.btnAllowLoc.setOnClickListener(new PremiumClickListener(this, 2));
                                                                                                                                                                     // the extra is read again here but the result is not used
                                                                                                                                                                     Intent intent2 = getIntent();
                                                                                                                                                                     intent2.getBooleanExtra("INTENT_IS_COME_FROM_BOARDING", false);
-                                                                                                                                                                    TextView textView = (TextView) this.binding.btnAllowLoc;
+                                                                                                                                                                    TextView textView = this.binding.btnAllowLoc;
                                                                                                                                                                     Intrinsics.checkNotNullExpressionValue(textView, "binding.btnAllowLoc");
                                                                                                                                                                     // The scale goes from 90% to 100% around the view's
                                                                                                                                                                     // centre. Each pass takes 650 ms, and REVERSE with
@@ -248,8 +248,8 @@ public final class PremiumActivity extends LocaleActivityBase implements Activit
                                                                                                                                                                     scaleAnimation.setRepeatMode(Animation.REVERSE);
                                                                                                                                                                     scaleAnimation.setRepeatCount(Animation.INFINITE);
                                                                                                                                                                     textView.startAnimation(scaleAnimation);
-                                                                                                                                                                    ((TextView) this.binding.trialText).setOnClickListener(new PremiumClickListener2());
-                                                                                                                                                                    ((TextView) this.binding.premiumText).setOnClickListener(new PremiumClickListener(this, 0));
+                                                                                                                                                                    this.binding.trialText.setOnClickListener(new PremiumClickListener2());
+                                                                                                                                                                    this.binding.premiumText.setOnClickListener(new PremiumClickListener(this, 0));
                                                                                                                                                                     return;
                                                                                                                                                                 }
                                                                                                                                                             }
@@ -431,14 +431,14 @@ public final class PremiumActivity extends LocaleActivityBase implements Activit
                                 // Only a trailing ".00" is dropped: "$4.00" becomes "$4", while
                                 // "$4.99" and "$4.50" stay unchanged.
                                 String weeklyPrice = StringsKt.removeSuffix(formattedPrice, ".00");
-                                ((AppCompatTextView) this.binding.priceText).setText(weeklyPrice);
+                                this.binding.priceText.setText(weeklyPrice);
                                 // If no comparison price was found, only the plain weekly price is
                                 // shown. The strike-through, the term text and the discount are
                                 // skipped for this phase.
                                 if (yearlyPrice.length() <= 0) {
                                     continue;
                                 }
-                                TextView priceView = (AppCompatTextView) this.binding.priceText;
+                                TextView priceView = this.binding.priceText;
                                 // strike-through flag
                                 priceView.setPaintFlags(priceView.getPaintFlags() | 16);
                                 PremiumBinding currentBinding;
@@ -454,8 +454,8 @@ public final class PremiumActivity extends LocaleActivityBase implements Activit
                                 }
 
                                 String concat = StringOutlines.concat(" ", substringRemover, termSuffix);
-                                ((AppCompatTextView) currentBinding.termText).setText(concat);
-                                ((AppCompatTextView) this.binding.priceText).setText(weeklyPrice);
+                                currentBinding.termText.setText(concat);
+                                this.binding.priceText.setText(weeklyPrice);
                                 // Every non-digit is removed, including currency signs and decimal
                                 // separators. The fraction digits stay in the number, so "$4.99"
                                 // becomes "499" and "€12,50" becomes "1250".
@@ -477,7 +477,7 @@ public final class PremiumActivity extends LocaleActivityBase implements Activit
                                 // truncates toward zero, so the view shows 95 with the " " and "%
                                 // off" parts added by formatDiscount.
                                 double discount = 100.0D - Double.parseDouble(yearlyDigits) / Double.parseDouble(weeklyDigits);
-                                AppCompatTextView discountView = (AppCompatTextView) this.binding.offText;
+                                AppCompatTextView discountView = this.binding.offText;
                                 String discountText = StringOutlines.formatDiscount((int) discount, " ", "% off");
                                 discountView.setText(discountText);
                             }

@@ -184,7 +184,7 @@ public final class SelectLanguage extends LocaleActivityBase {
 
         // The binding must be assigned before getBinding() is called, or getBinding() throws.
         this.binding = inflated;
-        this.setContentView((ConstraintLayout) this.getBinding().root);
+        this.setContentView(this.getBinding().root);
 
         Intent intent = this.getIntent();
         if (intent != null) {
@@ -198,8 +198,8 @@ public final class SelectLanguage extends LocaleActivityBase {
         AppUtilsKt.getStringPref(this, defaultLanguage);
         LanguageBinding language = this.getBinding();
         ClickDispatcher clickListener = new ClickDispatcher(this, 6);
-        ((TextView) language.doneButton).setOnClickListener(clickListener);
-        ((RecyclerView) this.getBinding().recyclerView).setAdapter(this.languageAdapter);
+        language.doneButton.setOnClickListener(clickListener);
+        this.getBinding().recyclerView.setAdapter(this.languageAdapter);
         String defaultLanguage2 = this.getResources().getString(R.string.share_local);
         Intrinsics.checkNotNullExpressionValue(defaultLanguage2, "resources.getString(R.string.share_local)");
         String itllangSt = AppUtilsKt.getStringPref(this, defaultLanguage2);
@@ -271,10 +271,10 @@ public final class SelectLanguage extends LocaleActivityBase {
         // so on.
         languages.add(0, selectedMa);
         this.languageList = languages;
-        RecyclerView recyclerView = (RecyclerView) this.getBinding().recyclerView;
+        RecyclerView recyclerView = this.getBinding().recyclerView;
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         recyclerView.setLayoutManager(layoutManager);
-        ((RecyclerView) this.getBinding().recyclerView).setAdapter(this.languageAdapter);
+        this.getBinding().recyclerView.setAdapter(this.languageAdapter);
         OptionAdapter adapter = this.languageAdapter;
         ArrayList list = this.languageList;
         adapter.getClass();
@@ -296,7 +296,7 @@ public final class SelectLanguage extends LocaleActivityBase {
                 }
             }
         } else {
-            ((ConstraintLayout) this.getBinding().container).setVisibility(View.GONE);
+            this.getBinding().container.setVisibility(View.GONE);
         }
 
     }

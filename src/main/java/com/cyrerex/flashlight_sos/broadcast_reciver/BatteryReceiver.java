@@ -20,7 +20,7 @@ public final class BatteryReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         sharedPrefUtil = new PreferenceStore(context, 0);
 
-        if (((SharedPreferences) sharedPrefUtil.prefs).getBoolean("save_battery_switch", false)) {
+        if (sharedPrefUtil.prefs.getBoolean("save_battery_switch", false)) {
             if (Intrinsics.areEqual(intent == null ? null : intent.getAction(), "android.intent.action.BATTERY_CHANGED")) {
                 // A value of -1 means the extra was absent, so both level and scale must be
                 // present before the percentage is stored.
@@ -31,7 +31,7 @@ public final class BatteryReceiver extends BroadcastReceiver {
                     // integer division would give 0.
                     float batteryLevel = ((float) level / (float) scale) * 100;
 
-                    ((SharedPreferences) sharedPrefUtil.prefs).edit().putFloat("save_battery", batteryLevel).apply();
+                    sharedPrefUtil.prefs.edit().putFloat("save_battery", batteryLevel).apply();
 
                 }
 

@@ -38,12 +38,12 @@ public final class StartReceiver extends BroadcastReceiver {
             // The actions are matched in order, so one broadcast writes "do_notdisturb_key" at
             // most once; any other action leaves it unchanged.
             if (StringsKt.equals(intent.getAction(),"start_time",false)) {
-                PrefsUtils.putBoolean((SharedPreferences) sharedPrefUtil.prefs,"do_notdisturb_key",true);
+                PrefsUtils.putBoolean(sharedPrefUtil.prefs,"do_notdisturb_key",true);
 
 
             } else if (StringsKt.equals(intent.getAction(),"end_time",false)) {
                 Log.d("TAG", "onReceiveca: 2"+intent.getAction());
-                PrefsUtils.putBoolean((SharedPreferences) sharedPrefUtil.prefs,"do_notdisturb_key",false);
+                PrefsUtils.putBoolean(sharedPrefUtil.prefs,"do_notdisturb_key",false);
 
             }
         }

@@ -237,14 +237,14 @@ public final class HomeFragment extends Fragment implements SeekBar.OnSeekBarCha
 
         // The stored value is progress times 10, so dividing restores the bar: 250 gives progress
         // 25. A stored or missing 0 counts as unset, and the bar then starts at 10.
-        int pregressValue = ((SharedPreferences) getSharedPrefUtil().prefs).getInt("KEY_FlashLightSpeed", 0);
+        int pregressValue = getSharedPrefUtil().prefs.getInt("KEY_FlashLightSpeed", 0);
         if (pregressValue == 0) {
             getBinding().seekBar.setProgress(10);
         } else {
             getBinding().seekBar.setProgress(pregressValue / 10);
         }
 
-        getBinding().switchSms.setChecked(((SharedPreferences) getSharedPrefUtil().prefs).getBoolean("KeySMS", false));
+        getBinding().switchSms.setChecked(getSharedPrefUtil().prefs.getBoolean("KeySMS", false));
         getBinding().switchCall.setChecked(getSharedPrefUtil().isKeyCall());
         // Listeners are attached after the saved states are applied, so restoring the switches
         // does not run their handlers. The tags are 1 for the main switch, 2 for SMS and 0 for
@@ -478,7 +478,7 @@ public final class HomeFragment extends Fragment implements SeekBar.OnSeekBarCha
                     // Without notification listener access, the SMS flag is cleared and the
                     // confirm dialog is shown.
                     if (isNotificationListenerEnabled()) {
-                        if (!((SharedPreferences) getSharedPrefUtil().prefs).getBoolean("KeySMS", false)) {
+                        if (!getSharedPrefUtil().prefs.getBoolean("KeySMS", false)) {
                             getSharedPrefUtil().setKeySms(true);
 
                         } else {
@@ -519,7 +519,7 @@ public final class HomeFragment extends Fragment implements SeekBar.OnSeekBarCha
                 // NumberFormatException on "".
                 if(!Intrinsics.areEqual(blinkDelay,"")){
                     resumeFlag=true;
-                    if (((SharedPreferences) getSharedPrefUtil().prefs).getBoolean("continuous", false)) {
+                    if (getSharedPrefUtil().prefs.getBoolean("continuous", false)) {
 
                         startBlinking(Long.parseLong(blinkDelay), false);
                         Log.d("TAG", "setContinuous: ");
@@ -553,7 +553,7 @@ public final class HomeFragment extends Fragment implements SeekBar.OnSeekBarCha
         super.onResume();
         // This shows the label and active marker for the saved mode. Continuous mode is checked
         // before rhythm, so continuous wins if both are set.
-        boolean continuouss=((SharedPreferences) getSharedPrefUtil().prefs).getBoolean("continuous", false);
+        boolean continuouss=getSharedPrefUtil().prefs.getBoolean("continuous", false);
 
         if (continuouss) {
             getBinding().flashModeText.setText(getResources().getString(R.string.continuous));
@@ -648,9 +648,9 @@ public final class HomeFragment extends Fragment implements SeekBar.OnSeekBarCha
 
             PreferenceStore sharedPrefUtil1 = getSharedPrefUtil();
         Intrinsics.checkNotNullParameter(blinkDelay,"value");
-        ((SharedPreferences) sharedPrefUtil1.prefs).edit().putString("save_seek_bar", blinkDelay).apply();
+        sharedPrefUtil1.prefs.edit().putString("save_seek_bar", blinkDelay).apply();
         getBinding().speedText.setText(blinkDelay + "\t ms");
-        ((SharedPreferences) getSharedPrefUtil().prefs).edit().putInt("KEY_FlashLightSpeed", progressSize).apply();
+        getSharedPrefUtil().prefs.edit().putInt("KEY_FlashLightSpeed", progressSize).apply();
 
     }
     @Override

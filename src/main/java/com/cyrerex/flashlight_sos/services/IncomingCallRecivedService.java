@@ -59,7 +59,7 @@ public final class IncomingCallRecivedService extends Service {
     // This must run before any getSharedPref call, which throws while sharedPref is unset.
     this.sharedPref = new PreferenceStore(this, 0);
 
-    SharedPreferences prefs = (SharedPreferences) getSharedPref().prefs;
+    SharedPreferences prefs = getSharedPref().prefs;
     String savedSeekBar = prefs.getString("save_seek_bar", "");
     // Read once here, so later changes to "save_seek_bar" are not seen by this instance.
     this.seekBarValue = String.valueOf(savedSeekBar);
@@ -79,20 +79,20 @@ public final class IncomingCallRecivedService extends Service {
 
         Log.d("valueISz", String.valueOf(getSharedPref().isKeyCall()));
 
-        if (((SharedPreferences) getSharedPref().prefs).getBoolean("save_battery_switch", false)) {
-          float saveBattery = ((SharedPreferences) getSharedPref().prefs).getFloat("save_battery", 0.0f);
-          String batteryKey = ((SharedPreferences) getSharedPref().prefs).getString("key_user_battery", "");
+        if (getSharedPref().prefs.getBoolean("save_battery_switch", false)) {
+          float saveBattery = getSharedPref().prefs.getFloat("save_battery", 0.0f);
+          String batteryKey = getSharedPref().prefs.getString("key_user_battery", "");
           // "key_user_battery" must hold a number. An empty or non-numeric value makes parseFloat
           // throw NumberFormatException, which the catch does not handle.
           Intrinsics.checkNotNull(batteryKey);
 
           // Flashing continues only when "save_battery" is above the stored battery value, call
           // flashing is on and "do_notdisturb_key" is off.
-          if (!(saveBattery > Float.parseFloat(batteryKey)) || !getSharedPref().isKeyCall() || ((SharedPreferences) getSharedPref().prefs).getBoolean("do_notdisturb_key", false)) {
+          if (!(saveBattery > Float.parseFloat(batteryKey)) || !getSharedPref().isKeyCall() || getSharedPref().prefs.getBoolean("do_notdisturb_key", false)) {
             return super.onStartCommand(intent, flags, startId);
           }
           Log.d(logTag, "rythm: " + getSharedPref().isRaytham());
-          Log.d(logTag, "COUNTIZZ: " + ((SharedPreferences) getSharedPref().prefs).getBoolean("continuous", false));
+          Log.d(logTag, "COUNTIZZ: " + getSharedPref().prefs.getBoolean("continuous", false));
 
           if (getSharedPref().isRaytham()) {
             // Nothing in this class sets canSchedule back to true, so at most one timer is
@@ -125,7 +125,7 @@ public final class IncomingCallRecivedService extends Service {
           }
 
           if (getSharedPref().isDoNotDisturb()) {
-            SharedPreferences prefs = (SharedPreferences) getSharedPref().prefs;
+            SharedPreferences prefs = getSharedPref().prefs;
             Log.d(logTag, "onStartCommand: " + prefs.getString("key_save_endTime", ""));
             Log.d(logTag, "onStartCommand: " + getSharedPref().getStartTime());
 
@@ -178,8 +178,8 @@ public final class IncomingCallRecivedService extends Service {
         handler.postDelayed(new StopRunnable(this, 21), 3000);
       } else if (Intrinsics.areEqual(intent.getAction(), "smsAction")) {
 
-        Log.d(this.logTag, "onStartCommand 9: " + ((SharedPreferences) this.getSharedPref().prefs).getBoolean("KeySMS", false));
-        if (((SharedPreferences) this.getSharedPref().prefs).getBoolean("KeySMS", false)) {
+        Log.d(this.logTag, "onStartCommand 9: " + this.getSharedPref().prefs.getBoolean("KeySMS", false));
+        if (this.getSharedPref().prefs.getBoolean("KeySMS", false)) {
           if (!this.running) this.running = true;
 
 

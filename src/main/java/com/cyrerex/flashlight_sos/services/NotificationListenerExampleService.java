@@ -20,7 +20,7 @@ public class NotificationListenerExampleService extends NotificationListenerServ
     this.prefs = new PreferenceStore(this, 0);
 
 
-    if (prefs.isKeyMainSwitch()&& ((SharedPreferences) prefs.prefs).getBoolean("KeySMS", false)) {
+    if (prefs.isKeyMainSwitch()&& prefs.prefs.getBoolean("KeySMS", false)) {
       String packageName = sbn.getPackageName();
       Log.d("TAG", "matchNotificationCode: " + packageName);
       // The delayed action is scheduled only for these five messaging packages, and only when both

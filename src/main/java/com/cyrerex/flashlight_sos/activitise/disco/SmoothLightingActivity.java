@@ -51,8 +51,8 @@ public final class SmoothLightingActivity extends AppCompatActivity {
      */
     public final void animateColors() {
         // Colours are narrowed to int, the packed ARGB form that ArgbEvaluator interpolates.
-        int color1 = (int) ((ColorItem) this.colorList.get(this.colorIndex)).color;
-        int color2 = (int) ((ColorItem) (this.colorIndex + 1 < this.colorList.size() ? this.colorList.get(this.colorIndex + 1) : this.colorList.get(0))).color;
+        int color1 = ((ColorItem) this.colorList.get(this.colorIndex)).color;
+        int color2 = ((ColorItem) (this.colorIndex + 1 < this.colorList.size() ? this.colorList.get(this.colorIndex + 1) : this.colorList.get(0))).color;
         ValueAnimator animator = ValueAnimator.ofObject(new ArgbEvaluator(), new Object[]{color1, color2});
         // Each call replaces the field, so onPause can cancel only the most recently created
         // animator.
@@ -118,7 +118,7 @@ public final class SmoothLightingActivity extends AppCompatActivity {
         }
 
         ClickDispatcher clickListener = new ClickDispatcher(this, 7);
-        ((ImageView) current.backButton).setOnClickListener(clickListener);
+        current.backButton.setOnClickListener(clickListener);
     }
 
     @Override

@@ -85,7 +85,7 @@ public final class SoundColors extends AppCompatActivity {
         }
 
         ClickDispatcher clickListener = new ClickDispatcher(this, 8);
-        ((ImageView) current.backButton).setOnClickListener(clickListener);
+        current.backButton.setOnClickListener(clickListener);
         // Without the microphone permission, only the request is made, and no recorder or reader
         // thread starts in this call.
         if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") != 0) {

@@ -100,7 +100,7 @@ public final class StrobeColorActivity extends AppCompatActivity {
 
         // The binding must be assigned before getBinding() is called, or getBinding() throws.
         this.binding = inflated;
-        this.setContentView((ConstraintLayout) this.getBinding().root);
+        this.setContentView(this.getBinding().root);
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
             actionBar.hide();
@@ -112,7 +112,7 @@ public final class StrobeColorActivity extends AppCompatActivity {
         this.whiteStrobe = intent.getBooleanExtra("intentWhiteStrobeColor", false);
         StrobeColorBinding strobeBinding = this.getBinding();
         ClickDispatcher clickListener = new ClickDispatcher(this, 9);
-        ((ImageView) strobeBinding.button).setOnClickListener(clickListener);
+        strobeBinding.button.setOnClickListener(clickListener);
         // The strobe coroutine is launched only when the device reports at least one camera.
         // Otherwise no coroutine is started.
         if (this.getPackageManager().hasSystemFeature("android.hardware.camera.any")) {

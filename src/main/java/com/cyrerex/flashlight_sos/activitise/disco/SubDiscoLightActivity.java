@@ -81,7 +81,7 @@ public final class SubDiscoLightActivity extends AppCompatActivity {
         }
 
         ClickDispatcher clickListener = new ClickDispatcher(this, 10);
-        ((ImageView) current.backButton).setOnClickListener(clickListener);
+        current.backButton.setOnClickListener(clickListener);
         // The runnable is posted once here, after the content view is set.
         this.handler.post(this.colorRunnable);
     }

@@ -85,7 +85,7 @@ public final class SweepGraditantActivity extends AppCompatActivity {
         }
 
         ClickDispatcher clickListener = new ClickDispatcher(this, 11);
-        ((ImageView) current.backButton).setOnClickListener(clickListener);
+        current.backButton.setOnClickListener(clickListener);
         // Without the microphone permission, only the request is made, and no recorder or reader
         // thread starts in this call.
         if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") != 0) {

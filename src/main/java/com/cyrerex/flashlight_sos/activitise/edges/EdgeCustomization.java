@@ -225,7 +225,7 @@ public final class EdgeCustomization extends AppCompatActivity {
             binding = new EdgeCustomizationBinding(root, iconView, actionButton, edgeView, edgeInnerView,
                     firstOption, secondOption, scrollView, mainButton, recyclerView,
                     speedBar, widthBar, bottomBar, topBar);
-            setContentView((ConstraintLayout) getBinding().root);
+            setContentView(getBinding().root);
 
             ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
@@ -237,36 +237,36 @@ public final class EdgeCustomization extends AppCompatActivity {
             EdgePreviewActivity.finishRequested = false;
 
             EdgeCustomizationBinding insetsBinding = getBinding();
-            ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) insetsBinding.root, new InsetsListener(21));
+            ViewCompat.setOnApplyWindowInsetsListener(insetsBinding.root, new InsetsListener(21));
 
             ArrayList list = EdgeModels.getModels();
 
             adapter = new EdgeAdapter(list, new EdgeSelectionListener(this, 0));
             // Six columns.
             GridLayoutManager layoutManager = new GridLayoutManager(this, 6);
-            ((RecyclerView) getBinding().recyclerView).setLayoutManager(layoutManager);
-            ((RecyclerView) getBinding().recyclerView).setAdapter(adapter);
+            getBinding().recyclerView.setLayoutManager(layoutManager);
+            getBinding().recyclerView.setAdapter(adapter);
 
-            AppCompatSeekBar seekBarTop = (AppCompatSeekBar) getBinding().topSeekBar;
+            AppCompatSeekBar seekBarTop = getBinding().topSeekBar;
             int topProgress = AppUtilsKt.getIntPref(this, "EDGE_MODEL_TOP_BORDER");
             // Top border is saved at four times the bar scale. A saved 40 shows as 10, and 42 also
             // gives 10 because integer division drops the remainder.
             int progressTop = topProgress / 4;
             seekBarTop.setProgress(progressTop);
 
-            AppCompatSeekBar seekBarBottom = (AppCompatSeekBar) getBinding().bottomSeekBar;
+            AppCompatSeekBar seekBarBottom = getBinding().bottomSeekBar;
             int bottomProgress = AppUtilsKt.getIntPref(this, "EDGE_MODEL_BOTTOM_BORDER");
             // Same scale as the top border: a saved 60 shows as 15.
             int progressBottom = bottomProgress / 4;
             seekBarBottom.setProgress(progressBottom);
 
-            AppCompatSeekBar seekBarWidth = (AppCompatSeekBar) getBinding().widthSeekBar;
+            AppCompatSeekBar seekBarWidth = getBinding().widthSeekBar;
             int widthProgress = AppUtilsKt.getIntPref(this, "EDGE_MODEL_BORDER_WIDTH");
             // Width is saved at twice the bar scale, so a saved 30 shows as 15.
             int progressWidth = widthProgress / 2;
             seekBarWidth.setProgress(progressWidth);
 
-            AppCompatSeekBar seekBarWidthh = (AppCompatSeekBar) getBinding().speedSeekBar;
+            AppCompatSeekBar seekBarWidthh = getBinding().speedSeekBar;
             int speedProgress = AppUtilsKt.getIntPref(this, "EDGE_MODEL_SPEED");
             // The speed bar runs in reverse. Saved 3000 gives progress 0, saved 0 gives 50, and
             // saved 1200 gives (3000 - 1200) / 60 = 30. A saved value above 3000 gives a negative
@@ -276,17 +276,17 @@ public final class EdgeCustomization extends AppCompatActivity {
             Log.d("EdgeCustomization", "setClickzxczxc: " + progressSpeed);
             seekBarWidthh.setProgress(progressSpeed);
 
-            ((AppCompatSeekBar) getBinding().topSeekBar).setOnSeekBarChangeListener(new SeekListener(this, 0));
-            ((AppCompatSeekBar) getBinding().bottomSeekBar).setOnSeekBarChangeListener(new SeekListener(this, 1));
-            ((AppCompatSeekBar) getBinding().widthSeekBar).setOnSeekBarChangeListener(new SeekListener(this, 2));
-            ((AppCompatSeekBar) getBinding().speedSeekBar).setOnSeekBarChangeListener(new SeekListener(this, 3));
+            getBinding().topSeekBar.setOnSeekBarChangeListener(new SeekListener(this, 0));
+            getBinding().bottomSeekBar.setOnSeekBarChangeListener(new SeekListener(this, 1));
+            getBinding().widthSeekBar.setOnSeekBarChangeListener(new SeekListener(this, 2));
+            getBinding().speedSeekBar.setOnSeekBarChangeListener(new SeekListener(this, 3));
 
-            ((AppCompatButton) getBinding().mainButton).setOnClickListener(new ClickListener(this, 0));
-            ((ImageView) getBinding().iconView).setOnClickListener(new ClickListener(this, 1));
-            ((RelativeLayout) getBinding().firstOption).setOnClickListener(new ClickListener(this, 2));
-            ((AppCompatButton) getBinding().actionButton).setOnClickListener(new ClickListener(this, 3));
-            ((RelativeLayout) getBinding().secondOption).setOnClickListener(new ClickListener(this, 4));
-            ((NestedScrollView) getBinding().scrollView).setOnTouchListener(new ScrollTouchListener(1));
+            getBinding().mainButton.setOnClickListener(new ClickListener(this, 0));
+            getBinding().iconView.setOnClickListener(new ClickListener(this, 1));
+            getBinding().firstOption.setOnClickListener(new ClickListener(this, 2));
+            getBinding().actionButton.setOnClickListener(new ClickListener(this, 3));
+            getBinding().secondOption.setOnClickListener(new ClickListener(this, 4));
+            getBinding().scrollView.setOnTouchListener(new ScrollTouchListener(1));
 
             // If an image URI is already set when the screen is created, the preview opens
             // straight away.

@@ -83,18 +83,18 @@ public final class EdgePreviewActivity extends AppCompatActivity {
                     // The root layout fills two slots, as root and as the container that receives
                     // insets below.
                     binding = new PreviewBinding(rootLayout, secondaryButton, previewImage, rootLayout, mainButton, 5);
-                    setContentView((ConstraintLayout) getBinding().root);
+                    setContentView(getBinding().root);
 
                     PreviewBinding insetsBinding = getBinding();
-                    ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) insetsBinding.container, new InsetsListener(22));
+                    ViewCompat.setOnApplyWindowInsetsListener(insetsBinding.container, new InsetsListener(22));
 
                     ActionBar actionBar = getSupportActionBar();
                     if (actionBar != null) {
                         actionBar.hide();
                     }
 
-                    ((AppCompatButton) getBinding().mainButton).setOnClickListener(new PreviewClickListener(this, 0));
-                    ((AppCompatButton) getBinding().secondaryButton).setOnClickListener(new PreviewClickListener(this, 1));
+                    getBinding().mainButton.setOnClickListener(new PreviewClickListener(this, 0));
+                    getBinding().secondaryButton.setOnClickListener(new PreviewClickListener(this, 1));
 
                     // A bitmap from EdgeCustomization is shown first if there is one. A URI load
                     // below may follow it.
@@ -102,13 +102,13 @@ public final class EdgePreviewActivity extends AppCompatActivity {
                     if (previewBitmap != null) {
                         BitmapDrawable drawable = new BitmapDrawable(this.getResources(), previewBitmap);
                         RequestBuilder requestBuilder =
-                                Glide.with(((ConstraintLayout) getBinding().root).getContext())
+                                Glide.with(getBinding().root.getContext())
                                         .as(Drawable.class)
                                         .load(drawable);
                         DownsampleStrategy cropOption = DownsampleStrategy.DEFAULT;
                         RequestBuilder requestBuilder2 =
                                 requestBuilder.apply(new RequestOptions().downsample(cropOption));
-                        requestBuilder2.into((ImageView) getBinding().previewImage);
+                        requestBuilder2.into(getBinding().previewImage);
                     }
 
                     if (imageUri.length() > 0) {
