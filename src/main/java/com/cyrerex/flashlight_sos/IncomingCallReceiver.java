@@ -3,7 +3,6 @@ package com.cyrerex.flashlight_sos;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 import android.telephony.TelephonyManager;

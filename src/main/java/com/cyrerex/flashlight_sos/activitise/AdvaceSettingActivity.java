@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function1;
 import ads.AdState;
 
 import android.app.TimePickerDialog;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;

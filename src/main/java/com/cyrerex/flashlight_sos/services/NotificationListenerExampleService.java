@@ -1,6 +1,5 @@
 package com.cyrerex.flashlight_sos.services;
 
-import android.content.SharedPreferences;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 import android.util.Log;
