@@ -100,7 +100,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
             ((TextView) settingActivity.getBinding().h).setText(timeText);
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
             // The saved string is the 12-hour label, such as "3:07 pm", not an "HH:mm" value.
-            PreferenceStore preferenceStore = settingActivity.getPreferenceStore();
+            PreferenceStore preferenceStore = settingActivity.getSharedPrefUtil();
             ((SharedPreferences) preferenceStore.prefs).edit().putString("key_save_startTime", timeText).apply();
         } else {
             AppUtilsKt.saveIntPref(settingActivity, hour, "END_TIME_HOUR");
@@ -115,7 +115,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
             }
 
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
-            PreferenceStore preferenceStore = settingActivity.getPreferenceStore();
+            PreferenceStore preferenceStore = settingActivity.getSharedPrefUtil();
             ((SharedPreferences) preferenceStore.prefs).edit().putString("key_save_endTime", timeText).apply();
             ((TextView) settingActivity.getBinding().e).setText(timeText);
         }

@@ -21,7 +21,7 @@ import app.callbacks.SettingsClickListener
 import app.callbacks.isNetworkAvailable
 import bindings.SettingsBinding
 import com.cyrerex.flashlight_sos.utils.adsw.TemplateView
-import holders.NativeCallbackHolder as AdCallbackHolder
+import holders.NativeCallbackHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -95,12 +95,12 @@ class SettingsScreen : LocaleActivityBase(0) {
             val unitId = getString(R.string.native_setting)
             AdState.loadNativeAd(this, unitId, null, 6)
             val unitId2 = AdState.getAdKey(this)
-            AdCallbackHolder.callback = CallbackHandler(this, 0, unitId2)
+            NativeCallbackHolder.callback = CallbackHandler(this, 0, unitId2)
 
             // The callback is registered either way. It is invoked right away only when
             // MyApplication.nativeAd exists.
             if (MyApplication.nativeAd != null) {
-                AdCallbackHolder.callback?.invoke("")
+                NativeCallbackHolder.callback?.invoke("")
             }
         }else{
             (binding.b as ConstraintLayout).visibility=View.GONE

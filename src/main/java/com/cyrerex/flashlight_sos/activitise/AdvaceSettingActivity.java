@@ -147,11 +147,6 @@ public final class AdvaceSettingActivity extends LocaleActivityBase implements S
         applyPickerSelection();
     }
 
-    /** getSharedPrefUtil under the name TimeSetListener uses. */
-    public final PreferenceStore getPreferenceStore() {
-        return getSharedPrefUtil();
-    }
-
     /**
      * Builds the binding by looking up every required view, and the first missing one ends in the
      * exception at the bottom. It then wires listeners, restores the battery threshold and sets up

@@ -26,7 +26,7 @@ import com.cyrerex.flashlight_sos.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.premium.listeners.BooleanLambda as AdAction
+import app.premium.listeners.BooleanLambda
 import app.premium.listeners.CallDemoClickListener
 import app.premium.listeners.CallDemoTickRunnable
 import androidx.viewbinding.ViewBindings
@@ -178,7 +178,7 @@ class CallDemo : AppCompatActivity() {
 
         // The interstitial loads only when the showDiscoGridInter flag is on and a network is
         // available.
-        if (AdState.getBoolean(this,"showDiscoGridInter") && isNetworkAvailable(this)){loadInterstitialAd(this, keyInter,"showTextAnimationInter",AdAction.ACTION_TWO)
+        if (AdState.getBoolean(this,"showDiscoGridInter") && isNetworkAvailable(this)){loadInterstitialAd(this, keyInter,"showTextAnimationInter",BooleanLambda.ACTION_TWO)
         }
 
     }

@@ -39,8 +39,8 @@ import java.util.Locale
 
 import databinding.MorseLightBinding
 
-import ads.AdState as AdUtils
-import holders.NativeCallbackHolder as NativeAdHolder
+import ads.AdState
+import holders.NativeCallbackHolder
 import app.callbacks.isNetworkAvailable
 
 class MorseLightActivity : AppCompatActivity() {
@@ -192,19 +192,19 @@ class MorseLightActivity : AppCompatActivity() {
             }
         })
 
-        if (AdUtils.getBoolean(this, "showAllowScreenNative") && isNetworkAvailable(this)) {
+        if (AdState.getBoolean(this, "showAllowScreenNative") && isNetworkAvailable(this)) {
             val adUnitId = getString(R.string.native_exit_dialog)
-            AdUtils.loadNativeAd(this, adUnitId, {
+            AdState.loadNativeAd(this, adUnitId, {
                 binding.contentLayout.visibility = View.GONE
             }, 2)
-            val nativeAdStyle = AdUtils.getNativeAdStyle(this)
+            val nativeAdStyle = AdState.getNativeAdStyle(this)
             nativeAdCallback = { _ ->
-                AdUtils.showNativeAd(this, nativeAdStyle, binding.templateView)
+                AdState.showNativeAd(this, nativeAdStyle, binding.templateView)
             }
-            NativeAdHolder.callback = nativeAdCallback
+            NativeCallbackHolder.callback = nativeAdCallback
             // The ad may already be loaded; show it right away
             if (MyApplication.nativeAd != null) {
-                NativeAdHolder.callback?.invoke("")
+                NativeCallbackHolder.callback?.invoke("")
             }
         } else {
             binding.contentLayout.setVisibility(View.GONE)
@@ -216,7 +216,7 @@ class MorseLightActivity : AppCompatActivity() {
         // lifecycleScope cancels the job on destroy, but only this call turns off a torch that was
         // lit at that moment.
         stopSignal()
-        if (NativeAdHolder.callback === nativeAdCallback) NativeAdHolder.callback = null
+        if (NativeCallbackHolder.callback === nativeAdCallback) NativeCallbackHolder.callback = null
     }
 
     public override fun onStart() {

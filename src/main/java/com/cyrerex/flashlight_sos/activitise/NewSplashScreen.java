@@ -21,10 +21,9 @@ import com.google.android.ump.UserMessagingPlatform;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * The launcher splash (LiveSplashScreen is the same screen under another name). It asks for
- * consent, starts the ads SDK, then counts down while the splash interstitial loads, and leaves
- * once: for the language picker on the first run and for Main after that, behind the splash
- * interstitial when one is held.
+ * The launcher splash. It asks for consent, starts the ads SDK, then counts down while the splash
+ * interstitial loads, and leaves once: for the language picker on the first run and for Main after
+ * that, behind the splash interstitial when one is held.
  */
 public class NewSplashScreen extends AppCompatActivity {
     /** Cleared once the splash's countdown or its app-open ad has moved it on. */

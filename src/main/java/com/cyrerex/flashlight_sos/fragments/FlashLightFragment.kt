@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings
 import app.callbacks.CallbackHandler
 import app.callbacks.interstitialAd
 import app.settings.PreferenceStore
-import holders.NativeCallbackHolder as CallbackHolder
+import holders.NativeCallbackHolder
 import com.cyrerex.flashlight_sos.MyApplication
 import com.cyrerex.flashlight_sos.R
 import com.cyrerex.flashlight_sos.utils.adsw.TemplateView
@@ -88,11 +88,11 @@ class FlashLightFragment : Fragment(), SensorEventListener {
                 6
             )
             val nativeTemplateType: String = AdState.getNativeTemplateType(requireContext())
-            CallbackHolder.callback = CallbackHandler(this, 7, nativeTemplateType)
+            NativeCallbackHolder.callback = CallbackHandler(this, 7, nativeTemplateType)
             // The callback is invoked right away only when MyApplication.nativeAd is
             // already set.
             if (MyApplication.nativeAd != null) {
-                CallbackHolder.callback?.invoke("MainActivity")
+                NativeCallbackHolder.callback?.invoke("MainActivity")
             }
 
 
