@@ -7,6 +7,7 @@ import databinding.FlashLightFragmentBinding;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -83,7 +84,7 @@ public final class CallbackHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 Log.d("TAG", "onCreate: nativeAdLisnter");
                 Object binding = ((SettingsScreen) receiver).getBinding();
-                ((TemplateView) ((SettingsBinding) binding).d).setVisibility(0);
+                ((TemplateView) ((SettingsBinding) binding).d).setVisibility(View.VISIBLE);
                 Object binding1 = ((SettingsScreen) receiver).getBinding();
                 Object instance = MyApplication.nativeAd;
                 ((TemplateView) ((SettingsBinding) binding1).d).showNativeAd((NativeAd) instance, (String) extra);
@@ -91,7 +92,7 @@ public final class CallbackHandler extends Lambda implements Function1 {
                 ConstraintLayout container = (ConstraintLayout) ((SettingsBinding) binding2).b;
                 // Hidden only after showNativeAd returns, so if that call throws the placeholder
                 // stays visible.
-                container.setVisibility(8);
+                container.setVisibility(View.GONE);
                 return unit;
             }
             case 1: {
@@ -99,13 +100,13 @@ public final class CallbackHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 Log.d("TAG", "onCreate: nativeAdLisnter");
                 Object binding = ((AdvaceSettingActivity) receiver).getBinding();
-                ((TemplateView) ((SettingsBinding) binding).f).setVisibility(0);
+                ((TemplateView) ((SettingsBinding) binding).f).setVisibility(View.VISIBLE);
                 Object binding1 = ((AdvaceSettingActivity) receiver).getBinding();
                 Object instance = MyApplication.nativeAd;
                 ((TemplateView) ((SettingsBinding) binding1).f).showNativeAd((NativeAd) instance, (String) extra);
                 Object binding2 = ((AdvaceSettingActivity) receiver).getBinding();
                 ConstraintLayout container = (ConstraintLayout) ((SettingsBinding) binding2).d;
-                container.setVisibility(8);
+                container.setVisibility(View.GONE);
                 return unit;
             }
             case 2: {
@@ -113,13 +114,13 @@ public final class CallbackHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 Log.d("TAG", "onCreate: nativeAdLisnter");
                 Object binding = ((BoardingScreenActivity) receiver).getBinding();
-                ((TemplateView) ((BoardingBinding) binding).nativeView).setVisibility(0);
+                ((TemplateView) ((BoardingBinding) binding).nativeView).setVisibility(View.VISIBLE);
                 Object binding1 = ((BoardingScreenActivity) receiver).getBinding();
                 Object instance = MyApplication.nativeAd;
                 ((TemplateView) ((BoardingBinding) binding1).nativeView).showNativeAd((NativeAd) instance, (String) extra);
                 Object binding2 = ((BoardingScreenActivity) receiver).getBinding();
                 ConstraintLayout container = (ConstraintLayout) ((BoardingBinding) binding2).nativeContainer;
-                container.setVisibility(8);
+                container.setVisibility(View.GONE);
                 return unit;
             }
             case 3: {
@@ -127,13 +128,13 @@ public final class CallbackHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 Log.d("TAG", "onCreate: nativeAdLisnter");
                 Object binding = ((CallerPermissionAcceptedActivity) receiver).getBinding();
-                ((TemplateView) ((CallerPermissionAcceptedBinding) binding).templateView).setVisibility(0);
+                ((TemplateView) ((CallerPermissionAcceptedBinding) binding).templateView).setVisibility(View.VISIBLE);
                 Object binding1 = ((CallerPermissionAcceptedActivity) receiver).getBinding();
                 Object instance = MyApplication.nativeAd;
                 ((TemplateView) ((CallerPermissionAcceptedBinding) binding1).templateView).showNativeAd((NativeAd) instance, (String) extra);
                 Object binding2 = ((CallerPermissionAcceptedActivity) receiver).getBinding();
                 ConstraintLayout container = (ConstraintLayout) ((CallerPermissionAcceptedBinding) binding2).nativeContainer;
-                container.setVisibility(8);
+                container.setVisibility(View.GONE);
                 return unit;
             }
             case 4: {
@@ -141,13 +142,13 @@ public final class CallbackHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 Log.d("TAG", "onCreate: nativeAdLisnter");
                 Object binding = ((DiscoLightsActivity) receiver).getBinding();
-                ((TemplateView) ((DiscoLightsBinding) binding).templateView).setVisibility(0);
+                ((TemplateView) ((DiscoLightsBinding) binding).templateView).setVisibility(View.VISIBLE);
                 Object binding1 = ((DiscoLightsActivity) receiver).getBinding();
                 Object instance = MyApplication.nativeAd;
                 ((TemplateView) ((DiscoLightsBinding) binding1).templateView).showNativeAd((NativeAd) instance, (String) extra);
                 Object binding2 = ((DiscoLightsActivity) receiver).getBinding();
                 ConstraintLayout container = (ConstraintLayout) ((DiscoLightsBinding) binding2).nativeContainer;
-                container.setVisibility(8);
+                container.setVisibility(View.GONE);
                 return unit;
             }
             // Same sequence as the other ad kinds, without the log line.
@@ -155,13 +156,13 @@ public final class CallbackHandler extends Lambda implements Function1 {
                 String it = (String) arg;
                 Intrinsics.checkNotNullParameter(it, "it");
                 Object binding = ((SelectLanguage) receiver).getBinding();
-                ((TemplateView) ((layouts.LanguageBinding) binding).templateView).setVisibility(0);
+                ((TemplateView) ((layouts.LanguageBinding) binding).templateView).setVisibility(View.VISIBLE);
                 Object binding1 = ((SelectLanguage) receiver).getBinding();
                 Object instance = MyApplication.nativeAd;
                 ((TemplateView) ((layouts.LanguageBinding) binding1).templateView).showNativeAd((NativeAd) instance, (String) extra);
                 Object binding2 = ((SelectLanguage) receiver).getBinding();
                 ConstraintLayout container = (ConstraintLayout) ((layouts.LanguageBinding) binding2).container;
-                container.setVisibility(8);
+                container.setVisibility(View.GONE);
                 return unit;
             }
             // The Throwable is never read, so the Runnable is removed whether the argument is null
@@ -176,13 +177,13 @@ public final class CallbackHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 Log.d("TAG", "onCreate: nativeAdLisnter" + it);
                 Object binding = ((FlashLightFragment) receiver).getBinding();
-                ((TemplateView) ((FlashLightFragmentBinding) binding).templateView).setVisibility(0);
+                ((TemplateView) ((FlashLightFragmentBinding) binding).templateView).setVisibility(View.VISIBLE);
                 Object binding1 = ((FlashLightFragment) receiver).getBinding();
                 Object instance = MyApplication.nativeAd;
                 ((TemplateView) ((FlashLightFragmentBinding) binding1).templateView).showNativeAd((NativeAd) instance, (String) extra);
                 Object binding2 = ((FlashLightFragment) receiver).getBinding();
                 ConstraintLayout container = (ConstraintLayout) ((FlashLightFragmentBinding) binding2).consNativeLayout;
-                container.setVisibility(8);
+                container.setVisibility(View.GONE);
                 return unit;
             }
             case 8: {
@@ -190,12 +191,12 @@ public final class CallbackHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 Log.d("TAG", "onCreate: nativeAdLisnter" + it);
                 Object binding = ((HomeFragment) receiver).getBinding();
-                ((HomeBinding) binding).templateView.setVisibility(0);
+                ((HomeBinding) binding).templateView.setVisibility(View.VISIBLE);
                 Object binding1 = ((HomeFragment) receiver).getBinding();
                 Object instance = MyApplication.nativeAd;
                 ((HomeBinding) binding1).templateView.showNativeAd((NativeAd) instance, (String) extra);
                 Object binding2 = ((HomeFragment) receiver).getBinding();
-                ((HomeBinding) binding2).nativeContainer.setVisibility(8);
+                ((HomeBinding) binding2).nativeContainer.setVisibility(View.GONE);
                 return unit;
             }
             case 9: {

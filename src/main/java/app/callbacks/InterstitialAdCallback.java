@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.cyrerex.flashlight_sos.R;
 import android.app.Activity;
 import android.util.Log;
 
@@ -39,8 +40,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
         // When set, a new ad is loaded after dismissal and its load result is ignored.
         if (this.showBoarding) {
             Activity activity = this.activity;
-            // R.string.inter_boarding
-            String string = activity.getString(2131951782);
+            String string = activity.getString(R.string.inter_boarding);
             AppUtilsKt.loadInterstitialAd(activity, string, "showInterBoarding", EmptyBooleanCallback.INSTANCE);
         }
     }

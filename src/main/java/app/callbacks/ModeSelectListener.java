@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.cyrerex.flashlight_sos.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -49,8 +50,7 @@ public final class ModeSelectListener implements View.OnClickListener {
                     prefs.edit().putBoolean("raytham", false).apply();
                     // The callback is optional. Without it, only the preferences change.
                     if (callback != null) {
-                        // R.string.continuous
-                        String string = context.getResources().getString(2131951732);
+                        String string = context.getResources().getString(R.string.continuous);
                         callback.invoke(string);
                     }
                     return;
@@ -62,8 +62,7 @@ public final class ModeSelectListener implements View.OnClickListener {
                     prefs.edit().putBoolean("raytham", true).apply();
                     prefs.edit().putBoolean("continuous", false).apply();
                     if (callback != null) {
-                        // R.string.rhythm
-                        String string = context.getResources().getString(2131951955);
+                        String string = context.getResources().getString(R.string.rhythm);
                         callback.invoke(string);
                     }
                     return;

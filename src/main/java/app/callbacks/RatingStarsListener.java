@@ -1,6 +1,8 @@
 package app.callbacks;
 
+import com.cyrerex.flashlight_sos.R;
 import android.content.Context;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -51,32 +53,32 @@ public final class RatingStarsListener implements RatingListener {
                             return;
                         }
                         // Five stars shows the four-star title and description.
-                        starImage.setImageDrawable(AppCompatResources.getDrawable(context, 2131231010));
-                        descText.setVisibility(0);
-                        titleText.setText(context.getResources().getString(2131951951));
-                        descText.setText(context.getResources().getString(2131951952));
+                        starImage.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.rate_five));
+                        descText.setVisibility(View.VISIBLE);
+                        titleText.setText(context.getResources().getString(R.string.rate_high_title));
+                        descText.setText(context.getResources().getString(R.string.rate_high_text));
                     } else {
-                        starImage.setImageDrawable(AppCompatResources.getDrawable(context, 2131231011));
-                        descText.setVisibility(0);
-                        titleText.setText(context.getResources().getString(2131951951));
-                        descText.setText(context.getResources().getString(2131951952));
+                        starImage.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.rate_four));
+                        descText.setVisibility(View.VISIBLE);
+                        titleText.setText(context.getResources().getString(R.string.rate_high_title));
+                        descText.setText(context.getResources().getString(R.string.rate_high_text));
                     }
                     // Four and five stars share this button text with the zero-star case. One to
                     // three stars use a different one.
-                    string = context.getResources().getString(2131951948);
+                    string = context.getResources().getString(R.string.rate_submit);
                 } else {
-                    starImage.setImageDrawable(AppCompatResources.getDrawable(context, 2131231013));
-                    descText.setVisibility(0);
-                    titleText.setText(context.getResources().getString(2131951949));
-                    descText.setText(context.getResources().getString(2131951950));
-                    string = context.getResources().getString(2131951759);
+                    starImage.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.rate_three));
+                    descText.setVisibility(View.VISIBLE);
+                    titleText.setText(context.getResources().getString(R.string.rate_low_title));
+                    descText.setText(context.getResources().getString(R.string.rate_low_text));
+                    string = context.getResources().getString(R.string.rate_feedback);
                 }
             } else {
-                starImage.setImageDrawable(AppCompatResources.getDrawable(context, 2131231012));
-                titleText.setText(context.getResources().getString(2131951949));
-                descText.setText(context.getResources().getString(2131951950));
-                descText.setVisibility(0);
-                string = context.getResources().getString(2131951759);
+                starImage.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.rate_low));
+                titleText.setText(context.getResources().getString(R.string.rate_low_title));
+                descText.setText(context.getResources().getString(R.string.rate_low_text));
+                descText.setVisibility(View.VISIBLE);
+                string = context.getResources().getString(R.string.rate_feedback);
             }
             // Any count from 1 to 5 enables submit and applies the enabled style. The zero branch
             // sets the disabled background directly instead.
@@ -85,12 +87,12 @@ public final class RatingStarsListener implements RatingListener {
             AppUtilsKt.applyDefaultBackground(button);
         } else {
             // No stars selected: show the prompt and disable the submit button.
-            starImage.setImageDrawable(AppCompatResources.getDrawable(context, 2131231009));
-            descText.setVisibility(8);
-            titleText.setText(context.getResources().getString(2131951953) + "\n" + context.getResources().getString(2131951942));
-            button.setText(context.getResources().getString(2131951948));
+            starImage.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.rate_none));
+            descText.setVisibility(View.GONE);
+            titleText.setText(context.getResources().getString(R.string.text_about_app) + "\n" + context.getResources().getString(R.string.txt_rating_des));
+            button.setText(context.getResources().getString(R.string.rate_submit));
             button.setEnabled(false);
-            button.setBackground(AppCompatResources.getDrawable(button.getContext(), 2131231169));
+            button.setBackground(AppCompatResources.getDrawable(button.getContext(), R.drawable.btn_color_unselected));
         }
         // Applied in both branches, so the bar always matches the value that was handled.
         ratingView.setRating(f);

@@ -46,7 +46,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     try {
                         Intent intent = new Intent("android.intent.action.VIEW",
                                 Uri.parse("https://sites.google.com/view/example-apps-privacypolicy/home?authuser=0"));
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         settingsScreen.startActivity(intent);
                     } catch (ActivityNotFoundException e) {
                         // No app can open the link; ignore the click.

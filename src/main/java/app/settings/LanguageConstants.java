@@ -1,5 +1,6 @@
 package app.settings;
 
+import com.cyrerex.flashlight_sos.R;
 import java.util.ArrayList;
 
 public abstract class LanguageConstants {
@@ -13,5 +14,5 @@ public abstract class LanguageConstants {
      */
     public static final String[] languageCodes = {"en", "fr", "es", "ru", "pt", "hi", "da", "it", "tr", "in", "ja", "ko", "zh", "th", "sv", "ms", "nl", "de", "bn", "ku"};
     // Drawable ids, one per language in the order of languageNames.
-    public static final ArrayList flagIconIds = kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(2131231287), Integer.valueOf(2131230927), Integer.valueOf(2131231185), Integer.valueOf(2131231161), Integer.valueOf(2131231151), Integer.valueOf(2131231056), Integer.valueOf(2131230907), Integer.valueOf(2131231062), Integer.valueOf(2131231285), Integer.valueOf(2131231058), Integer.valueOf(2131231063), Integer.valueOf(2131231064), Integer.valueOf(2131230878), Integer.valueOf(2131231191), Integer.valueOf(2131231187), Integer.valueOf(2131231081), Integer.valueOf(2131231130), Integer.valueOf(2131230928), Integer.valueOf(2131230849), Integer.valueOf(2131231060)});
+    public static final ArrayList flagIconIds = kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(R.drawable.flag_en), Integer.valueOf(R.drawable.flag_fr), Integer.valueOf(R.drawable.flag_es), Integer.valueOf(R.drawable.flag_ru), Integer.valueOf(R.drawable.flag_pt), Integer.valueOf(R.drawable.flag_hi), Integer.valueOf(R.drawable.flag_da), Integer.valueOf(R.drawable.flag_it), Integer.valueOf(R.drawable.flag_tr), Integer.valueOf(R.drawable.flag_in), Integer.valueOf(R.drawable.flag_ja), Integer.valueOf(R.drawable.flag_ko), Integer.valueOf(R.drawable.flag_zh), Integer.valueOf(R.drawable.flag_th), Integer.valueOf(R.drawable.flag_sv), Integer.valueOf(R.drawable.flag_ms), Integer.valueOf(R.drawable.flag_nl), Integer.valueOf(R.drawable.flag_de), Integer.valueOf(R.drawable.flag_bn), Integer.valueOf(R.drawable.flag_ku)});
 }

@@ -1,5 +1,6 @@
 package app.theme;
 
+import com.cyrerex.flashlight_sos.R;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -102,7 +103,7 @@ public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // Set to null when not selected because holders are recycled. Otherwise a view would keep
         // the mark from an earlier position.
-        imageView.setImageDrawable( s0 || s1 ? AppCompatResources.getDrawable( imageView.getContext(), 2131231054 ) : null );
+        imageView.setImageDrawable( s0 || s1 ? AppCompatResources.getDrawable( imageView.getContext(), R.drawable.ic_color_selected ) : null );
 
         // A new listener is made on each bind so the click uses the item now bound, not the first
         // item this view held.
@@ -119,7 +120,7 @@ public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         LayoutInflater layoutInflaterFrom = LayoutInflater.from( context );
 
-        View view = layoutInflaterFrom.inflate( 2131492930, viewGroup, false );
+        View view = layoutInflaterFrom.inflate( R.layout.item_color, viewGroup, false );
         Intrinsics.checkNotNullExpressionValue( view, "view" );
 
         ColorViewHolder colorViewHolder = new ColorViewHolder( view );

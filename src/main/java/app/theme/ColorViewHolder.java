@@ -1,5 +1,6 @@
 package app.theme;
 
+import com.cyrerex.flashlight_sos.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -18,7 +19,7 @@ public final class ColorViewHolder extends RecyclerView.ViewHolder
     public ColorViewHolder( View view )
     {
         super( view );
-        View findViewById = view.findViewById( 2131296478 );
+        View findViewById = view.findViewById( R.id.colorView );
         Intrinsics.checkNotNullExpressionValue( findViewById, "itemView.findViewById(R.id.colorView)" );
         this.colorView = (ImageView) findViewById;
     }

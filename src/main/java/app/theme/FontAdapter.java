@@ -1,5 +1,6 @@
 package app.theme;
 
+import com.cyrerex.flashlight_sos.R;
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.graphics.Typeface;
@@ -109,15 +110,15 @@ public final class FontAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // passed so layout params resolve.
         LayoutInflater layoutInflaterFrom = LayoutInflater.from( this.context );
 
-        View view = layoutInflaterFrom.inflate( 2131492966, viewGroup, false );
-        int id = 2131296588;
+        View view = layoutInflaterFrom.inflate( R.layout.item_font, viewGroup, false );
+        int id = R.id.fontName;
         TextView viewById = (TextView) ViewBindings.findChildViewById( view, id );
 
         // Both child views are required. A layout missing either throws, naming the missing
         // resource.
         if( viewById != null )
         {
-            int id2 = 2131296589;
+            int id2 = R.id.fontSelected;
             View viewById2 = ViewBindings.findChildViewById( view, id2 );
             if( viewById2 != null )
             {

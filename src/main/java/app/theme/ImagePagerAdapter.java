@@ -1,5 +1,6 @@
 package app.theme;
 
+import com.cyrerex.flashlight_sos.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,13 +60,13 @@ public final class ImagePagerAdapter extends PagerAdapter
     {
         Intrinsics.checkNotNullParameter( viewGroup, "container" );
         LayoutInflater layoutInflaterFrom = LayoutInflater.from( viewGroup.getContext() );
-        View view = layoutInflaterFrom.inflate( 2131492967, viewGroup, false );
+        View view = layoutInflaterFrom.inflate( R.layout.item_boarding_page, viewGroup, false );
 
-        ImageView ivForInfoDialog = (ImageView) ViewBindings.findChildViewById( view, 2131296639 );
+        ImageView ivForInfoDialog = (ImageView) ViewBindings.findChildViewById( view, R.id.ivForInfoDialog );
 
         if( ivForInfoDialog == null )
         {
-            String resourceName = view.getResources().getResourceName( 2131296639 );
+            String resourceName = view.getResources().getResourceName( R.id.ivForInfoDialog );
 
 
             throw new NullPointerException( "Missing required view with ID: ".concat( resourceName ) );
@@ -76,13 +77,13 @@ public final class ImagePagerAdapter extends PagerAdapter
         switch( i )
         {
             case 0:
-                drawable = 2131230950;
+                drawable = R.drawable.boarding_page_1;
                 break;
             case 1:
-                drawable = 2131230949;
+                drawable = R.drawable.boarding_page_2;
                 break;
             default:
-                drawable = 2131230947;
+                drawable = R.drawable.boarding_page_3;
                 break;
         }
 

@@ -1,5 +1,6 @@
 package app.theme;
 
+import com.cyrerex.flashlight_sos.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -28,18 +29,18 @@ public final class LanguageViewHolder extends RecyclerView.ViewHolder
         super( view );
         this.adapter = adapter;
 
-        View findViewById = view.findViewById( 2131296713 );
+        View findViewById = view.findViewById( R.id.languageTitleTV );
         Intrinsics.checkNotNullExpressionValue( findViewById, "itemView.findViewById(R.id.languageTitleTV)" );
         this.titleView = (TextView) findViewById;
 
-        View findViewById2 = view.findViewById( 2131296712 );
+        View findViewById2 = view.findViewById( R.id.languageIV );
         Intrinsics.checkNotNullExpressionValue( findViewById2, "itemView.findViewById(R.id.languageIV)" );
 
         this.flagView = (ImageView) findViewById2;
 
         // OptionAdapter puts the background and click listener on this root layout, not on
         // itemView.
-        View findViewById3 = view.findViewById( 2131296871 );
+        View findViewById3 = view.findViewById( R.id.parentCL );
         Intrinsics.checkNotNullExpressionValue( findViewById3, "itemView.findViewById(R.id.parentCL)" );
 
         this.rootLayout = (ConstraintLayout) findViewById3;

@@ -1,5 +1,6 @@
 package app.theme;
 
+import com.cyrerex.flashlight_sos.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,7 +19,7 @@ public final class LightViewHolder extends RecyclerView.ViewHolder
         super( view );
         this.adapter = adapter;
 
-        View findViewById = view.findViewById( 2131297098 );
+        View findViewById = view.findViewById( R.id.tv_disco_light_name );
         Intrinsics.checkNotNullExpressionValue( findViewById, "itemView.findViewById(R.id.tv_disco_light_name)" );
         this.nameView = (TextView) findViewById;
 

@@ -1,5 +1,6 @@
 package app.theme;
 
+import com.cyrerex.flashlight_sos.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -131,7 +132,7 @@ public final class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 {
 
                     Context view1Context = view.getContext();
-                    int id = 2131230855;
+                    int id = R.drawable.bg_language_selected;
 
                     Drawable drawable = AppCompatResources.getDrawable( view1Context, id );
 
@@ -163,14 +164,14 @@ public final class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 layoutInflaterFrom = LayoutInflater.from( context );
 
-                View view = layoutInflaterFrom.inflate( 2131492965, viewGroup, false );
+                View view = layoutInflaterFrom.inflate( R.layout.item_disco_light, viewGroup, false );
                 Intrinsics.checkNotNullExpressionValue( view, "view" );
                 return new LightViewHolder( this, view );
             default:
                 Intrinsics.checkNotNullParameter( viewGroup, "parent" );
                 Context context2 = viewGroup.getContext();
                 LayoutInflater layoutInflater = LayoutInflater.from( context2 );
-                int layoutId = 2131492968;
+                int layoutId = R.layout.item_language;
 
                 View view1 = layoutInflater.inflate( layoutId, viewGroup, false );
                 Intrinsics.checkNotNullExpressionValue( view1, "view" );

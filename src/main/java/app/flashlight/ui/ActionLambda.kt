@@ -1,5 +1,6 @@
 package app.flashlight.ui
 
+import com.cyrerex.flashlight_sos.R
 import android.app.Application
 import android.content.Intent
 import android.content.SharedPreferences
@@ -77,7 +78,7 @@ class ActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
                 fragment.binding.ivHelp.setImageDrawable(
                         AppCompatResources.getDrawable(
                         fragment.requireContext(),
-                        2131230998
+                        R.drawable.ic_flash_off_selected
 
                     )
                     )

@@ -1,5 +1,6 @@
 package app.premium.listeners;
 
+import com.cyrerex.flashlight_sos.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -34,14 +35,14 @@ public final class BoardingPageChangeListener extends ViewPager.SimpleOnPageChan
         BoardingScreenActivity boardingScreenActivity = this.activity;
         if (Integer.valueOf(i).equals(0)) {
             ((TextView) boardingScreenActivity.getBinding().description).setText("Bring your text to life with this shining animation effect.");
-            ((ImageView) boardingScreenActivity.getBinding().imgNext).setImageResource(2131230862);
+            ((ImageView) boardingScreenActivity.getBinding().imgNext).setImageResource(R.drawable.arrow_next_1);
             ((ImageView) boardingScreenActivity.getBinding().imgDot).setVisibility(View.VISIBLE);
             if (!AppUtilsKt.isNetworkConnected(boardingScreenActivity)) {
                 return;
             }
         } else if (Integer.valueOf(i).equals(1)) {
             ((TextView) boardingScreenActivity.getBinding().description).setText("Use smooth disco strobe light modes to enhance your experience.");
-            ((ImageView) boardingScreenActivity.getBinding().imgNext).setImageResource(2131230863);
+            ((ImageView) boardingScreenActivity.getBinding().imgNext).setImageResource(R.drawable.arrow_next_2);
             ((ImageView) boardingScreenActivity.getBinding().imgDot).setVisibility(View.VISIBLE);
             if (!AppUtilsKt.isNetworkConnected(boardingScreenActivity)) {
                 return;
@@ -52,7 +53,7 @@ public final class BoardingPageChangeListener extends ViewPager.SimpleOnPageChan
             if (Integer.valueOf(i).equals(2)) {
                 ((TextView) boardingScreenActivity.getBinding().description).setText("Flash with incoming calls or messages for instant alerts.");
                 ((ImageView) boardingScreenActivity.getBinding().imgDot).setVisibility(View.INVISIBLE);
-                ((ImageView) boardingScreenActivity.getBinding().imgNext).setImageResource(2131230864);
+                ((ImageView) boardingScreenActivity.getBinding().imgNext).setImageResource(R.drawable.arrow_next_3);
                 ImageView imageView = (ImageView) boardingScreenActivity.getBinding().imgNext;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.imgNext");
                 AnimUtils.animate(imageView, 400L);

@@ -1,5 +1,6 @@
 package app.premium.listeners;
 
+import com.cyrerex.flashlight_sos.R;
 import ads.MobileAdsInit;
 import androidx.appcompat.app.AppCompatActivity;
 import base.LocaleDelegate;
@@ -36,8 +37,7 @@ public abstract class LocaleActivityBase extends AppCompatActivity {
         Intrinsics.checkNotNull(base);
         switch (mode) {
             case 0: {
-                // R.string.share_local
-                String key = base.getResources().getString(2131951973);
+                String key = base.getResources().getString(R.string.share_local);
                 Intrinsics.checkNotNullExpressionValue(key, "context.resources.getString(R.string.share_local)");
                 String savedLanguage = AppUtilsKt.getStringPref(base, key);
                 // A failure while initialising ads is only logged, so the locale is still applied.
@@ -63,14 +63,14 @@ public abstract class LocaleActivityBase extends AppCompatActivity {
                     // name without "_", such as "fr", is saved whole.
                     if (StringsKt.contains(localeName, "_", false)) {
                         language = StringsKt.split(localeName, new String[]{"_"}, false, 0).get(0);
-                        String prefKey = base.getResources().getString(2131951973);
+                        String prefKey = base.getResources().getString(R.string.share_local);
                         Intrinsics.checkNotNullExpressionValue(prefKey, "context.resources.getString(R.string.share_local)");
                         AppUtilsKt.saveStringPref(this, prefKey, (String) language);
                     } else {
                         String name = locale.toString();
                         language = name;
                         Intrinsics.checkNotNullExpressionValue(language, "locale.toString()");
-                        String prefKey = base.getResources().getString(2131951973);
+                        String prefKey = base.getResources().getString(R.string.share_local);
                         Intrinsics.checkNotNullExpressionValue(prefKey, "context.resources.getString(R.string.share_local)");
                         AppUtilsKt.saveStringPref(this, prefKey, name);
                     }
@@ -95,7 +95,7 @@ public abstract class LocaleActivityBase extends AppCompatActivity {
                         locale = new Locale("en");
                         selected = locale;
                         Log.d("TAG", "updateBaseContextLocale: not find");
-                        String prefKey = base.getResources().getString(2131951973);
+                        String prefKey = base.getResources().getString(R.string.share_local);
                         Intrinsics.checkNotNullExpressionValue(prefKey, "context.resources.getString(R.string.share_local)");
                         AppUtilsKt.saveStringPref(this, prefKey, "en");
                         Locale.setDefault(locale);
@@ -135,7 +135,7 @@ public abstract class LocaleActivityBase extends AppCompatActivity {
             default:
                 base.getSharedPreferences("Settings", Context.MODE_PRIVATE);
                 PreferenceStore trueClass = PreferenceStore.getInstance(base);
-                String string = ((SharedPreferences) trueClass.prefs).getString(base.getResources().getString(2131951973), "");
+                String string = ((SharedPreferences) trueClass.prefs).getString(base.getResources().getString(R.string.share_local), "");
 
                 Log.d("TAG", "updateBaseContextLocale: " + string);
 

@@ -1,13 +1,16 @@
 package app.premium.listeners;
 
+import com.cyrerex.flashlight_sos.R;
 import android.animation.Animator;
 import android.app.Dialog;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.InsetDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -82,7 +85,7 @@ public final class TextActivityClickListener
                 if (activity.isPlaying) {
                     ((TextView) activity.getBinding().btnPlayStop).setText("PLAY");
                     TextAnimationBinding binding = activity.getBinding();
-                    ColorStateList tint = ColorStateList.valueOf(ContextCompat.getColor(activity, 2131100477));
+                    ColorStateList tint = ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.led_play));
                     ((TextView) binding.btnPlayStop).setBackgroundTintList(tint);
                     // scrollAnimator may still be null if nothing has played yet.
                     Animator animator = activity.scrollAnimator;
@@ -96,7 +99,7 @@ public final class TextActivityClickListener
                 } else {
                     ((TextView) activity.getBinding().btnPlayStop).setText("STOP");
                     TextAnimationBinding binding = activity.getBinding();
-                    ColorStateList tint = ColorStateList.valueOf(ContextCompat.getColor(activity, 2131099784));
+                    ColorStateList tint = ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.led_stop));
                     ((TextView) binding.btnPlayStop).setBackgroundTintList(tint);
                     // isPlaying is set first. Then a click is replayed on f when reverseScroll is
                     // set, otherwise on e, so the same code runs as when that control is tapped.
@@ -113,13 +116,13 @@ public final class TextActivityClickListener
                 Dialog dialog = new Dialog(activity);
                 dialogRef.element = dialog;
                 // 1 is FEATURE_NO_TITLE. It has to be requested before setContentView.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 ((Dialog) dialogRef.element).setCancelable(true);
-                ((Dialog) dialogRef.element).setContentView(2131493065);
+                ((Dialog) dialogRef.element).setContentView(R.layout.dialog_font);
                 Window window = ((Dialog) dialogRef.element).getWindow();
                 // The width is MATCH_PARENT and the height is WRAP_CONTENT.
-                window.setLayout(-1, -2);
-                ColorDrawable background = new ColorDrawable(0);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                ColorDrawable background = new ColorDrawable(Color.TRANSPARENT);
                 // A transparent background inset by 50 px on every side keeps the dialog content
                 // away from the screen edges.
                 InsetDrawable insetBackground = new InsetDrawable(background, 50);
@@ -155,9 +158,9 @@ public final class TextActivityClickListener
                         "HIGHSPEED.TTF", "RADIOLANDSLIM.ttf", "RobotoCondensed-Bold.ttf", "Cunia_Bold.ttf",
                         "Aisha Script.ttf", "digitaldismay.otf", "FailedAttempt.otf", "Minisystem.otf",
                         "SAIDDIER.otf", "Exo-ExtraBold.otf"});
-                RecyclerView recyclerView = (RecyclerView) ((Dialog) dialogRef.element).findViewById(2131296920);
-                ((TextView) ((Dialog) dialogRef.element).findViewById(2131297107)).setText("Select Font");
-                ((ImageView) ((Dialog) dialogRef.element).findViewById(2131296420)).setOnClickListener(new DismissButtonListener(dialogRef, 0));
+                RecyclerView recyclerView = (RecyclerView) ((Dialog) dialogRef.element).findViewById(R.id.fontList);
+                ((TextView) ((Dialog) dialogRef.element).findViewById(R.id.fontDialogTitle)).setText("Select Font");
+                ((ImageView) ((Dialog) dialogRef.element).findViewById(R.id.btnCloseFont)).setOnClickListener(new DismissButtonListener(dialogRef, 0));
                 FontAdapter adapter = new FontAdapter(activity, fonts);
                 // Picked items reach fontCallback, which is TextStyleApplier mode 1 and casts its
                 // argument to Typeface.
@@ -172,7 +175,7 @@ public final class TextActivityClickListener
                 ((TextView) activity.getBinding().ledText).setText(activity.lastFontName);
                 ((TextView) activity.getBinding().btnPlayStop).setText("STOP");
                 TextAnimationBinding binding = activity.getBinding();
-                ColorStateList tint = ColorStateList.valueOf(ContextCompat.getColor(activity, 2131099784));
+                ColorStateList tint = ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.led_stop));
                 ((TextView) binding.btnPlayStop).setBackgroundTintList(tint);
                 // reverseScroll and isPlaying are set before the animation starts, so a later play
                 // tap replays the forward control.
@@ -188,7 +191,7 @@ public final class TextActivityClickListener
                 int i = TextAnimationActivity.ZERO_VALUE;
                 ((TextView) activity.getBinding().btnPlayStop).setText("STOP");
                 TextAnimationBinding binding = activity.getBinding();
-                ColorStateList tint = ColorStateList.valueOf(ContextCompat.getColor(activity, 2131099784));
+                ColorStateList tint = ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.led_stop));
                 ((TextView) binding.btnPlayStop).setBackgroundTintList(tint);
                 activity.reverseScroll = true;
                 activity.isPlaying = true;
