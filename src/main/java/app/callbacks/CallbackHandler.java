@@ -114,12 +114,12 @@ public final class CallbackHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 Log.d("TAG", "onCreate: nativeAdLisnter");
                 Object binding = ((BoardingScreenActivity) receiver).getBinding();
-                ((TemplateView) ((BoardingBinding) binding).nativeView).setVisibility(View.VISIBLE);
+                (((BoardingBinding) binding).nativeView).setVisibility(View.VISIBLE);
                 Object binding1 = ((BoardingScreenActivity) receiver).getBinding();
                 Object instance = MyApplication.nativeAd;
-                ((TemplateView) ((BoardingBinding) binding1).nativeView).showNativeAd((NativeAd) instance, (String) extra);
+                (((BoardingBinding) binding1).nativeView).showNativeAd((NativeAd) instance, (String) extra);
                 Object binding2 = ((BoardingScreenActivity) receiver).getBinding();
-                ConstraintLayout container = (ConstraintLayout) ((BoardingBinding) binding2).nativeContainer;
+                ConstraintLayout container = ((BoardingBinding) binding2).nativeContainer;
                 container.setVisibility(View.GONE);
                 return unit;
             }
@@ -128,12 +128,12 @@ public final class CallbackHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 Log.d("TAG", "onCreate: nativeAdLisnter");
                 Object binding = ((CallerPermissionAcceptedActivity) receiver).getBinding();
-                ((TemplateView) ((CallerPermissionAcceptedBinding) binding).templateView).setVisibility(View.VISIBLE);
+                (((CallerPermissionAcceptedBinding) binding).templateView).setVisibility(View.VISIBLE);
                 Object binding1 = ((CallerPermissionAcceptedActivity) receiver).getBinding();
                 Object instance = MyApplication.nativeAd;
-                ((TemplateView) ((CallerPermissionAcceptedBinding) binding1).templateView).showNativeAd((NativeAd) instance, (String) extra);
+                (((CallerPermissionAcceptedBinding) binding1).templateView).showNativeAd((NativeAd) instance, (String) extra);
                 Object binding2 = ((CallerPermissionAcceptedActivity) receiver).getBinding();
-                ConstraintLayout container = (ConstraintLayout) ((CallerPermissionAcceptedBinding) binding2).nativeContainer;
+                ConstraintLayout container = ((CallerPermissionAcceptedBinding) binding2).nativeContainer;
                 container.setVisibility(View.GONE);
                 return unit;
             }
@@ -142,12 +142,12 @@ public final class CallbackHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 Log.d("TAG", "onCreate: nativeAdLisnter");
                 Object binding = ((DiscoLightsActivity) receiver).getBinding();
-                ((TemplateView) ((DiscoLightsBinding) binding).templateView).setVisibility(View.VISIBLE);
+                (((DiscoLightsBinding) binding).templateView).setVisibility(View.VISIBLE);
                 Object binding1 = ((DiscoLightsActivity) receiver).getBinding();
                 Object instance = MyApplication.nativeAd;
-                ((TemplateView) ((DiscoLightsBinding) binding1).templateView).showNativeAd((NativeAd) instance, (String) extra);
+                (((DiscoLightsBinding) binding1).templateView).showNativeAd((NativeAd) instance, (String) extra);
                 Object binding2 = ((DiscoLightsActivity) receiver).getBinding();
-                ConstraintLayout container = (ConstraintLayout) ((DiscoLightsBinding) binding2).nativeContainer;
+                ConstraintLayout container = ((DiscoLightsBinding) binding2).nativeContainer;
                 container.setVisibility(View.GONE);
                 return unit;
             }
@@ -156,12 +156,12 @@ public final class CallbackHandler extends Lambda implements Function1 {
                 String it = (String) arg;
                 Intrinsics.checkNotNullParameter(it, "it");
                 Object binding = ((SelectLanguage) receiver).getBinding();
-                ((TemplateView) ((layouts.LanguageBinding) binding).templateView).setVisibility(View.VISIBLE);
+                (((layouts.LanguageBinding) binding).templateView).setVisibility(View.VISIBLE);
                 Object binding1 = ((SelectLanguage) receiver).getBinding();
                 Object instance = MyApplication.nativeAd;
-                ((TemplateView) ((layouts.LanguageBinding) binding1).templateView).showNativeAd((NativeAd) instance, (String) extra);
+                (((layouts.LanguageBinding) binding1).templateView).showNativeAd((NativeAd) instance, (String) extra);
                 Object binding2 = ((SelectLanguage) receiver).getBinding();
-                ConstraintLayout container = (ConstraintLayout) ((layouts.LanguageBinding) binding2).container;
+                ConstraintLayout container = ((layouts.LanguageBinding) binding2).container;
                 container.setVisibility(View.GONE);
                 return unit;
             }
@@ -177,12 +177,12 @@ public final class CallbackHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 Log.d("TAG", "onCreate: nativeAdLisnter" + it);
                 Object binding = ((FlashLightFragment) receiver).getBinding();
-                ((TemplateView) ((FlashLightFragmentBinding) binding).templateView).setVisibility(View.VISIBLE);
+                (((FlashLightFragmentBinding) binding).templateView).setVisibility(View.VISIBLE);
                 Object binding1 = ((FlashLightFragment) receiver).getBinding();
                 Object instance = MyApplication.nativeAd;
-                ((TemplateView) ((FlashLightFragmentBinding) binding1).templateView).showNativeAd((NativeAd) instance, (String) extra);
+                (((FlashLightFragmentBinding) binding1).templateView).showNativeAd((NativeAd) instance, (String) extra);
                 Object binding2 = ((FlashLightFragment) receiver).getBinding();
-                ConstraintLayout container = (ConstraintLayout) ((FlashLightFragmentBinding) binding2).consNativeLayout;
+                ConstraintLayout container = ((FlashLightFragmentBinding) binding2).consNativeLayout;
                 container.setVisibility(View.GONE);
                 return unit;
             }

@@ -43,7 +43,7 @@ public final class ModeSelectListener implements View.OnClickListener {
                     // The dialog closes before the preferences are written, so it goes away even
                     // if a later step throws.
                     this.dialog.dismiss();
-                    SharedPreferences prefs = (SharedPreferences) sharedPrefUtil.prefs;
+                    SharedPreferences prefs = sharedPrefUtil.prefs;
                     // The two flags are always written as a pair with opposite values. Readers can
                     // therefore expect exactly one of them to be true.
                     prefs.edit().putBoolean("continuous", true).apply();
@@ -58,7 +58,7 @@ public final class ModeSelectListener implements View.OnClickListener {
             default:
                 {
                     this.dialog.dismiss();
-                    SharedPreferences prefs = (SharedPreferences) sharedPrefUtil.prefs;
+                    SharedPreferences prefs = sharedPrefUtil.prefs;
                     prefs.edit().putBoolean("raytham", true).apply();
                     prefs.edit().putBoolean("continuous", false).apply();
                     if (callback != null) {

@@ -55,23 +55,23 @@ public final class PreferenceStore {
      * Every accessor casts prefs to SharedPreferences. Boolean keys read false when unset.
      */
     public boolean isKeyMainSwitch() {
-        return ((SharedPreferences) prefs).getBoolean("keymain_Switch_key", false);
+        return prefs.getBoolean("keymain_Switch_key", false);
     }
 
     public boolean isKeyCall() {
-        return ((SharedPreferences) prefs).getBoolean("KeyCall", false);
+        return prefs.getBoolean("KeyCall", false);
     }
 
     public void setKeyMainSwitch(boolean z) {
-        PrefsUtils.putBoolean((SharedPreferences) prefs, "keymain_Switch_key", z);
+        PrefsUtils.putBoolean(prefs, "keymain_Switch_key", z);
     }
 
     public void setKeyCall(boolean z) {
-        PrefsUtils.putBoolean((SharedPreferences) prefs, "KeyCall", z);
+        PrefsUtils.putBoolean(prefs, "KeyCall", z);
     }
 
     public void setKeySms(boolean z) {
-        PrefsUtils.putBoolean((SharedPreferences) prefs, "KeySMS", z);
+        PrefsUtils.putBoolean(prefs, "KeySMS", z);
     }
 
     /** setKeyCall, setKeyMainSwitch and setKeySms under the names the Home tab's switches use. */
@@ -89,18 +89,18 @@ public final class PreferenceStore {
 
     public String getStartTime() {
         // Returns "" when no start time has been saved.
-        return ((SharedPreferences) prefs).getString("key_save_startTime", "");
+        return prefs.getString("key_save_startTime", "");
     }
 
     public void setRaytham(boolean z) {
-        PrefsUtils.putBoolean((SharedPreferences) prefs, "raytham", z);
+        PrefsUtils.putBoolean(prefs, "raytham", z);
     }
 
     public boolean isRaytham() {
-        return ((SharedPreferences) prefs).getBoolean("raytham", false);
+        return prefs.getBoolean("raytham", false);
     }
 
     public boolean isDoNotDisturb() {
-        return ((SharedPreferences) prefs).getBoolean("do_notdisturb_key", false);
+        return prefs.getBoolean("do_notdisturb_key", false);
     }
 }

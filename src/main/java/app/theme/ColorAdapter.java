@@ -79,14 +79,14 @@ public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         Intrinsics.checkNotNullExpressionValue( context, "holder.colorView.context" );
 
         List presets = ColorPresets.brightColors;
-        SharedPreferences sharedPreferences = (SharedPreferences) PreferenceStore.getInstance( context ).prefs;
+        SharedPreferences sharedPreferences = PreferenceStore.getInstance( context ).prefs;
         // Both saved colors default to 0, so a swatch whose color value is 0 matches before
         // anything is saved.
         int colorp = sharedPreferences.getInt( "last_font_text_color", 0 );
 
         Context context12 = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue( context12, "holder.colorView.context" );
-        SharedPreferences sharedPreferences3 = (SharedPreferences) PreferenceStore.getInstance( context12 ).prefs;
+        SharedPreferences sharedPreferences3 = PreferenceStore.getInstance( context12 ).prefs;
         int LastColor = sharedPreferences3.getInt( "last_font_text_background", 0 );
 
         boolean okk = true;

@@ -75,12 +75,12 @@ public final class FontAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         String replaceuL = StringsKt.replace( replaceUL, ".OTF", "", false );
 
-        TextView fontNameText = (TextView) holder.binding.textView;
+        TextView fontNameText = holder.binding.textView;
         fontNameText.setText( replaceuL );
         fontNameText.setTypeface( createFromAsset );
 
-        View view = (View) holder.binding.indicatorView;
-        RelativeLayout root = (RelativeLayout) holder.binding.root;
+        View view = holder.binding.indicatorView;
+        RelativeLayout root = holder.binding.root;
         Context context = root.getContext();
 
 
@@ -98,7 +98,7 @@ public final class FontAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         view.setVisibility( equls );
 
-        RelativeLayout fontSelector = (RelativeLayout) holder.binding.root;
+        RelativeLayout fontSelector = holder.binding.root;
         FontClickListener fontClickListener = new FontClickListener( this, i, createFromAsset, holder );
         fontSelector.setOnClickListener( fontClickListener );
     }

@@ -52,7 +52,7 @@ public final class FontClickListener implements View.OnClickListener
             Intrinsics.checkNotNullExpressionValue( typeface, "typeface" );
             booleanCallback.invoke( typeface );
         }
-        RelativeLayout root = (RelativeLayout) holder.binding.root;
+        RelativeLayout root = holder.binding.root;
         Context context = root.getContext();
         Intrinsics.checkNotNullExpressionValue( context, "holder.binding.root.context" );
 

@@ -15,7 +15,7 @@ public final class FontViewHolder extends RecyclerView.ViewHolder
      */
     public FontViewHolder( ItemBinding binding )
     {
-        super( (RelativeLayout) binding.root );
+        super( binding.root );
         this.binding = binding;
     }
 }

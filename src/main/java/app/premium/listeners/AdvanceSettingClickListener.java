@@ -28,13 +28,13 @@ public final class AdvanceSettingClickListener
     public final void onClick(View v) {
         switch (action) {
             case 0: {
-                AdvaceSettingActivity settingActivity = (AdvaceSettingActivity) activity;
+                AdvaceSettingActivity settingActivity = activity;
                 int i = AdvaceSettingActivity.ZERO_VALUE;
                 settingActivity.finish();
                 break;
             }
             case 1: {
-                AdvaceSettingActivity settingActivity = (AdvaceSettingActivity) activity;
+                AdvaceSettingActivity settingActivity = activity;
                 int i = AdvaceSettingActivity.ZERO_VALUE;
                 // selectedOption is assigned before makeOrShowAd is called, so that call already
                 // sees the new choice.
@@ -44,7 +44,7 @@ public final class AdvanceSettingClickListener
                 break;
             }
             case 2: {
-                AdvaceSettingActivity settingActivity = (AdvaceSettingActivity) activity;
+                AdvaceSettingActivity settingActivity = activity;
                 int i = AdvaceSettingActivity.ZERO_VALUE;
                 settingActivity.selectedOption = 2;
                 // The battery receiver is registered only while switch i is checked.
@@ -59,7 +59,7 @@ public final class AdvanceSettingClickListener
                 break;
             }
             case 3: {
-                AdvaceSettingActivity settingActivity = (AdvaceSettingActivity) activity;
+                AdvaceSettingActivity settingActivity = activity;
                 int i = AdvaceSettingActivity.ZERO_VALUE;
                 settingActivity.selectedOption = 3;
                 Log.d("TAG", "makeOrShowAd: ");
@@ -67,7 +67,7 @@ public final class AdvanceSettingClickListener
                 break;
             }
             default: {
-                AdvaceSettingActivity settingActivity = (AdvaceSettingActivity) activity;
+                AdvaceSettingActivity settingActivity = activity;
                 int i = AdvaceSettingActivity.ZERO_VALUE;
                 settingActivity.selectedOption = 4;
                 Log.d("TAG", "makeOrShowAd: ");

@@ -35,13 +35,13 @@ public final class BoardingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(boardingScreenActivity, "this$0");
                 // Pages 0 and 1 advance by one. On page 2 the interstitial-or-next flow runs
                 // instead. Any other index does nothing.
-                switch (((ViewPager) boardingScreenActivity.getBinding().pager).getCurrentItem()) {
+                switch (boardingScreenActivity.getBinding().pager.getCurrentItem()) {
                     case 0:
-                        ((ViewPager) boardingScreenActivity.getBinding().pager).setCurrentItem(1);
+                        boardingScreenActivity.getBinding().pager.setCurrentItem(1);
                         break;
 
                     case 1:
-                        ((ViewPager) boardingScreenActivity.getBinding().pager).setCurrentItem(2);
+                        boardingScreenActivity.getBinding().pager.setCurrentItem(2);
                         break;
 
                     case 2:
@@ -59,16 +59,16 @@ public final class BoardingClickListener implements View.OnClickListener {
 
                 // From page 0 this goes to page 1 and then, 500 ms later, to page 2. From any
                 // other page it goes straight to page 2.
-                int directPageCurrentItem = ((ViewPager) boardingScreenActivity.getBinding().pager).getCurrentItem();
+                int directPageCurrentItem = boardingScreenActivity.getBinding().pager.getCurrentItem();
                 // The Handler uses the main looper, so the delayed page change runs on the UI
                 // thread.
                 Handler mainHandler = new Handler(Looper.getMainLooper());
 
                 if (directPageCurrentItem == 0) {
-                    ((ViewPager) boardingScreenActivity.getBinding().pager).setCurrentItem(1);
+                    boardingScreenActivity.getBinding().pager.setCurrentItem(1);
                     mainHandler.postDelayed(new BoardingDelayedAction(boardingScreenActivity, 1), 500);
                 } else {
-                    ((ViewPager) boardingScreenActivity.getBinding().pager).setCurrentItem(2);
+                    boardingScreenActivity.getBinding().pager.setCurrentItem(2);
                 }
                 break;
         }

@@ -32,8 +32,8 @@ public final class BoardingDelayedAction implements Runnable {
                 boardingScreenActivity = this.activity;
                 int i = BoardingScreenActivity.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(boardingScreenActivity, "this$0");
-                ((ImageView) boardingScreenActivity.getBinding().imgNext).setVisibility(View.VISIBLE);
-                ImageView imgNext = (ImageView) boardingScreenActivity.getBinding().imgNext;
+                boardingScreenActivity.getBinding().imgNext.setVisibility(View.VISIBLE);
+                ImageView imgNext = boardingScreenActivity.getBinding().imgNext;
                 Intrinsics.checkNotNullExpressionValue(imgNext, "binding.imgNext");
                 AnimUtils.animate(imgNext, 500L);
                 return;
@@ -42,7 +42,7 @@ public final class BoardingDelayedAction implements Runnable {
                 boardingScreenActivity = this.activity;
                 int i2 = BoardingScreenActivity.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(boardingScreenActivity, "this$0");
-                ((ViewPager) boardingScreenActivity.getBinding().pager).setCurrentItem(2);
+                boardingScreenActivity.getBinding().pager.setCurrentItem(2);
         }
     }
 }

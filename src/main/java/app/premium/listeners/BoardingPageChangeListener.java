@@ -34,16 +34,16 @@ public final class BoardingPageChangeListener extends ViewPager.SimpleOnPageChan
     public final void onPageSelected(int i) {
         BoardingScreenActivity boardingScreenActivity = this.activity;
         if (Integer.valueOf(i).equals(0)) {
-            ((TextView) boardingScreenActivity.getBinding().description).setText("Bring your text to life with this shining animation effect.");
-            ((ImageView) boardingScreenActivity.getBinding().imgNext).setImageResource(R.drawable.arrow_next_1);
-            ((ImageView) boardingScreenActivity.getBinding().imgDot).setVisibility(View.VISIBLE);
+            boardingScreenActivity.getBinding().description.setText("Bring your text to life with this shining animation effect.");
+            boardingScreenActivity.getBinding().imgNext.setImageResource(R.drawable.arrow_next_1);
+            boardingScreenActivity.getBinding().imgDot.setVisibility(View.VISIBLE);
             if (!AppUtilsKt.isNetworkConnected(boardingScreenActivity)) {
                 return;
             }
         } else if (Integer.valueOf(i).equals(1)) {
-            ((TextView) boardingScreenActivity.getBinding().description).setText("Use smooth disco strobe light modes to enhance your experience.");
-            ((ImageView) boardingScreenActivity.getBinding().imgNext).setImageResource(R.drawable.arrow_next_2);
-            ((ImageView) boardingScreenActivity.getBinding().imgDot).setVisibility(View.VISIBLE);
+            boardingScreenActivity.getBinding().description.setText("Use smooth disco strobe light modes to enhance your experience.");
+            boardingScreenActivity.getBinding().imgNext.setImageResource(R.drawable.arrow_next_2);
+            boardingScreenActivity.getBinding().imgDot.setVisibility(View.VISIBLE);
             if (!AppUtilsKt.isNetworkConnected(boardingScreenActivity)) {
                 return;
             }
@@ -51,14 +51,14 @@ public final class BoardingPageChangeListener extends ViewPager.SimpleOnPageChan
             // Page 2 hides the dot and animates the next button. The ad view is hidden only when
             // the network is connected.
             if (Integer.valueOf(i).equals(2)) {
-                ((TextView) boardingScreenActivity.getBinding().description).setText("Flash with incoming calls or messages for instant alerts.");
-                ((ImageView) boardingScreenActivity.getBinding().imgDot).setVisibility(View.INVISIBLE);
-                ((ImageView) boardingScreenActivity.getBinding().imgNext).setImageResource(R.drawable.arrow_next_3);
-                ImageView imageView = (ImageView) boardingScreenActivity.getBinding().imgNext;
+                boardingScreenActivity.getBinding().description.setText("Flash with incoming calls or messages for instant alerts.");
+                boardingScreenActivity.getBinding().imgDot.setVisibility(View.INVISIBLE);
+                boardingScreenActivity.getBinding().imgNext.setImageResource(R.drawable.arrow_next_3);
+                ImageView imageView = boardingScreenActivity.getBinding().imgNext;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.imgNext");
                 AnimUtils.animate(imageView, 400L);
                 if (AppUtilsKt.isNetworkConnected(boardingScreenActivity)) {
-                    ((TemplateView) boardingScreenActivity.getBinding().adView).setVisibility(View.GONE);
+                    boardingScreenActivity.getBinding().adView.setVisibility(View.GONE);
                     return;
                 }
             }
@@ -66,6 +66,6 @@ public final class BoardingPageChangeListener extends ViewPager.SimpleOnPageChan
             // previous visibility.
             return;
         }
-        ((TemplateView) boardingScreenActivity.getBinding().adView).setVisibility(View.VISIBLE);
+        boardingScreenActivity.getBinding().adView.setVisibility(View.VISIBLE);
     }
 }

@@ -33,7 +33,7 @@ public final class DiscoLightLambda extends Lambda implements Function1 {
             case 0:
                 // The overlay is hidden only on false. True leaves it as it is.
                 if (!((Boolean) obj).booleanValue()) {
-                    ((ConstraintLayout) this.activity.getBinding().nativeContainer).setVisibility(View.GONE);
+                    this.activity.getBinding().nativeContainer.setVisibility(View.GONE);
                 }
                 break;
 

@@ -135,7 +135,7 @@ public abstract class LocaleActivityBase extends AppCompatActivity {
             default:
                 base.getSharedPreferences("Settings", Context.MODE_PRIVATE);
                 PreferenceStore trueClass = PreferenceStore.getInstance(base);
-                String string = ((SharedPreferences) trueClass.prefs).getString(base.getResources().getString(R.string.share_local), "");
+                String string = trueClass.prefs.getString(base.getResources().getString(R.string.share_local), "");
 
                 Log.d("TAG", "updateBaseContextLocale: " + string);
 

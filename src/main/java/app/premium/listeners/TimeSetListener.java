@@ -101,7 +101,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
             // The saved string is the 12-hour label, such as "3:07 pm", not an "HH:mm" value.
             PreferenceStore preferenceStore = settingActivity.getSharedPrefUtil();
-            ((SharedPreferences) preferenceStore.prefs).edit().putString("key_save_startTime", timeText).apply();
+            preferenceStore.prefs.edit().putString("key_save_startTime", timeText).apply();
         } else {
             AppUtilsKt.saveIntPref(settingActivity, hour, "END_TIME_HOUR");
             AppUtilsKt.saveIntPref(settingActivity, min, "END_TIME_MINT");
@@ -116,7 +116,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
 
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
             PreferenceStore preferenceStore = settingActivity.getSharedPrefUtil();
-            ((SharedPreferences) preferenceStore.prefs).edit().putString("key_save_endTime", timeText).apply();
+            preferenceStore.prefs.edit().putString("key_save_endTime", timeText).apply();
             ((TextView) settingActivity.getBinding().e).setText(timeText);
         }
     }
