@@ -22,7 +22,6 @@ public final class AdsInitListener implements OnInitializationCompleteListener {
 
     @Override // OnInitializationCompleteListener
     public final void onInitializationComplete(InitializationStatus status) {
-        boolean firstLaunch = NewSplashScreen.isFirstLaunch;
         NewSplashScreen newSplashScreen = this.screen;
         Intrinsics.checkNotNullParameter(newSplashScreen, "this$0");
         String str = newSplashScreen.logTag;

@@ -29,13 +29,11 @@ public final class AdvanceSettingClickListener
         switch (action) {
             case 0: {
                 AdvaceSettingActivity settingActivity = activity;
-                int i = AdvaceSettingActivity.ZERO_VALUE;
                 settingActivity.finish();
                 break;
             }
             case 1: {
                 AdvaceSettingActivity settingActivity = activity;
-                int i = AdvaceSettingActivity.ZERO_VALUE;
                 // selectedOption is assigned before makeOrShowAd is called, so that call already
                 // sees the new choice.
                 settingActivity.selectedOption = 1;
@@ -45,7 +43,6 @@ public final class AdvanceSettingClickListener
             }
             case 2: {
                 AdvaceSettingActivity settingActivity = activity;
-                int i = AdvaceSettingActivity.ZERO_VALUE;
                 settingActivity.selectedOption = 2;
                 // The battery receiver is registered only while switch i is checked.
                 // ACTION_BATTERY_CHANGED is a sticky broadcast, so the receiver gets the current
@@ -60,7 +57,6 @@ public final class AdvanceSettingClickListener
             }
             case 3: {
                 AdvaceSettingActivity settingActivity = activity;
-                int i = AdvaceSettingActivity.ZERO_VALUE;
                 settingActivity.selectedOption = 3;
                 Log.d("TAG", "makeOrShowAd: ");
                 settingActivity.makeOrShowAd();
@@ -68,7 +64,6 @@ public final class AdvanceSettingClickListener
             }
             default: {
                 AdvaceSettingActivity settingActivity = activity;
-                int i = AdvaceSettingActivity.ZERO_VALUE;
                 settingActivity.selectedOption = 4;
                 Log.d("TAG", "makeOrShowAd: ");
                 settingActivity.makeOrShowAd();

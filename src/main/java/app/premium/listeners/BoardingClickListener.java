@@ -31,7 +31,6 @@ public final class BoardingClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 boardingScreenActivity = this.activity;
-                int i = BoardingScreenActivity.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(boardingScreenActivity, "this$0");
                 // Pages 0 and 1 advance by one. On page 2 the interstitial-or-next flow runs
                 // instead. Any other index does nothing.
@@ -54,7 +53,6 @@ public final class BoardingClickListener implements View.OnClickListener {
 
             default:
                 boardingScreenActivity = this.activity;
-                int i2 = BoardingScreenActivity.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(boardingScreenActivity, "this$0");
 
                 // From page 0 this goes to page 1 and then, 500 ms later, to page 2. From any

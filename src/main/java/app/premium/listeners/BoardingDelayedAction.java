@@ -30,7 +30,6 @@ public final class BoardingDelayedAction implements Runnable {
         switch (this.mode) {
             case 0:
                 boardingScreenActivity = this.activity;
-                int i = BoardingScreenActivity.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(boardingScreenActivity, "this$0");
                 boardingScreenActivity.getBinding().imgNext.setVisibility(View.VISIBLE);
                 ImageView imgNext = boardingScreenActivity.getBinding().imgNext;
@@ -40,7 +39,6 @@ public final class BoardingDelayedAction implements Runnable {
 
             default:
                 boardingScreenActivity = this.activity;
-                int i2 = BoardingScreenActivity.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(boardingScreenActivity, "this$0");
                 boardingScreenActivity.getBinding().pager.setCurrentItem(2);
         }

@@ -29,7 +29,6 @@ public final class CallDemoClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 callDemo = this.demo;
-                int i = CallDemo.DEFAULT_FLASH_MODE;
                 Intrinsics.checkNotNullParameter(callDemo, "this$0");
                 ((ConstraintLayout) callDemo.getBinding().c).setVisibility(View.GONE);
                 ((ConstraintLayout) callDemo.getBinding().b).setVisibility(View.VISIBLE);
@@ -49,14 +48,12 @@ public final class CallDemoClickListener implements View.OnClickListener {
 
             case 1:
                 callDemo = this.demo;
-                int i2 = CallDemo.DEFAULT_FLASH_MODE;
                 Intrinsics.checkNotNullParameter(callDemo, "this$0");
                 callDemo.backPressedCallback.handleOnBackPressed();
                 return;
 
             default:
                 callDemo = this.demo;
-                int i3 = CallDemo.DEFAULT_FLASH_MODE;
                 Intrinsics.checkNotNullParameter(callDemo, "this$0");
                 callDemo.backPressedCallback.handleOnBackPressed();
                 return;

@@ -26,14 +26,12 @@ public final class CameraViewClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 cameraViewActivity = this.activity;
-                int i = CameraViewActivity.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(cameraViewActivity, "this$0");
                 cameraViewActivity.toggleFlash();
                 return;
 
             default:
                 cameraViewActivity = this.activity;
-                int i2 = CameraViewActivity.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(cameraViewActivity, "this$0");
                 cameraViewActivity.finish();
         }

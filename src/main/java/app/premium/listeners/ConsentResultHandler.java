@@ -31,7 +31,6 @@ public final class ConsentResultHandler implements ConsentForm.OnConsentFormDism
         switch (this.kind) {
             case 0:
                 NewSplashScreen newSplashScreen = (NewSplashScreen) obj;
-                boolean firstLaunch = NewSplashScreen.isFirstLaunch;
                 Intrinsics.checkNotNullParameter(newSplashScreen, "this$0");
                 Log.d("TAGz", "requestConsent1: ");
                 // A null consentError is the normal case and only skips the warning log. The flow

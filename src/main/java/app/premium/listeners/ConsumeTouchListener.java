@@ -11,7 +11,6 @@ import com.cyrerex.flashlight_sos.activitise.TextAnimationActivity;
 public final class ConsumeTouchListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int zeroValue = TextAnimationActivity.ZERO_VALUE;
         return true;
     }
 }

@@ -29,7 +29,6 @@ public final class DismissDialogRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0: {
-                int i = TextAnimationActivity.ZERO_VALUE;
                 try {
                     // Only a dialog that is showing is dismissed. Any exception is logged and
                     // swallowed, so the ad request below still runs.

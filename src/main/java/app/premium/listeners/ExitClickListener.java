@@ -28,14 +28,12 @@ public final class ExitClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 exit = this.activity;
-                int i = ExitActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(exit, "this$0");
                 exit.finishAffinity();
                 return;
 
             default:
                 exit = this.activity;
-                int i2 = ExitActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(exit, "this$0");
                 exit.startActivity(new Intent(exit, MainActivity.class));
         }

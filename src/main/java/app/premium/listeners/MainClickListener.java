@@ -29,14 +29,12 @@ public final class MainClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 mainActivity = this.activity;
-                int i = MainActivity.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.startActivity(new Intent(mainActivity, SettingsScreen.class));
                 return;
 
             default:
                 mainActivity = this.activity;
-                int i2 = MainActivity.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.startActivity(new Intent(mainActivity, PremiumActivity.class));
         }

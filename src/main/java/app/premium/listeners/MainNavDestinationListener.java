@@ -24,7 +24,6 @@ public final class MainNavDestinationListener implements NavController.OnDestina
 
     @Override
     public final void onDestinationChanged(NavController host, NavDestination destination, Bundle arguments) {
-        int i = MainActivity.DEFAULT_TAB;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(host, "<anonymous parameter 0>");

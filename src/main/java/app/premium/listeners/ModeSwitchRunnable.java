@@ -20,7 +20,6 @@ public final class ModeSwitchRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0: {
-                int i = TextAnimationActivity.ZERO_VALUE;
                 // activeScrollDuration is refreshed from scrollDurationPerChar first, so it holds
                 // the latest value when the animation restarts.
                 activity.activeScrollDuration = activity.scrollDurationPerChar;
@@ -28,7 +27,6 @@ public final class ModeSwitchRunnable implements Runnable {
                 break;
             }
             default: {
-                int i = TextAnimationActivity.ZERO_VALUE;
                 activity.activeScrollDuration = activity.scrollDurationPerChar;
                 activity.startReverseScrollAnimation();
                 break;

@@ -12,6 +12,5 @@ public final class SplashAdListener implements OnInitializationCompleteListener 
 
     @Override
     public final void onInitializationComplete(InitializationStatus adEvent) {
-        int i = NewSplashScreen.DEFAULT_VALUE;
     }
 }

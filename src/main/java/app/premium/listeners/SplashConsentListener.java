@@ -25,7 +25,6 @@ public final class SplashConsentListener implements ConsentInformation.OnConsent
 
     @Override
     public void onConsentInfoUpdateFailure(FormError consentError) {
-        boolean firstLaunch = NewSplashScreen.isFirstLaunch;
         NewSplashScreen newSplashScreen = this.activity;
         Intrinsics.checkNotNullParameter(newSplashScreen, "this$0");
         Log.d("TAGz", "requestConsent2: ");
@@ -37,7 +36,6 @@ public final class SplashConsentListener implements ConsentInformation.OnConsent
 
     @Override
     public void onConsentInfoUpdateSuccess() {
-        boolean firstLaunch = NewSplashScreen.isFirstLaunch;
         NewSplashScreen newSplashScreen = this.activity;
         Intrinsics.checkNotNullParameter(newSplashScreen, "this$0");
         UserMessagingPlatform.loadAndShowConsentFormIfRequired(newSplashScreen, new ConsentResultHandler(newSplashScreen, 0));

@@ -51,7 +51,6 @@ public final class TextActivityClickListener
     public final void onClick(View v) {
         switch (action) {
             case 0: {
-                int i = TextAnimationActivity.ZERO_VALUE;
                 try {
                     // 0 is SCREEN_ORIENTATION_LANDSCAPE. If the request fails, the current
                     // orientation stays and nothing is reported.
@@ -62,7 +61,6 @@ public final class TextActivityClickListener
                 break;
             }
             case 1: {
-                int i = TextAnimationActivity.ZERO_VALUE;
                 // The color dialog starts from w's current text. The chosen color goes to
                 // TextStyleApplier mode 2, which falls to its default branch and sets the text
                 // color.
@@ -71,7 +69,6 @@ public final class TextActivityClickListener
                 break;
             }
             case 2: {
-                int i = TextAnimationActivity.ZERO_VALUE;
                 // This opens the same dialog, seeded with v's text and with the flag set to true.
                 // TextStyleApplier mode 0 applies the chosen color as the background.
                 AppUtilsKt.showGenreDialog(activity, ((TextView) activity.getBinding().backgroundLabel).getText().toString(), true,
@@ -79,7 +76,6 @@ public final class TextActivityClickListener
                 break;
             }
             case 3: {
-                int i = TextAnimationActivity.ZERO_VALUE;
                 // Toggles between playing and stopped. The label on i always names what the next
                 // tap will do.
                 if (activity.isPlaying) {
@@ -109,7 +105,6 @@ public final class TextActivityClickListener
                 break;
             }
             case 4: {
-                int i = TextAnimationActivity.ZERO_VALUE;
                 TextStyleApplier fontCallback = new TextStyleApplier(activity, 1);
                 // held in a ref so the close button can dismiss the dialog
                 Ref.ObjectRef dialogRef = new Ref.ObjectRef();
@@ -171,7 +166,6 @@ public final class TextActivityClickListener
                 break;
             }
             case 5: {
-                int i = TextAnimationActivity.ZERO_VALUE;
                 ((TextView) activity.getBinding().ledText).setText(activity.lastFontName);
                 ((TextView) activity.getBinding().btnPlayStop).setText("STOP");
                 TextAnimationBinding binding = activity.getBinding();
@@ -188,7 +182,6 @@ public final class TextActivityClickListener
                 break;
             }
             case 6: {
-                int i = TextAnimationActivity.ZERO_VALUE;
                 ((TextView) activity.getBinding().btnPlayStop).setText("STOP");
                 TextAnimationBinding binding = activity.getBinding();
                 ColorStateList tint = ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.led_stop));
@@ -203,22 +196,18 @@ public final class TextActivityClickListener
                 break;
             }
             case 7: {
-                int i = TextAnimationActivity.ZERO_VALUE;
                 activity.adjust(true);
                 break;
             }
             case 8: {
-                int i = TextAnimationActivity.ZERO_VALUE;
                 activity.adjust(false);
                 break;
             }
             case 9: {
-                int i = TextAnimationActivity.ZERO_VALUE;
                 activity.getBackPressedCallback().handleOnBackPressed();
                 break;
             }
             default: {
-                int i = TextAnimationActivity.ZERO_VALUE;
                 try {
                     activity.setRequestedOrientation(0);
                 } catch (Exception e) {

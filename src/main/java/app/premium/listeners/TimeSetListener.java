@@ -33,7 +33,6 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
     @Override public final void onTimeSet(TimePicker timePicker, int hour, int min) {
         String timeText;
         StringBuilder builder;
-        int i = AdvaceSettingActivity.ZERO_VALUE;
         AdvaceSettingActivity settingActivity = this.activity;
         Log.d("TAG", "HEHEHEHEHEE: " + hour + "__" + min);
         if (settingActivity.settingStartTime) {

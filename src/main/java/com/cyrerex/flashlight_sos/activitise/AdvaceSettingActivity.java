@@ -52,8 +52,6 @@ import kotlin.text.StringsKt;
  */
 public final class AdvaceSettingActivity extends LocaleActivityBase implements SeekBar.OnSeekBarChangeListener {
     public static final int defaultMode = 0;
-    /** defaultMode under the name the listeners read. */
-    public static final int ZERO_VALUE = defaultMode;
     public SettingsBinding binding;
     public PreferenceStore sharedPrefUtil;
     /**

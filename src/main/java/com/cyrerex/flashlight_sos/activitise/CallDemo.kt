@@ -33,11 +33,6 @@ import androidx.viewbinding.ViewBindings
 
 class CallDemo : AppCompatActivity() {
 
-    companion object {
-        /** Read by the click listener's class initialisation only. */
-        const val DEFAULT_FLASH_MODE = 0
-    }
-
     lateinit var binding: SettingsBinding
     /**
      * Both handlers use the main looper, so the posted runnables run on the UI thread and may

@@ -10,8 +10,6 @@ import com.cyrerex.flashlight_sos.R;
 
 /** The exit screen that Back on Main opens: quit the app, or go back to it. */
 public final class ExitActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -171,10 +171,6 @@ class MainActivity : LocaleActivityBase(0) {
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
     }
 
-    companion object {
-        const val DEFAULT_TAB = 0
-    }
-
     // Finds a required child view or throws with its resource name
     private inline fun <reified T : View> View.findRequired(id: Int): T =
         ViewBindings.findChildViewById(this, id) as T?

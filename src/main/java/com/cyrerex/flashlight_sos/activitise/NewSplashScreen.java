@@ -29,8 +29,6 @@ public class NewSplashScreen extends AppCompatActivity {
     /** Cleared once the splash's countdown or its app-open ad has moved it on. */
     public static boolean isFirstLaunch = true;
 
-    public static final int DEFAULT_VALUE = 0;
-
     /** The longest the splash waits for its interstitial. */
     static final long COUNTDOWN_MILLIS = 5000;
 
