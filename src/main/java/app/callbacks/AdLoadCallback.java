@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * before notifying anyone.
  */
 public final class AdLoadCallback extends InterstitialAdLoadCallback {
-    // 0 reports to a Function1 callback, anything else drives the LiveSplashScreen.
+    // 0 reports to a Function1 callback, anything else drives the NewSplashScreen.
     public final int kind;
     public final Object target;
 

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.cyrerex.flashlight_sos.activitise.NewSplashScreen;
 
 /**
- * Countdown shared by two splash screens. Mode 0 serves LiveSplashScreen with 1000 ms ticks. Mode
+ * Countdown shared by two splash screens. Mode 0 serves NewSplashScreen with 1000 ms ticks. Mode
  * 1 serves a SplashTimer with a tick given by the caller.
  */
 public final class SplashCountDownTimer extends CountDownTimer {
