@@ -1,17 +1,11 @@
 package com.google.android.gms.ads;
 
-/** Stand-in for AdMob's AdError: an error's code and message. */
+/** Stand-in for AdMob's AdError: the error's message. */
 public class AdError {
-    private final int code;
     private final String message;
 
-    public AdError(int code, String message) {
-        this.code = code;
+    public AdError(String message) {
         this.message = message;
-    }
-
-    public int getCode() {
-        return code;
     }
 
     public String getMessage() {
